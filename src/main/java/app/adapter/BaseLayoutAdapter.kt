@@ -1,0 +1,18 @@
+package app.adapter
+
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import view4.ViewGroupInflater
+
+/**
+ * Subclasses supply one layout; every viewType inflates that same layout.
+ */
+abstract class BaseLayoutAdapter<T> : GameItem<T, BaseViewHolder>() {
+    @LayoutRes
+    abstract fun getLayoutResId(): Int
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(ViewGroupInflater.inflate2(parent, getLayoutResId()))
+    }
+}

@@ -1,0 +1,26 @@
+package app.comment
+
+import app.callback.DataLoadCallback
+import app.loader.BasePageLoader
+import app.network2.AppModule
+import com.aldano.common.base.model.ConditionBean
+import com.aldano.network.responseHandle.BaseResponse
+import com.aldano.star.bean.MineCommentListBean
+import hi.z_2
+
+class MineCommentListPage(listPage: DataLoadCallback<*>, val toUid:String?) :
+    BasePageLoader<MineCommentListBean>(listPage)  {
+
+
+    /**
+     * Mutable copy of toUid so the filter can change between page fetches; toUid keeps its first
+     * value.
+     */
+    var currentToUid: String? = toUid
+
+    override fun fetchPage(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<MineCommentListBean>>> {
+
+        // A null currentToUid is passed to the service as is.
+        return AppModule.service.getMineCommentList(pageNum, pageSize, currentToUid)
+    }
+}

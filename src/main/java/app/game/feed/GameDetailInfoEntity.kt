@@ -1,0 +1,11 @@
+package app.game.feed
+
+import app.common.list.ListItem
+
+/**
+ * Row type 12 must stay distinct from the other row types in this list (11, 17).
+ */
+internal data class GameDetailInfoEntity(
+    val infoList: List<GameDetailInfoItemEntity>,
+    override val itemType: Int = 12,
+) : ListItem

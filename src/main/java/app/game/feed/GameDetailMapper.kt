@@ -1,0 +1,270 @@
+package app.game.feed
+
+import app.common.DurationFormatter
+import app.common.list.ListItem
+import app.post.GameLabelFormatter
+import app.settings.AppSettings
+import com.aldano.common.base.model.ConditionBean
+import com.aldano.network.responseHandle.BaseResponse
+import com.aldano.star.bean.GameBannerBean
+import com.aldano.star.bean.GameDetailBean
+import com.aldano.star.bean.GameTestInfoBean
+import com.aldano.star.bean.PostItemBean
+import com.aldano.star.main.game.detail.GameDetailEntity
+import com.aldano.star.main.game.detail.GameLabelEntity
+import com.aldano.star.main.game.detail.GameTestInfoEntity
+
+/**
+ * Maps game detail, banner and post responses into the list items and entities shown on the game
+ * detail screen.
+ */
+internal object GameDetailMapper {
+    fun buildDetailPage(
+        responseGameDetail: BaseResponse<GameDetailBean>,
+        responseActivity: BaseResponse<ConditionBean<PostItemBean>>,
+        responseVideo: BaseResponse<ConditionBean<PostItemBean>>,
+        responseList: BaseResponse<ConditionBean<PostItemBean>>,
+    ): GameDetailPage {
+        val section = ArrayList<ListItem>()
+        // A failed detail response yields an all-default detail and no sections, even if the
+        // activity, video and forum responses succeeded.
+        if (!responseGameDetail.isSuccess()) {
+            return GameDetailPage(detail = toGameDetailEntity(null), sections = section)
+        }
+        val detail = toGameDetailEntity(responseGameDetail.data)
+        // The info row is added only when at least one stat passed its filter. buildInfoEntity is
+        // pure, so calling it twice gives equal results.
+        if (buildInfoEntity(detail).infoList.isNotEmpty()) {
+            section.add(buildInfoEntity(detail))
+        }
+        detail.testInfoValue?.let {
+            section.add(GameDetailTestEntity(gameTest = it))
+        }
+        // Section order is fixed: info, test, notices, intro (always), videos, forum title with
+        // posts, forum entry (always). Optional sections are skipped when results are null or
+        // empty.
+        responseActivity.data?.results?.takeIf { it.isNotEmpty() }?.let {
+            section.add(toPostSection(it))
+        }
+        section.add(
+            GameIntroduceEntity(
+                labelList = detail.labelList,
+                title = detail.gameName,
+                intro = detail.details
+            )
+        )
+        responseVideo.data?.results?.takeIf { it.isNotEmpty() }?.let {
+            section.add(GameVideoListEntity(toVideoItemList(it)))
+        }
+        responseList.data?.results?.takeIf { it.isNotEmpty() }?.let {
+            section.add(GameDetailTitleEntity("论坛", isMore = true, jumpType = "1"))
+            section.addAll(GameLabelFormatter.toListItems(it))
+        }
+        // The forum entry is always appended last, even when no forum posts were returned.
+        section.add(GameDetailToForumEntity(""))
+        return GameDetailPage(detail = detail, sections = section)
+    }
+
+    fun toPostSection(response: List<PostItemBean>?): GameNoticeEntity {
+        return GameNoticeEntity(response?.map(::toPostItem) ?: emptyList())
+    }
+
+    fun toVideoItemList(response: List<PostItemBean>?): List<GameVideoEntity> {
+        return response?.map(::toVideoItem) ?: emptyList()
+    }
+
+
+    fun toGameTestInfoEntity(bean: GameTestInfoBean?): GameTestInfoEntity? {
+        return bean?.let {
+            GameTestInfoEntity(
+                title = it.title ?: "",
+                startTimePart1 = it.start_time_part1 ?: "",
+                startTimePart2 = it.start_time_part2 ?: "",
+                endTimePart1 = it.end_time_part1 ?: "",
+                endTimePart2 = it.end_time_part2 ?: "",
+                statusName = it.status_name ?: "",
+                limitName = it.limit_name ?: ""
+            )
+        }
+    }
+
+    /**
+     * A null bean gives an all-default entity. Missing strings become "", except reservationNum,
+     * which becomes "0". Missing ints become 0, share infos stay null, and test info is null when
+     * absent.
+     */
+    fun toGameDetailEntity(bean: GameDetailBean?): GameDetailEntity {
+        val labelList = mutableListOf<GameLabelEntity>()
+        // Label ids are stringified, and a null id becomes "". Labels keep response order.
+        bean?.labels?.forEach { label ->
+            labelList.add(
+                GameLabelEntity(
+                    id = label.id?.toString() ?: "",
+                    title = label.title ?: ""
+                )
+            )
+        }
+        val images = bean?.images ?: mutableListOf()
+        val isReservation = bean?.is_reservation ?: 0
+        return GameDetailEntity(
+            id = bean?.gid ?: "",
+            gameName = bean?.game_name ?: "",
+            gameEname = bean?.game_ename ?: "",
+            appstoreUrl = bean?.appstore_url ?: "",
+            icon = bean?.icon ?: "",
+            pic = bean?.pic ?: "",
+            developer = bean?.developer ?: "",
+            sizeValue = bean?.size ?: "",
+            videoUrl = bean?.video_url ?: "",
+            images = images,
+            details = bean?.details ?: "",
+            followNum = bean?.follow_num ?: "",
+            viewNum = bean?.view_num ?: "",
+            labelList = labelList,
+            postNum = bean?.post_num ?: "",
+            isFollow = bean?.is_follow ?: "",
+            isShowStrategy = bean?.is_show_strategy ?: "",
+            isShowForum = bean?.is_show_forum ?: "",
+            shareInfo = bean?.share_info,
+            forumShareInfo = bean?.forum_share_info,
+            androidGameUrl = bean?.android_game_url ?: "",
+            isReservation = isReservation,
+            reservationNumValue = bean?.reservation_num ?: "0",
+            gamePackageName = bean?.game_package_name ?: "",
+            groupId = bean?.group_id ?: "",
+            xzNumber = bean?.xz_num ?: "",
+            isXzAndroid = bean?.is_xz_android ?: "",
+            signupStatus = bean?.signup_status ?: 0,
+            testInfoValue = toGameTestInfoEntity(bean?.test_info),
+            ows = bean?.ows ?: "",
+        )
+    }
+
+
+    /**
+     * Only the first tab starts selected. A size of 0 or less gives an empty list.
+     */
+    fun createTabItems(size: Int): MutableList<TabItem> {
+        val list = mutableListOf<TabItem>()
+        for (i in 0 until size) {
+            list.add(
+                if (i == 0) TabItem(true) else TabItem(false)
+            )
+        }
+        return list
+    }
+
+    /**
+     * A stat is shown only when non-empty and not exactly "0". Values like "00" still pass.
+     * Reservation and download counts are exclusive. The download count needs both a
+     * non-reservation game and AppSettings.isCacheEnabled.
+     */
+    fun buildInfoEntity(entity: GameDetailEntity): GameDetailInfoEntity {
+        val infoList = mutableListOf<GameDetailInfoItemEntity>()
+        val viewNum = entity.viewNum
+        if (viewNum.isNotEmpty() && viewNum != "0") {
+            infoList.add(GameDetailInfoItemEntity("热度", viewNum))
+        }
+        val followNum = entity.followNum
+        if (followNum.isNotEmpty() && followNum != "0") {
+            infoList.add(GameDetailInfoItemEntity("已关注", followNum))
+        }
+        val sizeVal = entity.sizeValue
+        if (sizeVal.isNotEmpty() && sizeVal != "0") {
+            infoList.add(GameDetailInfoItemEntity("游戏大小", sizeVal))
+        }
+        if (entity.isReservation != 0) {
+            val resVal = entity.reservationNumValue
+            if (resVal.isNotEmpty() && resVal != "0") {
+                infoList.add(GameDetailInfoItemEntity("预约数", resVal))
+            }
+        } else if (AppSettings.isCacheEnabled) {
+            val xz = entity.xzNumber
+            if (xz.isNotEmpty() && xz != "0") {
+                infoList.add(GameDetailInfoItemEntity("下载数", xz))
+            }
+        }
+        return GameDetailInfoEntity(infoList)
+    }
+
+
+    fun toBannerItem(bean: GameBannerBean): ListItem {
+        // Types other than TYPE_VIDEO and TYPE_IMAGE, including null, fall back to an image banner
+        // with different size arguments.
+        return when (bean.type) {
+            TYPE_VIDEO -> VideoBannerItem(
+                bean.video_url ?: "",
+                bean.cover_url ?: "",
+                0,
+                0L,
+                200,
+                100,
+                0
+            )
+            TYPE_IMAGE -> ImageBannerItem(
+                bean.img_url ?: "",
+                200,
+                300,
+                0,
+                2
+            )
+            else -> ImageBannerItem(
+                bean.img_url ?: "",
+                200,
+                100,
+                0,
+                3
+            )
+        }
+    }
+
+    /**
+     * A null response gives an empty list. Banner order is preserved.
+     */
+    fun toBannerItems(response: List<GameBannerBean>?): List<ListItem> {
+        val result = mutableListOf<ListItem>()
+        response?.forEach { result.add(toBannerItem(it)) }
+        return result
+    }
+
+
+    fun toPostItem(bean: PostItemBean): GameNoticeItemEntity {
+        // The separator is always present. With both texts missing, the subtitle is " · ".
+        val subtitle = (bean.create_time_text ?: "") + " · " + (bean.view_num_text ?: "")
+        return GameNoticeItemEntity(
+            id = bean.id ?: "",
+            title = bean.title ?: "",
+            subtitle = subtitle
+        )
+    }
+
+    fun toPostCardItem(bean: PostItemBean): GamePostEntity {
+        return GamePostEntity(
+            userAvatar = bean.user_info?.headimage ?: "",
+            userName = bean.user_info?.nickname ?: "",
+            time = bean.create_time_text ?: "",
+            title = bean.title ?: "",
+            intro = bean.content ?: "",
+            images = bean.images ?: mutableListOf()
+        )
+    }
+
+    fun toVideoItem(bean: PostItemBean): GameVideoEntity {
+        return GameVideoEntity(
+            id = bean.id ?: "",
+            coverUrl = bean.cover_url ?: "",
+            name = when {
+                // Title wins over desc. An empty string counts as missing, so it falls through.
+                !bean.title.isNullOrEmpty() -> bean.title
+                !bean.desc.isNullOrEmpty() -> bean.desc
+                else -> ""
+            },
+            desc = "${bean.view_num ?: ""}播放 · ${bean.create_time_text ?: ""}",
+            time = DurationFormatter.parseDurationText(bean.video_time)
+        )
+    }
+
+    // Banner type values of GameBannerBean.type
+    const val TYPE_VIDEO = "3"
+    const val TYPE_IMAGE = "1"
+}

@@ -1,0 +1,45 @@
+package app.home
+
+import app.callback.DataLoadCallback
+import app.item.ListItem
+import app.loader.BasePageLoader
+import app.network2.AppModule
+import com.aldano.common.base.model.ConditionBean
+import com.aldano.network.responseHandle.BaseResponse
+import com.aldano.star.bean.CoinInfoBean
+import com.aldano.star.bean.CoinInfoConvertBean
+import com.aldano.star.bean.TaskBeanConvert
+import hi.z_2
+
+class CoinTaskListPage(listPage: DataLoadCallback<*>) : BasePageLoader<ListItem>(listPage) {
+    override fun fetchPage(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<ListItem>>> {
+        // Joins coin info with the task list into one page. pageNum and pageSize are not used.
+        return z_2.zip(
+            AppModule.service.getCoinInfo().map { response ->
+                val bean = response.data as CoinInfoBean
+                bean
+            },
+            AppModule.service.getTaskList().map { response ->
+                response
+            },
+            { coinInfoBean, response ->
+                val entity = CoinInfoConvertBean.convert(coinInfoBean)
+                // The message and code come from the task list response, not from coin info.
+                val success = response.msg
+                // Tasks are converted with the day coin info and wrapped as one page with fixed
+                // values of 1.
+                val pageBean = ConditionBean(
+                    1,
+                    1,
+                    1,
+                    1,
+                    TaskBeanConvert.convert(response.data, entity.day_coin_info)
+                )
+                BaseResponse(
+                    success,
+                    pageBean,
+                    response.code
+                )
+            })
+    }
+}

@@ -1,0 +1,11 @@
+package app.mivenia
+
+/**
+ * Opt-in marker for annotation classes; using a marked declaration without opting in is an error.
+ */
+@MustBeDocumented
+@Retention(value = AnnotationRetention.BINARY)
+@Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
+@SinceKotlin(version = "1.3")
+annotation class ExperimentalMiveNia

@@ -1,0 +1,39 @@
+package app.network2
+
+import app.cachedata.UserManager
+import app.common.JumpRouter
+import app.network.RetrofitProxy
+import app.network.ToastUtils2
+import com.blankj.utilcode.util.a_2
+import com.aldano.network.responseHandle.ApiException
+import okhttp3.Interceptor
+
+/**
+ * Supplies the common-parameter interceptor and reacts to API error codes.
+ */
+class ApiErrorHandler : RetrofitProxy {
+  override fun getInterceptor(): Interceptor? {
+    return CommonParams()
+  }
+
+  override fun onApiException(apiException: Exception): Boolean {
+    if (apiException is ApiException) {
+      val e = apiException as ApiException
+      // 1007 shows the server message, logs out and opens login from the top activity. 10000 only
+      // logs out.
+      when (e.errorCode) {
+        1007 -> {
+          ToastUtils2.show(e.errorMessage)
+          UserManager.onLogout()
+          JumpRouter.navigateToLogin(a_2.P())
+        }
+        10000 -> {
+          UserManager.onLogout()
+        }
+      }
+      // This is false for every code, handled or not.
+      return false
+    }
+    return false
+  }
+}

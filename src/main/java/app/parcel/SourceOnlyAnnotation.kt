@@ -1,0 +1,6 @@
+package app.parcel
+
+/** Annotation for properties, kept only in source. */
+@Target(AnnotationTarget.PROPERTY)
+@Retention(AnnotationRetention.SOURCE)
+annotation class SourceOnlyAnnotation

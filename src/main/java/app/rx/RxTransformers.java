@@ -1,0 +1,69 @@
+package app.rx;
+
+import hi.Observable;
+import hi.ObservableSource;
+import hi.ObservableTransformer;
+
+import ki.AndroidSchedulers;
+
+import mi.Disposable;
+
+import pk.Schedulers;
+
+import view.LoadView;
+
+/**
+ * Reusable stream wrappers; the *Transformer factories hand them to compose() so every call site
+ * gets the same scheduler and lifecycle setup.
+ */
+public class RxTransformers {
+
+    public static ObservableSource applySchedulers(Observable upstream) {
+        return upstream.subscribeOn(Schedulers.d())
+                .unsubscribeOn(Schedulers.d())
+                .subscribeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.c());
+    }
+
+
+    public static ObservableSource applyCompose(LoadView loadView, Observable upstream) {
+        return upstream.subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.c())
+                .compose(loadView.bindToLifecycle());
+
+    }
+
+    /**
+     * Loading is shown on subscribe and hidden in doFinally, so it hides on completion, error or
+     * disposal; the lifecycle binding comes last, so a lifecycle disposal passes back through
+     * doFinally.
+     */
+    public static ObservableSource applyLoading(LoadView loadView, Observable upstream) {
+        return upstream.subscribeOn(Schedulers.d())
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loadView, disposable))
+                .observeOn(AndroidSchedulers.c())
+                .doFinally(loadView::hideLoading)
+                .compose(loadView.bindToLifecycle());
+
+    }
+
+    /**
+     * The Disposable parameter only matches the doOnSubscribe consumer shape and is not used.
+     */
+    public static void showLoadingOnSubscribe(LoadView loadView, Disposable disposable) throws Exception {
+        loadView.showLoading();
+    }
+
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
+        return upstream -> applySchedulers(upstream);
+    }
+
+    public static <T> ObservableTransformer<T, T> composeTransformer(LoadView loadView) {
+        return upstream -> applyCompose(loadView, upstream);
+    }
+
+    public static <T> ObservableTransformer<T, T> loadingTransformer(LoadView loadView) {
+        return upstream -> applyLoading(loadView, upstream);
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.task
+
+import io.SaveConfig
+
+/**
+ * Notified when a SaveConfig task is added, removed or restored.
+ */
+interface TaskListener{
+    fun onTaskRemoved(task: SaveConfig )
+    fun onTaskRestored(task: SaveConfig )
+    fun onTaskAdded(task: SaveConfig )
+}

@@ -1,0 +1,33 @@
+package app.task
+
+import io.SaveConfig
+import java.util.LinkedHashMap
+
+open class TaskRegistry : TaskListener {
+
+    companion object {
+        /**
+         * Kept in the companion, so every TaskRegistry instance shares this one map.
+         */
+        private val pendingTasks: MutableMap<SaveConfig, SaveConfig?> = LinkedHashMap()
+    }
+
+    @Synchronized
+    override fun onTaskRemoved(task: SaveConfig) {
+        pendingTasks.remove(task)
+    }
+
+    @Synchronized
+    override fun onTaskRestored(task: SaveConfig) {
+        // Copies progress and status from the stored equal task; does nothing if none is stored.
+        pendingTasks[task]?.let { old ->
+            task.setProgress(old.getProgress())
+            task.setStatus(old.getStatus())
+        }
+    }
+
+    @Synchronized
+    override fun onTaskAdded(task: SaveConfig) {
+        pendingTasks[task] = task
+    }
+}

@@ -1,0 +1,3 @@
+package com.aldano.star.app_const
+
+class SPConst

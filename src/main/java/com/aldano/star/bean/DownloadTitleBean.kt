@@ -1,0 +1,15 @@
+package com.aldano.star.bean
+
+import list.ListItem
+
+/**
+ * 下载任务，标题信息
+ *
+ * @param title 显示的标题
+ * @param isShowLine 是否显示分隔线
+ */
+data class DownloadTitleBean(
+    val title: String,
+    val isShowLine: Boolean = false,
+    override val itemType: Int = 1
+) : ListItem

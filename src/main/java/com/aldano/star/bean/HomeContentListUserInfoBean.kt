@@ -1,0 +1,10 @@
+package com.aldano.star.bean
+
+/**
+ * Every field is nullable, so display code must handle a missing nickname, headimage or uid.
+ */
+data class HomeContentListUserInfoBean(
+    val nickname: String?,
+    val headimage: String?,
+    val uid: String?
+)

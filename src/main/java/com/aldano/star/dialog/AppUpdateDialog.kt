@@ -1,0 +1,266 @@
+package com.aldano.star.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.common.setThrottledClickListener
+import app.image2.BooleanConverter
+import app.image2.LoadingDialog
+import app.network.ToastUtils2
+import app.network2.ApiManager
+import app.observer.ApiObserver
+import app.rx.RxTransformers
+import app.rxutils.dispose
+import view.LoadView
+import bo.F
+import bo.b_2
+import bo.download
+import bo.f
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.u_2
+import com.aldano.common.base.view.FragmentBindingDelegate
+import com.aldano.network.responseHandle.ApiException
+import com.aldano.network.responseHandle.BaseResponse
+import com.aldano.star.R
+import com.aldano.star.bean.AppUpdateBean
+import com.aldano.star.databinding.DialogAppUpdateBinding
+import ki.a_2
+import mi.c_2
+import ok.i
+
+/**
+ * 应用更新对话框。
+ */
+class AppUpdateDialog(
+    private val isForce: Boolean,
+    private val versionName: String,
+    private val updateTips: String,
+    private val downloadUrl: String,
+    private val confirmCallback: (() -> Unit)? = null,
+    private val cancelCallback: (() -> Unit)? = null,
+    private val onDismissCallback: (() -> Unit)? = null
+) : DialogFragment() {
+
+    private val binding by FragmentBindingDelegate(DialogAppUpdateBinding::class.java)
+    private var downloadState: Int = APP_UPDATE_STATE_NONE
+    private var disposable: c_2? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initDialogAttr()
+        initView()
+        initListeners()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.dialog_app_update, container, false)
+
+    override fun dismiss() {
+        super.dismiss()
+        onDismissCallback?.invoke()
+        dispose(disposable)
+    }
+
+    private fun initDialogAttr() {
+        val window = dialog?.window
+        val attr = window?.attributes
+        if (attr != null) {
+            attr.dimAmount = 0.4f
+            attr.width = u_2.w(296F)
+            attr.height = u_2.w(300F)
+            attr.gravity = Gravity.CENTER
+            window.attributes = attr
+        }
+        if (window != null) {
+            val colorDrawable = ColorDrawable(Color.TRANSPARENT)
+            window.setBackgroundDrawable(colorDrawable)
+        }
+    }
+
+    fun initView() {
+        isCancelable = !isForce
+        binding.tvCancelUpdate.visibility = if (isForce) View.GONE else View.VISIBLE
+        binding.tvExitApp.visibility = if (isForce) View.VISIBLE else View.GONE
+        binding.tvVersionName.text = versionName
+        binding.tvDes.text = updateTips
+    }
+
+    private fun initListeners() {
+        setThrottledClickListener(binding.tvExitApp) {
+            ActivityUtils.i()
+        }
+
+        setThrottledClickListener(binding.tvUpdate, throttleMillis = 1000) {
+            startDownload()
+            confirmCallback?.invoke()
+        }
+
+        setThrottledClickListener(binding.tvCancelUpdate) {
+            dismiss()
+            cancelCallback?.invoke()
+        }
+
+        binding.downloadText.setOnClickListener { v -> onDownloadClick(v) }
+    }
+
+    private fun onDownloadClick(@Suppress("UNUSED_PARAMETER") v: View) {
+        when (downloadState) {
+            APP_UPDATE_STATE_ERROR -> startDownload()
+            APP_UPDATE_STATE_FINISH -> d_2.L(downloadUrl.F())
+            else -> {}
+        }
+    }
+
+    private fun startDownload() {
+        downloadState = APP_UPDATE_STATE_DOWNLOAD
+        binding.tvUpdate.visibility = View.INVISIBLE
+        binding.tvCancelUpdate.visibility = View.INVISIBLE
+        binding.llDownload.visibility = View.VISIBLE
+
+        val destFile = downloadUrl.F()
+        if (b0_2.g0(destFile)) {
+            downloadUrl.f()
+        }
+        val downloadObservable = downloadUrl.download()
+        disposable = downloadObservable
+            .l4(a_2.c())
+            .i(
+                {
+                    downloadState = APP_UPDATE_STATE_ERROR
+                    binding.downloadText.text = "下载失败，点击重试"
+                },
+                {
+                    downloadState = APP_UPDATE_STATE_FINISH
+                    binding.downloadText.text = "下载完毕，点我安装"
+                    d_2.L(downloadUrl.F())
+                },
+                { tipProgress: b_2 ->
+                    binding.downloadProgress.progress = tipProgress.e().toInt()
+                    binding.downloadText.text = getString(
+                        R.string.updating_progress, tipProgress.e().toInt()
+                    )
+                }
+            )
+    }
+
+    companion object {
+        const val TAG = "AppUpdateDialog"
+        private const val APP_UPDATE_STATE_NONE = 0
+        private const val APP_UPDATE_STATE_DOWNLOAD = 1
+        private const val APP_UPDATE_STATE_FINISH = 2
+        private const val APP_UPDATE_STATE_ERROR = -1
+
+        private fun isNeedShowDialog(updateVersionCode: Int?): Boolean =
+            updateVersionCode != null && d_2.E() < updateVersionCode
+
+        fun checkUpdate(
+            context: Context,
+            fragmentManager: FragmentManager,
+            baseView: LoadView,
+            isShowLoading: Boolean,
+            isShowResultToast: Boolean,
+            noUpdateCallback: (() -> Unit)? = null,
+            confirmCallback: (() -> Unit)? = null,
+            cancelCallback: (() -> Unit)? = null,
+            onDismissCallback: (() -> Unit)? = null
+        ) {
+            if (isShowLoading) {
+                LoadingDialog.showLoading(context)
+            }
+            ApiManager.getService().getAppUpdate()
+                .compose(RxTransformers.composeTransformer(baseView))
+                .subscribe(object : ApiObserver<AppUpdateBean>() {
+                    override fun onResponse(applyCodeBaseResponse: BaseResponse<AppUpdateBean>?) {
+                        super.onResponse(applyCodeBaseResponse)
+                        if (applyCodeBaseResponse == null) {
+                            return
+                        }
+                        val b = applyCodeBaseResponse.data
+                        val vc = b?.version_code
+                        if (!isNeedShowDialog(vc) && isShowResultToast) {
+                            ToastUtils2.showToast(applyCodeBaseResponse.msg)
+                        }
+                    }
+
+                    override fun onFailure(e: ApiException?) {
+                        if (isShowLoading) {
+                            LoadingDialog.dismissAsync()
+                        }
+                        if (isShowResultToast) {
+                            ToastUtils2.showToast(e?.errorUserMsg)
+                        } else {
+                            noUpdateCallback?.invoke()
+                        }
+                    }
+
+                    override fun onSuccess(bean: AppUpdateBean?) {
+                        if (isShowLoading) {
+                            LoadingDialog.dismissAsync()
+                        }
+                        if (bean == null) {
+                            return
+                        }
+                        val isForce = BooleanConverter.parseBoolean(bean.force_update)
+                        val versionCode = bean.version_code
+                        val versionName = bean.version_name
+                        val updateTips = bean.intro
+                        val downloadUrl = bean.download_url
+                        if (!isNeedShowDialog(versionCode)) {
+                            noUpdateCallback?.invoke()
+                            return
+                        }
+                        if (versionName != null && versionName.isNotEmpty()
+                            && updateTips != null && updateTips.isNotEmpty()
+                            && downloadUrl != null && downloadUrl.isNotEmpty()
+                        ) {
+                            showDialog(
+                                fragmentManager, isForce, versionName, updateTips, downloadUrl,
+                                confirmCallback, cancelCallback, onDismissCallback
+                            )
+                        } else {
+                            noUpdateCallback?.invoke()
+                        }
+                    }
+                })
+        }
+
+        private fun showDialog(
+            fragmentManager: FragmentManager,
+            isForce: Boolean,
+            versionName: String,
+            updateTips: String,
+            downloadUrl: String,
+            confirmCallback: (() -> Unit)? = null,
+            cancelCallback: (() -> Unit)? = null,
+            onDismissCallback: (() -> Unit)? = null
+        ) {
+            val appUpdateDialog = AppUpdateDialog(
+                isForce, versionName, updateTips, downloadUrl,
+                confirmCallback, cancelCallback, onDismissCallback
+            )
+            val transaction = fragmentManager.beginTransaction()
+            fragmentManager.findFragmentByTag(TAG)?.let { transaction.remove(it) }
+            transaction.addToBackStack(null)
+            try {
+                if (appUpdateDialog.isAdded) {
+                    appUpdateDialog.dismiss()
+                } else {
+                    appUpdateDialog.show(transaction, TAG)
+                }
+            } catch (e: Exception) {
+                i0_2.p("AppUpdateDialog", e.localizedMessage)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.aldano.star.dialog
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.Window
+import com.blankj.utilcode.util.f1_2
+import com.aldano.common.base.dialog.BaseCommonDialog
+import com.aldano.star.R
+import com.aldano.star.databinding.DialogGameReservationDownloadHintBinding
+import com.aldano.star.main.mine.game.MineGameActivity
+import ext.setThrottledClickListener
+
+class GameReservationDownloadHintDialog(context: Context?): BaseCommonDialog(context) {
+
+    companion object {
+
+        @JvmStatic
+        fun create(context: Context?):GameReservationDownloadHintDialog{
+            return GameReservationDownloadHintDialog(context)
+        }
+    }
+
+    private val binding = DialogGameReservationDownloadHintBinding.inflate(layoutInflater)
+
+    /**
+     * One shared Runnable instance, so removeCallbacks can cancel exactly the posts made by
+     * showIfNotShowing.
+     */
+    private val dismissRunnable=Runnable { dismissHint() }
+
+    private fun dismissHint(){
+        dismissIfShowing()
+    }
+
+    private fun onDismissRemoveCallback(di: DialogInterface?) {
+        f1_2.m0().removeCallbacks(dismissRunnable)
+    }
+
+    override fun initViews() {
+        // No dimming, so the screen behind stays fully visible.
+        params.setDimAmount(0f)
+        params.setGravity(Gravity.BOTTOM)
+        params.setAnimStyle(R.style.bottom_dialog_anim)
+        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun initWindow(window: Window) {
+        setThrottledClickListener(binding.tvContent){
+            // Opens MineGameActivity with 1 but leaves the hint open.
+            MineGameActivity.start(context,1)
+        }
+        // Cancels a pending auto-dismiss on any dismissal, so it cannot close a later showing
+        // early.
+        setOnDismissListener { di -> onDismissRemoveCallback(di) }
+    }
+
+    /**
+     * Each call posts the runnable again, and removeCallbacks clears every pending post of it.
+     */
+    override fun showIfNotShowing() {
+        super.showIfNotShowing()
+        // Hide the hint automatically after three seconds
+        f1_2.m0().postDelayed(dismissRunnable,3_000)
+    }
+
+    override fun getLayout() = binding.root
+}

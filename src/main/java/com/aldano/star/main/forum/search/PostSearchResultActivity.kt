@@ -1,0 +1,90 @@
+package com.aldano.star.main.forum.search
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.d0_2
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.star.R
+import com.aldano.star.databinding.ActivityPostSearchResultBinding
+import com.aldano.star.main.forum.PostFragment
+import com.umeng.socialize.UMShareAPI
+import extension.ozClick
+
+class PostSearchResultActivity : BaseActivity() {
+    private val binding: ActivityPostSearchResultBinding by lazy {
+        ActivityPostSearchResultBinding.inflate(layoutInflater).also { setContentView(it.root) }
+    }
+    private var postFragment:PostFragment? = null;
+
+    private fun hideSoftInput() {
+        //隐藏软键盘
+        val view = currentFocus
+        val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (view != null) {
+            manager.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+
+    private fun search(){
+        var key = "${binding.etGameSearch.text}"
+        if (key.isEmpty())return
+        hideSoftInput()
+        postFragment?.applySearchKeyword(key)
+    }
+
+
+    override fun initView() {
+        super.initView()
+
+        binding.ivClose.ozClick(block = {
+            finish()
+        })
+
+        binding.etGameSearch.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        //搜索
+        binding.tvSearch.ozClick(block = {
+            search()
+        })
+
+        var gameId = intent.getStringExtra("")
+        var keyWord = intent.getStringExtra(KEYWORD_KEY)
+        binding.etGameSearch.setText("$keyWord")
+        postFragment = PostFragment.newInstance(true, gameId = gameId, keyWord = keyWord, tagId = "")
+        postFragment?.let {
+            d0_2.G0(supportFragmentManager, it, R.id.layoutContent, false)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_post_search_result
+    }
+
+    companion object{
+        const val EMPTY_KEY = ""
+        const val KEYWORD_KEY = "keyword_key"
+        fun start(context: Context?,gameId: String?,keyWord: String?) {
+            a_2.x(context)?.let {
+                val bundle = Bundle()
+                bundle.putString(EMPTY_KEY,gameId)
+                bundle.putString(KEYWORD_KEY,keyWord)
+                a_2.u0(bundle, it, PostSearchResultActivity::class.java)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.aldano.star.main.game.detail
+
+import download.DownloadStatus
+import mi.c_2
+
+/**
+ * Receives live download statuses for the fragment and ends its first-status lookup subscription.
+ */
+internal class StatusObserver(
+    private val disposable: c_2,
+    private val fragment: GameDetailFragment,
+) : (DownloadStatus) -> Unit {
+    override operator fun invoke(status: DownloadStatus) {
+        onStatusChanged(status)
+    }
+
+    fun onStatusChanged(status: DownloadStatus) {
+        // Disposing first stops the stored-record lookup from overriding live statuses afterwards.
+        disposable.dispose()
+        fragment.onDownloadStatusChanged(status)
+    }
+}

@@ -1,0 +1,225 @@
+package com.aldano.star.main.game.detail.banner
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
+import android.widget.ImageView
+import androidx.palette.graphics.Palette
+import com.blankj.utilcode.util.u_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.star.R
+import com.aldano.star.video.DetailVideoHelper
+import com.aldano.star.video.DetailVideoPlayer
+import app.common.ImagePreviewHelper
+import app.common.ViewSizeHelper
+import common.setThrottledClickListener
+import entity.ListItem
+import app.game.feed.ImageBannerItem
+import app.game.feed.VideoBannerItem
+import image.getColor
+import image.loadWithOptions
+import videoconfig.VideoConfig
+
+/**
+ * View types: 1 is a video, 2 an image with side margins, 3 an image with no margins. Sizes are
+ * supplied by setSizes.
+ */
+class GameBannerAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
+    private var onItemSelected: ((Int, Int) -> Unit)? = null
+    private var onShareClick: (() -> Unit)? = null
+    private var imageUrls: List<String>? = null
+    private var videoHelper: DetailVideoHelper? = null
+    private var videoConfig: VideoConfig? = null
+
+    // 顶部图片大小
+    var horizontalSize = 100
+    var horizontalSize2 = 100
+    var verticalSize = 100
+    var verticalSize2 = 100
+
+    /**
+     * Video rows need a BannerVideoViewHolder so convert and the recycler view can reach the
+     * player. Other types use the layouts registered in init.
+     */
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        if (viewType == 1) {
+            val view = LayoutInflater.from(context).inflate(R.layout.item_game_banner_video, parent, false)
+            return BannerVideoViewHolder(view)
+        }
+
+        return super.onCreateDefViewHolder(parent, viewType)
+    }
+
+    inner class BannerVideoViewHolder(view: View) : BaseViewHolder(view) {
+        var player: DetailVideoPlayer?=view.findViewById(R.id.videoGameBanner)
+        var videoConfig: VideoConfig?= VideoConfig()
+    }
+
+    init {
+        addItemType(2, R.layout.item_game_banner_image)
+        addItemType(3, R.layout.item_game_banner_image)
+        addItemType(1, R.layout.item_game_banner_video)
+    }
+
+    fun setPlayerHelper(helper: DetailVideoHelper?, config: VideoConfig?) {
+        videoHelper = helper
+        videoConfig = config
+    }
+
+    fun setOnItemSelected(callback: ((Int, Int) -> Unit)?) {
+        onItemSelected = callback
+    }
+
+    fun setImageUrls(urls: List<String>?) {
+        imageUrls = urls
+    }
+
+    fun setOnShareClick(callback: (() -> Unit)?) {
+        onShareClick = callback
+    }
+
+    /**
+     * If an item's class doesn't match its view type, the row is left unbound.
+     */
+    override fun convert(holder: BaseViewHolder, item: ListItem) {
+        when (holder.itemViewType) {
+            2 -> if (item is ImageBannerItem) bindImageWithMargin(holder, item)
+            3 -> if (item is ImageBannerItem) bindImageNoMargin(holder, item)
+            1 -> {
+                if (item is VideoBannerItem && holder is BannerVideoViewHolder) bindVideo(holder, item)
+            }
+        }
+    }
+
+    /**
+     * The callback runs when the bitmap arrives, possibly after the row was recycled, and reports
+     * the position captured at bind time. The colour is the dark muted swatch, or color_606770
+     * when there is no bitmap or no such swatch. Only image and video items store it and trigger
+     * onItemSelected.
+     */
+    private fun loadCover(view: ImageView, url: String?, item: ListItem?, position: Int) {
+        view.loadWithOptions(url, R.drawable.placeholder_icon_post, asBitmap = true, callback = { bitmap, _ ->
+            view.setImageBitmap(bitmap)
+            var color: Int
+            if (bitmap != null) {
+                color = Palette.from(bitmap).generate().getDarkMutedColor(getColor(R.color.color_606770))
+            } else {
+                color = getColor(R.color.color_606770)
+            }
+            if (item is ImageBannerItem) {
+                item.setThemeColor(color)
+                onItemSelected?.invoke(position, color)
+            } else if (item is VideoBannerItem) {
+                item.setThemeColor(color)
+                onItemSelected?.invoke(position, color)
+            }
+        })
+    }
+
+    private fun bindImageWithMargin(holder: BaseViewHolder, item: ImageBannerItem) {
+        val container = holder.getView<View>(R.id.gameBannerLayout);
+        var params = container.layoutParams
+        if (params is MarginLayoutParams) {
+            params.setMargins(u_2.w(8f), 0, u_2.w(8f), 0);
+        }
+
+        ViewSizeHelper.setViewSize(container, horizontalSize, verticalSize);
+
+        val imageView: ImageView = holder.getView(R.id.ivThumb);
+        // A nonzero cover type skips palette extraction, so the item never gets a theme colour and
+        // onItemSelected is not called.
+        if (item.getCoverType() != 0) {
+            imageView.loadWithOptions(item.getUrl());
+        } else {
+            loadCover(imageView, item.getUrl(), item, holder.getBindingAdapterPosition());
+        }
+
+        imageView.setThrottledClickListener {
+            // An unset or empty URL list disables preview.
+            if (imageUrls == null || imageUrls!!.isEmpty()) return@setThrottledClickListener;
+            // Minus one because imageUrls holds only image items. The index lines up only when
+            // exactly one non-image item comes before the images.
+            ImagePreviewHelper.previewImages(context, imageUrls!!, holder.getBindingAdapterPosition() - 1);
+        };
+    }
+
+    private fun bindImageNoMargin(holder: BaseViewHolder, item: ImageBannerItem) {
+        val container: View = holder.getView<View>(R.id.gameBannerLayout);
+        val params = container.getLayoutParams();
+        if (params is MarginLayoutParams) {
+            params.setMargins(0, 0, 0, 0);
+        }
+
+        ViewSizeHelper.setViewSize(container, horizontalSize2, verticalSize2);
+
+        val imageView: ImageView = holder.getView<ImageView>(R.id.ivThumb);
+        if (item.getCoverType() != 0) {
+            imageView.loadWithOptions(item.getUrl());
+        } else {
+            loadCover(imageView, item.getUrl(), item, holder.getBindingAdapterPosition());
+        }
+
+        imageView.setThrottledClickListener {
+            if (imageUrls == null || imageUrls!!.isEmpty()) return@setThrottledClickListener;
+            // Same offset as the margin variant: exactly one non-image item is assumed ahead of
+            // the images.
+            val index = holder.getBindingAdapterPosition() - 1;
+            ImagePreviewHelper.previewImages(context, imageUrls!!, index);
+        };
+    }
+
+    /**
+     * A landscape video (width > height) takes the type-3 image sizes. Anything else, square
+     * included, takes the type-2 sizes.
+     */
+    private fun bindVideo(holder: BannerVideoViewHolder, item: VideoBannerItem) {
+        val player = holder.player ?: return
+        if (item.width > item.height) {
+            // 横屏视频
+            ViewSizeHelper.setViewSize(player, horizontalSize2, verticalSize2)
+        } else {
+            // 竖屏视频
+            ViewSizeHelper.setViewSize(player, horizontalSize, verticalSize)
+        }
+        // Without both helper and config, nothing further is bound: no cover, share callback or
+        // progress tracking.
+        val helper = videoHelper ?: return
+        val config = videoConfig ?: return
+        // One config object serves every video row, so it holds the url and seek of the last bound
+        // item.
+        config.url = item.url
+        config.seekOnStart = item.getSeekOnStart()
+        helper.bind(player, config)
+
+        // 加载封面图
+        val cover = player.coverImageView
+        if (cover != null) {
+            if (item.getCoverType() != 0)
+            cover.loadWithOptions(item.coverUrl, R.drawable.placeholder_icon_post1)
+            else loadCover(cover, item.coverUrl, item,holder.bindingAdapterPosition)
+        }
+
+        player.setOnShareClickCallback {
+            onShareClick?.invoke()
+        }
+
+        // Current position and played time both receive the same value.
+        player.setGSYVideoProgressListener { _, _, currentPosition, _ ->
+            item.setCurrentPosition(currentPosition)
+            item.setPlayedTime(currentPosition)
+        }
+    }
+
+    /**
+     * GameBannerRecyclerView passes (snap width, screen width, screen width, 53% of screen width).
+     * For a 1080 screen that is 594, 1080, 1080, 572.
+     */
+    fun setSizes(hSize: Int, vSize: Int, hSize2: Int, vSize2: Int) {
+        horizontalSize = hSize
+        verticalSize = vSize
+        horizontalSize2 = hSize2
+        verticalSize2 = vSize2
+    }
+}

@@ -1,0 +1,66 @@
+package com.aldano.star.main.message.system_notification
+
+import android.view.ViewGroup
+import android.view.View
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.aldano.common.base.view.bindHolder
+import com.aldano.common.base.view.requireBinding
+import com.aldano.star.R
+import com.aldano.star.databinding.ItemSystemNotificationBinding
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
+import ext.loadUrlDefaults
+import app.common.JumpRouter
+import util.singleClick
+
+class SystemNotificationAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>(R.layout.item_system_notification) {
+
+    override fun convert(holder: BaseViewHolder, item: V2TIMMessage) {
+        // The custom element's payload is UTF-8 JSON bytes, decoded here into CustomMessageBean.
+        val dataStr=item.customElem.data.toString(Charsets.UTF_8)
+        val bean = GsonUtils.fromJson(dataStr, CustomMessageBean::class.java)
+        val b = requireBinding<ItemSystemNotificationBinding>(holder)
+        // Without action_content the rest of convert is skipped and no click handler is set.
+        val content = bean.action_content ?: return
+        //标题
+        b.tvTitle.text = content.title
+        //时间
+        b.tvTime.text = content.send_time
+        //内容
+        b.tvContent.text = content.content
+        //配图
+        if (content.image_url.isNullOrEmpty()){
+            // Both branches set visibility because a recycled holder keeps the previous row's
+            // state.
+            b.ivCover.visibility=View.GONE
+        }else{
+            b.ivCover.visibility=View.VISIBLE
+            b.ivCover.loadUrlDefaults(content.image_url)
+        }
+        //"0"为无
+        if (content.jump_type=="0"){
+            b.tvDetail.visibility=View.GONE
+            b.ivNext.visibility=View.GONE
+            // INVISIBLE rather than GONE, so the line still takes up its space.
+            b.line.visibility=View.INVISIBLE
+        }else{
+            b.tvDetail.visibility=View.VISIBLE
+            b.ivNext.visibility=View.VISIBLE
+            b.line.visibility=View.VISIBLE
+        }
+        // The click is bound on every convert, so it always routes this row's content, whatever
+        // jump_type is.
+        b.root.singleClick {
+            JumpRouter.jumpByMessageContent(context, content)
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateViewHolder(parent, viewType).bindHolder {
+            ItemSystemNotificationBinding.bind(it)
+        }
+
+}

@@ -1,0 +1,72 @@
+package com.aldano.star.main.mine.article
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.titlebar.DefaultTitleBar
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.d0_2
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.star.main.forum.PostFragment
+import com.umeng.socialize.UMShareAPI
+
+class MineArticleListActivity : BaseActivity() {
+
+    companion object {
+        const val EXTRA_TITLE = "title"
+        const val EXTRA_TO_UID = "to_uid"
+        const val EXTRA_TYPE = "type"
+
+        fun start(context: Context?, title: String, toUid: String, type: Int) {
+            a_2.x(context)?.let { activity ->
+                a_2.u0(Bundle().apply {
+                    putString(EXTRA_TITLE, title)
+                    putString(EXTRA_TO_UID, toUid)
+                    putInt(EXTRA_TYPE, type)
+                }, activity, MineArticleListActivity::class.java)
+            }
+        }
+    }
+
+    private var title: String? = ""
+    private var toUid: String? = ""
+    private var type: Int? = 0
+
+    override fun restoreState(bundle: Bundle?) {
+        super.restoreState(bundle)
+        // Values come from the launching intent rather than the saved bundle; title and toUid are
+        // null when the extra is absent.
+        title = intent.getStringExtra(EXTRA_TITLE)
+        toUid = intent.getStringExtra(EXTRA_TO_UID)
+        type = intent.getIntExtra(EXTRA_TYPE, 0)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Passes results on to UMShareAPI so share flows started from the hosted posts receive
+        // their callbacks.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        // A missing type extra reads as 0 and takes the 3 branch; every other value takes the 4
+        // branch.
+        if (type == null || type != 0) {
+            val postFragment = PostFragment.FACTORY.newUserPostsInstance(4, toUid)
+            // The posts fragment is placed in android.R.id.content before the layout id is
+            // returned.
+            d0_2.G0(supportFragmentManager, postFragment, android.R.id.content, false)
+        } else {
+            val postFragment = PostFragment.FACTORY.newUserPostsInstance(3, toUid)
+            d0_2.G0(supportFragmentManager, postFragment, android.R.id.content, false)
+        }
+        return super.getLayoutId(savedInstanceState)
+    }
+
+    override fun initListeners() {
+        DefaultTitleBar.TitleBarBuilder(this)
+            .setTitle(title)
+            .setDividerHeight(6f)
+            .createTitleBar()
+    }
+}

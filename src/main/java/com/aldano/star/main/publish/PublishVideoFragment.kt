@@ -1,0 +1,721 @@
+package com.aldano.star.main.publish
+
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.network2.ApiManager
+import com.blankj.utilcode.util.f1_2
+import com.luck.picture.lib.entity.LocalMedia
+import com.aldano.common.base.event.EventDispatcher
+import com.aldano.common.base.fragment.BaseFragment
+import com.aldano.common.base.view.FragmentBindingDelegate
+import com.aldano.network.responseHandle.ApiException
+import com.aldano.network.responseHandle.BaseResponse
+import com.aldano.star.R
+import com.aldano.star.app_const.UserBehaviorSource
+import com.aldano.star.bean.ColumnListBean
+import com.aldano.star.bean.DraftsItemBean
+import com.aldano.star.bean.GameListBean
+import com.aldano.star.bean.PublishPostBean
+import com.aldano.star.bean.TopicBean
+import com.aldano.star.databinding.FragmentPublishVideoBinding
+import com.aldano.star.main.publish.drafts.DraftsActivity
+import com.aldano.star.main.publish.game.SelectGameActivity
+import com.aldano.star.main.publish.topic.AddTopicActivity
+import com.aldano.star.main.publish.topic.AddTopicAdapter
+import com.aldano.star.utils.upload.UploadHelper
+import common.ActivityCleanup
+import app.common.AppUseReporter
+import app.common.ClickThrottle
+import content.MediaConverter
+import app.ui.CommonDialog
+import events.Event
+import app.image2.LoadingDialog
+import image.loadFile
+import image.loadImage
+import media.LocalVideoLoader
+import mime.MediaTypes
+import net.ApiObserver
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import picker.MediaPicker
+import app.rx.RxTransformers
+import app.network.ToastUtils2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Screen for posting a video (post_type "6") or saving it as a draft. The user picks a local
+ * video, which uploads at once. The cover comes from the video's first frame, a picked file or a
+ * draft's URL. Publishing or saving uploads the cover first if it has no URL yet, then sends the
+ * request.
+ */
+class PublishVideoFragment : BaseFragment() {
+    private val binding: FragmentPublishVideoBinding by FragmentBindingDelegate(FragmentPublishVideoBinding::class.java)
+
+    //选中的游戏id
+    private var gameId: String? = null
+
+    //选中的游戏图标
+    private var gameIcon: String? = null
+
+    //选中的游戏名
+    private var gameName: String? = null
+
+    //上一页选中的话题
+    private var topic: TopicBean? = null
+
+    //话题列表
+    private var topics: MutableList<TopicBean>? = null
+
+    private var draft: DraftsItemBean? = null
+
+    //封面宽
+    private var coverWidth: Int = 0
+
+    //封面高
+    private var coverHeight: Int = 0
+
+    private var loginChecked = false
+
+    private val topicAdapter by lazy { AddTopicAdapter() }
+
+    private val plateAdapter by lazy { PublishSelectPlateAdapter() }
+
+    private val videoListAdapter by lazy { SelectVideoListAdapter() }
+
+    /**
+     * This instance is used only for cover uploads. Each video selection builds its own
+     * UploadHelper in uploadSelectedVideo.
+     */
+    private val uploadHelper by lazy { UploadHelper(this, requireContext()) }
+
+    //发布步骤  1-发布  2-保存草稿
+    private var publishStep: Int = 1
+
+    //视频url
+    private var videoUrl: String? = null
+
+    //视频时长
+    private var videoDuration: Long = 0
+
+    //视频大小
+    private var videoSize: Long = 0
+
+    //视频第一帧
+    private var videoFile: File? = null
+    /**
+     * A non-empty value means the cover is already uploaded, so publishing skips uploadCover.
+     * Picking a new local cover sets it back to null.
+     */
+    private var coverUrl: String? = null
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.fragment_publish_video
+    }
+
+    /**
+     * A game and topic passed in arguments are preselected. A passed topic becomes the only entry
+     * in the topic list.
+     */
+    override fun restoreState(bundle: Bundle?) {
+        super.restoreState(bundle)
+        val topic = arguments?.getParcelable<TopicBean>("topic")
+
+        gameId = arguments?.getString("game_id")
+        gameName = arguments?.getString("game_name")
+        gameIcon = arguments?.getString("game_icon")
+        this.topic = topic
+        topic?.let { topics = mutableListOf(it) }
+    }
+
+    /**
+     * Order matters: the video picker shows first, and the publish controls stay hidden until
+     * checkLogin runs.
+     */
+    override fun initView(view: View?) {
+        super.initView(view)
+        setPublishVisible(false)
+        refreshPublishViews()
+        initVideoList()
+        initTopicList()
+        initPlateList()
+        updateGameInfo()
+        bindListeners()
+    }
+
+    private fun initPlateList() {
+        binding.rvSelectPlate.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvSelectPlate.adapter = plateAdapter
+        // Plates depend on the game, so they load here only when a game was passed in.
+        if (gameId != null) {
+            loadPlates()
+        }
+    }
+
+    private fun initTopicList() {
+        binding.rvAddTopic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvAddTopic.adapter = topicAdapter
+        topics?.let { topicAdapter.l1(it) }
+    }
+
+    private fun initVideoList() {
+        binding.rvSelectVideo.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rvSelectVideo.adapter = videoListAdapter
+        loadVideos()
+    }
+
+    //加载视频列表
+    private fun loadVideos() {
+        LocalVideoLoader.load(requireContext())
+            .subscribeOn(MediaTypes.ioScheduler())
+            .subscribe { list ->
+                onVideoListLoaded(list)
+            }
+    }
+
+    private fun bindListeners() {
+        ClickThrottle.setThrottledClickListener(binding.ivClose) { showExitDialog() }
+        ClickThrottle.setThrottledClickListener(binding.ivDrafts) { DraftsActivity.start(context, 6) }
+        // Choosing a video switches to the publish form. Cover generation and the video upload
+        // then run at the same time.
+        videoListAdapter.u1 { _, _, position ->
+            checkLogin {
+                val localMedia = videoListAdapter.data[position]
+                setPublishVisible(true)
+                // LocalMedia duration is in milliseconds and is sent in seconds. Integer division
+                // truncates, e.g. 65432 → 65.
+                videoDuration = localMedia.duration / 1000
+                videoSize = localMedia.size
+                coverWidth = localMedia.width
+                coverHeight = localMedia.height
+                generateCoverAsync(localMedia.realPath)
+                uploadSelectedVideo(localMedia)
+            }
+        }
+        ClickThrottle.setThrottledClickListener(binding.ivUpdateVideoCover) { selectCover() }
+        ClickThrottle.setThrottledClickListener(binding.llGameInfo) { SelectGameActivity.start(requireContext()) }
+        ClickThrottle.setThrottledClickListener(binding.llAddTopic) { checkLogin { AddTopicActivity.start(requireContext(), topicAdapter.data) } }
+        topicAdapter.q1 { _, view, position ->
+            checkLogin {
+                if (view.id == R.id.ivDelete) {
+                    topicAdapter.removeItem(position)
+                }
+            }
+        }
+        binding.etTitle.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Shows the raw length before trimming, e.g. "12/30". Submission trims the text.
+                binding.tvTitleCount.text = binding.etTitle.text.toString().length.toString() + "/30"
+            }
+
+        })
+        binding.etContent.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                binding.tvContentCount.text = binding.etContent.text.toString().length.toString() + "/1000"
+            }
+
+        })
+        // The 1000 ms throttle keeps a double tap from publishing twice.
+        ClickThrottle.setThrottledClickListener(binding.tvPublish, 1000L) { checkAndPublish() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        uploadHelper.releaseUploader()
+    }
+
+    override fun onDestroyView() {
+        ActivityCleanup.release(findBaseActivity(), null)
+        super.onDestroyView()
+    }
+
+
+    override fun isReady(): Boolean {
+        return true
+    }
+
+    private fun setPublishVisible(b: Boolean) {
+        if (b) {
+            binding.llPublish.visibility = View.VISIBLE
+            binding.llSelectVideo.visibility = View.GONE
+        } else {
+            binding.llPublish.visibility = View.GONE
+            binding.llSelectVideo.visibility = View.VISIBLE
+        }
+    }
+
+    //选择封面
+    private fun selectCover() {
+        // Resetting coverUrl makes the newly picked cover upload on the next publish or save.
+        MediaPicker.create(this)
+            .setChooseMode(MediaTypes.ofVideo())
+            .setMaxSelectNum(1)
+            .forResult { result ->
+                if (result.isNotEmpty()) {
+                    val localMedia = result[0]
+                    coverWidth = localMedia.width
+                    coverHeight = localMedia.height
+                    videoFile = File(localMedia.realPath)
+                    coverUrl = null
+                    binding.ivVideo.loadFile(videoFile)
+                }
+            }
+    }
+
+    //上传封面
+    private fun uploadCover() {
+        // Nothing happens when videoFile is null. Callers reach this only when coverUrl is empty.
+        videoFile?.let {
+            uploadHelper.uploadImage(it, object : UploadHelper.UploadListener {
+                override fun onProgress(progress: Int) {
+                    LoadingDialog.showOrUpdate(requireContext(), "图片上传中.." + progress + "%")
+                }
+
+                // Resumes publish or draft save according to publishStep.
+                override fun onSuccess(url: String) {
+                    coverUrl = url
+                    continueFlow()
+                }
+
+                // A failure ends the flow. Nothing is sent and the user must retry.
+                override fun onFailure(code: Int, msg: String?) {
+                    LoadingDialog.dismissAsync()
+                    ToastUtils2.showMessage(msg)
+                }
+
+            })
+        }
+    }
+
+    /**
+     * Loads a draft's fields into the form. The draft's video is already uploaded, so the upload
+     * row is shown as successful.
+     */
+    private fun fillDraft() {
+        draft?.let {
+            // Marks the login check as done and reveals the publish controls without any follow-up
+            // action.
+            checkLogin()
+            gameId = it.gid
+            gameIcon = it.game_icon
+            gameName = it.game_name
+            updateGameInfo()
+            binding.llPlateInfo.visibility = View.VISIBLE
+            loadPlates()
+            // Topics are replaced only when the draft has a non-empty tag list. Otherwise the
+            // current topics stay.
+            it.tags?.let { list ->
+                if (list.isNotEmpty()) {
+                    topics = mutableListOf<TopicBean>().apply {
+                        addAll(list)
+                    }
+                }
+            }
+            initTopicList()
+            binding.etTitle.setText(it.title)
+            binding.etContent.setText(it.content)
+            setPublishVisible(true)
+            // Missing or non-numeric sizes fall back to 100, e.g. null or "abc" → 100.
+            coverWidth = it.cover_width?.toIntOrNull() ?: 100
+            coverHeight = it.cover_height?.toIntOrNull() ?: 100
+            coverUrl = it.cover_url
+            // Clearing the local cover means publishing uses the draft's coverUrl and does not
+            // upload again.
+            videoFile = null
+            binding.ivVideo.loadImage(it.cover_url, defaultResource = R.drawable.placeholder_icon_post1)
+            videoUrl = it.video_url
+            videoSize = it.video_size?.toLongOrNull() ?: 0
+            videoDuration = it.video_time?.toLongOrNull() ?: 0
+            binding.tvUploadVideoProgress.text = "上传成功"
+            binding.tvReUpload.visibility = View.GONE
+            binding.ivUploadSuccess.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Saves the form as a draft. A new draft is added; an opened draft is edited by drafts_id. On
+     * success the activity finishes.
+     */
+    private fun submitPost() {
+        val selectedItem = plateAdapter.selectedItem
+        val column = selectedItem?.column_id
+        // Topic ids are joined with commas, e.g. ids 3 and 7 → "3,7". No topics gives an empty
+        // string.
+        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
+        val title: String = binding.etTitle.text.toString().trim()
+        val content: String = binding.etContent.text.toString().trim()
+        val request = if (draft == null) {
+            ApiManager.service.addDrafts(title, content, gid = gameId, column_id = column, tags = tags, post_type = "6", cover_url = coverUrl, cover_width = coverWidth, cover_height = coverHeight, video_url = videoUrl, video_time = videoDuration, video_size = videoSize)
+        } else {
+            ApiManager.service.editDrafts(draft?.drafts_id, title, content, gid = gameId, column_id = column, tags = tags, post_type = "6", cover_url = coverUrl, cover_width = coverWidth, cover_height = coverHeight, video_url = videoUrl, video_time = videoDuration, video_size = videoSize)
+        }
+        request
+            .compose(RxTransformers.composeTransformer(this))
+            .subscribe(object : ApiObserver<PublishPostBean>() {
+                override fun onSuccess(bean: PublishPostBean?) {
+                    LoadingDialog.dismissAsync()
+                    findBaseActivity()?.finish()
+                    ToastUtils2.show("保存成功")
+                }
+
+                override fun onError(e: ApiException?) {
+                    LoadingDialog.dismissAsync()
+                    ToastUtils2.showMessage(e?.errorMessage)
+                }
+
+            })
+    }
+
+    //保存草稿
+    private fun saveDraft() {
+        // Must be set before uploadCover so a successful cover upload continues to submitPost and
+        // does not publish.
+        publishStep = 2
+        LoadingDialog.showOrUpdate(requireContext(), "保存中..")
+        if (coverUrl.isNullOrEmpty()) {
+            uploadCover()
+        } else {
+            submitPost()
+        }
+    }
+
+    //继续上次的流程
+    private fun continueFlow() {
+        when (publishStep) {
+            1 -> publishVideo()
+            2 -> submitPost()
+            else -> ToastUtils2.show("未知的执行流程")
+        }
+    }
+
+    /**
+     * Sends the publish request. When editing a draft, its drafts_id is also passed.
+     */
+    private fun publishVideo() {
+        LoadingDialog.showOrUpdate(requireContext(), "发布中..")
+        //选中的版块
+        val selectedItem = plateAdapter.selectedItem
+        val column = selectedItem?.column_id
+        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
+        val title: String = binding.etTitle.text.toString().trim()
+        val content: String = binding.etContent.text.toString().trim()
+        val request = if (draft == null) {
+            ApiManager.service.publishVideoPost(gameId, title, content, column, tags, videoUrl, coverUrl, coverWidth, coverHeight, videoDuration, videoSize)
+        } else {
+            ApiManager.service.publishVideoPost(gameId, title, content, column, tags, videoUrl, coverUrl, coverWidth, coverHeight, videoDuration, videoSize, draft?.drafts_id)
+        }
+        request.compose(RxTransformers.composeTransformer(this))
+            .subscribe(object : ApiObserver<PublishPostBean>() {
+                // Shows the server message for every response, so the user also sees it on
+                // success.
+                override fun onResponse(t: BaseResponse<PublishPostBean>?) {
+                    super.onResponse(t)
+                    ToastUtils2.showMessage(t?.msg)
+                }
+
+                override fun onSuccess(bean: PublishPostBean?) {
+                    AppUseReporter.reportUserBehavior(UserBehaviorSource.PUBLISH_POST, bean?.post_id)
+                    LoadingDialog.dismissAsync()
+                    findBaseActivity()?.finish()
+                }
+
+                override fun onError(e: ApiException?) {
+                    LoadingDialog.dismissAsync()
+                    ToastUtils2.showMessage(e?.errorMessage)
+                }
+            })
+    }
+
+    /**
+     * The first call marks login as checked, refreshes the publish controls and dispatches event
+     * 140100, then runs the action. Later calls only run the action.
+     */
+    private fun checkLogin(onLoggedIn: (() -> Unit)? = null) {
+        if (!loginChecked) {
+            loginChecked = true
+            refreshPublishViews()
+            EventDispatcher.b().d(Event<Any>(140100))
+            onLoggedIn?.invoke()
+        } else {
+            onLoggedIn?.invoke()
+        }
+    }
+
+    /**
+     * The plate row is visible only after the login check and only when a game is selected.
+     */
+    private fun refreshPublishViews() {
+        if (loginChecked) {
+            binding.line2.visibility = View.VISIBLE
+            binding.tvPublish.visibility = View.VISIBLE
+            if (gameId.isNullOrEmpty()) {
+                binding.llPlateInfo.visibility = View.INVISIBLE
+            } else {
+                binding.llPlateInfo.visibility = View.VISIBLE
+            }
+        } else {
+            binding.line2.visibility = View.INVISIBLE
+            binding.llPlateInfo.visibility = View.INVISIBLE
+            binding.tvPublish.visibility = View.INVISIBLE
+        }
+    }
+
+    /**
+     * Checks run in order: title, finished video upload, a cover (local file or URL), then game.
+     * Only the first missing item is reported.
+     */
+    private fun checkAndPublish() {
+        if (binding.etTitle.text.toString().trim().length == 0) {
+            ToastUtils2.showRes(R.string.please_input_title)
+            return
+        }
+        if (videoUrl.isNullOrEmpty()) {
+            ToastUtils2.showRes(R.string.video_update_wait)
+            return
+        }
+        if (videoFile == null && coverUrl.isNullOrEmpty()) {
+            ToastUtils2.showRes(R.string.please_select_video_cover)
+            return
+        }
+        if (gameId.isNullOrEmpty()) {
+            ToastUtils2.showRes(R.string.please_select_game)
+            return
+        }
+        LoadingDialog.showMessage(requireContext(), "发布中..")
+        //上传封面（没有）
+        if (coverUrl.isNullOrEmpty()) {
+            // Set so that the cover upload's success continues to publishVideo.
+            publishStep = 1
+            uploadCover()
+        } else {
+            publishVideo()
+        }
+    }
+
+    private fun showTopicViews(size: Int) {
+        binding.llAddTopic.visibility = View.VISIBLE
+        binding.rvAddTopic.visibility = View.VISIBLE
+        binding.line2.visibility = View.VISIBLE
+        binding.llGameInfo.visibility = View.VISIBLE
+        binding.llPlateInfo.visibility = View.VISIBLE
+        binding.tvPublish.visibility = View.VISIBLE
+    }
+
+    private fun hideTopicViews(size: Int) {
+        binding.llAddTopic.visibility = View.GONE
+        binding.rvAddTopic.visibility = View.GONE
+        binding.line2.visibility = View.GONE
+        binding.llGameInfo.visibility = View.GONE
+        binding.llPlateInfo.visibility = View.GONE
+        binding.tvPublish.visibility = View.GONE
+    }
+
+    private fun loadPlates() {
+        // Plates are fetched only for a real game id. An empty id and "0" are skipped.
+        if (gameId.isNullOrEmpty() || gameId == "0") {
+            return
+        }
+        ApiManager.service.getPlateList(gameId, 1)
+            .compose(RxTransformers.composeTransformer(this))
+            .subscribe(object : ApiObserver<List<ColumnListBean?>?>() {
+                override fun onSuccess(bean: List<ColumnListBean?>?) {
+                    // Reselects the draft's column when it appears in the list. Otherwise the
+                    // adapter keeps its default selection.
+                    val index = MediaConverter.indexOfColumn(draft?.column_id, bean)
+                    plateAdapter.o1(bean)
+                    if (index != -1) {
+                        plateAdapter.setSelectedPosition(index)
+                    }
+                }
+
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showMessage(e?.errorUserMsg)
+                }
+            })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Keep
+    fun subscribe(event: Event<*>?) {
+        when (event?.code) {
+            // Data that is not a MutableList is ignored.
+            140200 -> event?.data?.let {
+                val list = it as? MutableList<TopicBean> ?: return
+                topicAdapter.l1(list)
+            }
+
+            140300 -> {
+                val bean = event?.data as? GameListBean ?: return
+                gameId = bean.gid
+                gameName = bean.game_name
+                gameIcon = bean.icon
+                // An empty gid hides the plate row and leaves the game name and icon unchanged.
+                if (gameId.isNullOrEmpty()) {
+                    binding.llPlateInfo.visibility = View.INVISIBLE
+                } else {
+                    binding.llPlateInfo.visibility = View.VISIBLE
+                    updateGameInfo()
+                    loadPlates()
+                }
+            }
+
+            140400 -> loadVideos()
+            170100 -> {
+                val item = event?.data as? DraftsItemBean ?: return
+                // Only drafts of content_type 6 are loaded here.
+                if (item.content_type == 6) {
+                    draft = item
+                    fillDraft()
+                }
+            }
+
+        }
+    }
+
+    private fun updateGameInfo() {
+        // Game name and icon update only when a game id is set.
+        gameId?.run {
+            binding.tvGameName.text = gameName
+            binding.ivGameIcon.loadImage(gameIcon)
+        }
+    }
+
+    //判断是否编辑过内容
+    private fun hasUnsavedChanges(): Boolean {
+        // A new post counts as edited if it has a title, content or an uploaded video. A draft
+        // counts as edited if the title, content, game or video differs from the draft, or a new
+        // local cover exists.
+        val title: String = binding.etTitle.text.toString().trim()
+        val content: String = binding.etContent.text.toString().trim()
+        // 草稿箱模式: 比较当前内容与草稿初始值
+        return if (draft == null) {
+            title.isNotEmpty() || content.isNotEmpty() || !videoUrl.isNullOrEmpty()
+        } else {
+            "${draft!!.title}" != title || "${draft!!.content}" != content || gameId != draft!!.gid || videoUrl != draft!!.video_url || videoFile != null
+        }
+    }
+
+    // 显示退出确认对话框
+    private fun showExitDialog() {
+        // With no edits the screen closes without asking.
+        if (!hasUnsavedChanges()) {
+            findBaseActivity()?.finish()
+            return
+        }
+        CommonDialog(requireContext())
+            .setButtonTexts(getString(R.string.save_not), getString(R.string.save_drafts))
+            .setMessage(getString(R.string.drafts_save_hint))
+            .setCallback(object : CommonDialog.DialogCallback() {
+                // Closes without saving.
+                override fun onLeft() {
+                    super.onLeft()
+                    findBaseActivity()?.finish()
+                }
+
+                override fun onRight() {
+                    super.onRight()
+                    saveDraft()
+                }
+            })
+            .show()
+    }
+
+    /**
+     * Each callback returns early once the fragment is detached, because the upload can outlive
+     * the screen.
+     */
+    private fun uploadSelectedVideo(localMedia: LocalMedia) {
+        UploadHelper(this, requireContext()).uploadVideo(File(localMedia.realPath), object : UploadHelper.UploadListener {
+            override fun onProgress(progress: Int) {
+                if (!isAdded) return
+                binding.tvUploadVideoProgress.text = "上传中 $progress%"
+                binding.uploadVideoProgress.setProgress(progress)
+            }
+
+            override fun onSuccess(url: String) {
+                if (!isAdded) return
+                binding.tvUploadVideoProgress.text = "上传成功"
+                binding.tvReUpload.visibility = View.GONE
+                binding.ivUploadSuccess.visibility = View.VISIBLE
+                videoUrl = url
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                if (!isAdded) return
+                binding.uploadVideoProgress.setProgress(0)
+                binding.tvUploadVideoProgress.text = "上传失败"
+                binding.tvReUpload.visibility = View.VISIBLE
+                binding.ivUploadSuccess.visibility = View.GONE
+                // Clearing the URL makes checkAndPublish block publishing until a video uploads.
+                videoUrl = null
+            }
+        })
+    }
+
+    private fun onVideoListLoaded(list: List<LocalMedia>) {
+        if (list.isNotEmpty()) {
+            binding.rvSelectVideo.visibility = View.VISIBLE
+            binding.selectVideoNullData.visibility = View.GONE
+            videoListAdapter.o1(list)
+        } else {
+            binding.rvSelectVideo.visibility = View.GONE
+            binding.selectVideoNullData.visibility = View.VISIBLE
+        }
+    }
+
+    // 异步生成封面
+    private fun generateCoverAsync(videoFilePath: String) {
+        // Runs off the click handler because frame extraction and the JPEG write are slow.
+        f1_2.p0().submit { generateCover(videoFilePath) }
+    }
+
+    /**
+     * Writes the first frame to a fixed file in filesDir, overwriting it on each selection, and
+     * then refreshes the cover view. Only IOException is caught. The retriever is released in
+     * every case.
+     */
+    private fun generateCover(videoFilePath: String) {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(videoFilePath)
+            // 获取第一帧
+            val bitmap = retriever.getFrameAtTime(0)
+            // 保存第一帧到文件
+            val coverFile = File(context?.filesDir, "video_cover.jpg")
+            val fos = FileOutputStream(coverFile)
+            // If no frame can be decoded, the bitmap is null and the file is still created.
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+            fos.close()
+            videoFile = coverFile
+            f1_2.s0 {
+                refreshCoverView()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            retriever.release()
+        }
+    }
+
+    private fun refreshCoverView() {
+        binding.ivVideo.loadFile(videoFile)
+    }
+}

@@ -1,0 +1,23 @@
+package com.aldano.star.old.ui.dialog;
+
+import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+
+public final class UpdateDialog$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+  private UpdateDialog obj;
+
+  @Override
+  public  void onTaskComplete(DownloadTask task){
+              obj.onTaskComplete(task);
+            }
+
+  @Override
+  public  void onTaskRunning(DownloadTask task){
+              obj.onTaskRunning(task);
+            }
+
+  @Override
+  public void setListener(Object obj){
+              this.obj=(UpdateDialog)obj;
+            }
+}

@@ -1,0 +1,222 @@
+package com.aldano.star.utils.picture
+
+import android.Manifest
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import app.image2.AppContext
+import app.permission.PermissionCallback
+import app.permission.PermissionHelper
+import app.picture.GameItem
+import app.picture.PictureParams
+import app.picture.VideoPostItem
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.entity.LocalMedia
+import com.aldano.star.R
+import com.yalantis.ucrop.UCrop
+import crop.CropEngine
+import engine.CropImageEngine
+import helper.ContextHelper
+import image.PictureImageEngine
+import listener.ResultListener
+import selector.MediaSelector
+import target.ResourceTarget
+import transition.Transition
+
+/**
+ * The fragment is its own crop engine. It is handed to the selector only when params.isCrop is
+ * true.
+ */
+class PictureFragment : Fragment(), CropEngine {
+    private val permissions = arrayOf(
+        Manifest.permission.CAMERA,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+    )
+    /**
+     * This holds the last delivered result and is replaced on every dispatch. A cancel leaves it
+     * unchanged.
+     */
+    private var selectedMedia: List<LocalMedia>? = null
+    // Which picker to open once the permissions are granted
+    private var mode = MODE_ALBUM
+    private var callback: VideoPostItem? = null
+    private var params: PictureParams? = null
+
+    override fun startCrop(
+        fragment: Fragment?,
+        uri: Uri?,
+        dataDirNativeLibraryDir: Uri?,
+        paths: ArrayList<String>?,
+        requestCode: Int
+    ) {
+        // If any argument is null, the crop is skipped without any callback or error.
+        if (fragment != null && uri != null && dataDirNativeLibraryDir != null && paths != null) {
+            buildUCropOptions().let {
+                val uCrop = UCrop.of(uri, dataDirNativeLibraryDir, paths)
+                uCrop.withOptions(it)
+                uCrop.setImageEngine(GlideImageLoader())
+                uCrop.start(fragment.requireActivity(), fragment, requestCode)
+            }
+        }
+    }
+
+
+    /**
+     * The crop is fixed to a square 1:1 aspect ratio, using grey and white colours from the app
+     * resources.
+     */
+    private fun buildUCropOptions(): UCrop.Options {
+        return UCrop.Options().apply {
+            A(true)
+            H(true)
+            I(true)
+            withAspectRatio(1f, 1f)
+            b(false)
+            f(true)
+            c(true)
+            K(AppContext.getColor(R.color.ps_color_grey))
+            M(AppContext.getColor(R.color.ps_color_grey))
+            Q(AppContext.getColor(R.color.ps_color_white))
+        }
+    }
+
+    class GlideImageLoader : CropImageEngine {
+        /**
+         * Nothing loads when ContextHelper.isValid rejects the context. Previews are always
+         * decoded at 180x180.
+         */
+        override fun loadImage(context: Context, url: String, imageView: ImageView) {
+            if (ContextHelper.isValid(context)) {
+                Glide.with(context).load(url)
+                    .override(180, 180)
+                    .into(imageView)
+            }
+        }
+
+        /**
+         * The bitmap is decoded no larger than maxWidth by maxHeight.
+         */
+        override fun loadBitmap(
+            context: Context,
+            url: Uri,
+            maxWidth: Int,
+            maxHeight: Int,
+            call: CropImageEngine.Callback<Bitmap?>
+        ) {
+            Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(object : ResourceTarget<Bitmap?>() {
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        transition: Transition<in Bitmap?>?
+                    ) {
+                        call.onCall(resource)
+                    }
+
+                    // Clearing the load reports null, so the callback must accept a missing
+                    // bitmap.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        call.onCall(null)
+                    }
+                })
+        }
+    }
+
+    private fun dispatchResult(result: List<LocalMedia>?) {
+        selectedMedia = result
+        callback?.onSelected(result)
+    }
+
+    private fun takePhoto() {
+        params?.let {
+            MediaSelector.create(this)
+                .openCamera(it.chooseMode)
+                .setCameraAroundState(it.isCameraAroundState)
+                .setCropEngine(if (it.isCrop) this@PictureFragment else null)
+                .forResult(object : ResultListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
+                        dispatchResult(result)
+                    }
+
+                    // A cancel reports nothing to the callback.
+                    override fun onCancel() {
+                    }
+                })
+        }
+
+    }
+
+    /**
+     * The mode is set before the permission request because onGranted reads it to choose the
+     * picker. The params must be stored too, since takePhoto does nothing while they are null.
+     */
+    fun startCamera(callback: VideoPostItem?, params: PictureParams) {
+        mode = MODE_CAMERA
+        this.callback = callback
+        this.params = params
+        requestPermissionsThenOpen()
+    }
+
+    private fun pickFromAlbum() {
+        params?.let {
+            MediaSelector.create(this)
+                .openGallery(it.chooseMode)
+                .setImageEngine(PictureImageEngine.getInstance())
+                .setMaxSelectNum(it.maxSelectNum)
+                .isDisplayCamera(it.isDisplayCamera)
+                .setCameraAroundState(it.isCameraAroundState)
+                .setSelectedData(it.data)
+                .setCropEngine(if (it.isCrop) this@PictureFragment else null)
+                .setFileEngine(GameItem())
+                .forResult(object : ResultListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>) {
+                        dispatchResult(result)
+                    }
+
+                    override fun onCancel() {
+                    }
+                })
+        }
+
+    }
+
+    fun startAlbum(callback: VideoPostItem?, params: PictureParams) {
+        mode = MODE_ALBUM
+        this.callback = callback
+        this.params = params
+        requestPermissionsThenOpen()
+    }
+
+    /**
+     * Only onGranted is overridden here, so a denial opens nothing and the callback never hears
+     * back. The mode is read when permission is granted, so a later startAlbum or startCamera call
+     * decides which picker opens.
+     */
+    private fun requestPermissionsThenOpen() {
+        PermissionHelper.requestPermissions(
+            requireContext(),
+            permissions,
+            AppContext.getString2(R.string.upload_image_video_permission_description),
+            object : PermissionCallback {
+                override fun onGranted() {
+                    // The mode is only ever MODE_CAMERA or MODE_ALBUM, so no other branch is
+                    // needed.
+                    when (mode) {
+                        MODE_CAMERA -> takePhoto()
+                        MODE_ALBUM -> pickFromAlbum()
+                    }
+                }
+            })
+    }
+
+    companion object {
+        const val MODE_CAMERA = 1
+        const val MODE_ALBUM = 2
+    }
+}

@@ -1,0 +1,21 @@
+package content
+
+import app.network2.ApiManager
+import com.aldano.common.base.model.ConditionBean
+import com.aldano.network.responseHandle.BaseResponse
+import com.aldano.star.bean.TopicBean
+import hi.z_2
+import paging.BasePageLoader
+import callback.DataLoadCallback
+
+/**
+ * 话题列表分页加载
+ */
+class TopicListPage(listPage: DataLoadCallback<*>) : BasePageLoader<TopicBean>(listPage) {
+    /**
+     * Builds the request for one page of topics, using the page number and size passed in.
+     */
+    override fun createObservable(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<TopicBean>>>{
+        return ApiManager.getService().getTopicList(pageNum, pageSize)
+    }
+}

@@ -1,0 +1,20 @@
+package gamelist
+
+import app.network2.ApiManager
+import com.aldano.common.base.model.ConditionBean
+import com.aldano.network.responseHandle.BaseResponse
+import com.aldano.star.bean.GameListBean
+import hi.z_2
+import listpage.DataLoadCallback
+import paging.BasePageLoader
+
+class GameListPageLoader(listPage: DataLoadCallback<*>) :
+    BasePageLoader<GameListBean>(listPage) {
+    /**
+     * The page index and size go to the API unchanged, so numbering follows what the base loader
+     * passes.
+     */
+    override fun requestPage(pageIndex: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<GameListBean>>> {
+        return ApiManager.getService().getGameList(pageIndex, pageSize)
+    }
+}

@@ -1,0 +1,12 @@
+package network
+
+import hi.j_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+interface HttpGetService {
+    /**
+     * Returns the full Response, so the status code and raw body stay readable.
+     */
+    fun get(url: String, headers: Map<String, String>): j_2<Response<ResponseBody>>
+}

@@ -1,0 +1,13 @@
+package view
+
+import lifecycle.LifecycleTransformer
+
+interface LoadView {
+
+    fun showLoading()
+    fun hideLoading()
+    /**
+     * Lets callers tie a stream of T to this view's lifecycle.
+     */
+    fun <T> bindToLifecycle(): LifecycleTransformer<T>
+}

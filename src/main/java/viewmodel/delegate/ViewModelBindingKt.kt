@@ -1,0 +1,11 @@
+package viewmodel.delegate
+
+import com.aldano.common.base.viewmodel.BaseViewModel
+import disposable.Disposable
+
+/**
+ * Lets a chain end with bindTo(viewModel) instead of a separate addDisposable call.
+ */
+fun Disposable.bindTo(viewModel: BaseViewModel) {
+    viewModel.addDisposable(this)
+}
