@@ -1,12 +1,12 @@
 package cache
 
 import java.security.MessageDigest
-import n2.b_2
+import com.bumptech.glide.load.Key
 
 class DataCacheKey(
-    @JvmField val sourceKey: b_2,
-    @JvmField val signature: b_2
-) : b_2 {
+    @JvmField val sourceKey: Key,
+    @JvmField val signature: Key
+) : Key {
 
     /**
      * Equality and hashCode both use sourceKey and signature, so equal keys always hash alike.
@@ -32,7 +32,7 @@ class DataCacheKey(
         signature.updateDiskCacheKey(messageDigest)
     }
 
-    fun getSourceKey(): b_2 {
+    fun getSourceKey(): Key {
         return sourceKey
     }
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.aldano.common.widget.view.widget.RoundLinearLayout
 import com.aldano.star.R
-import ext.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 object CommentSortPopup {
 

@@ -4,7 +4,7 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.ItemCommentBean
-import reactive.Observable
+import io.reactivex.Observable
 import paging.BasePageLoader
 import listpage.DataLoadCallback
 

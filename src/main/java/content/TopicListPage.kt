@@ -4,7 +4,7 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.TopicBean
-import hi.z_2
+import io.reactivex.Observable
 import paging.BasePageLoader
 import callback.DataLoadCallback
 
@@ -15,7 +15,7 @@ class TopicListPage(listPage: DataLoadCallback<*>) : BasePageLoader<TopicBean>(l
     /**
      * Builds the request for one page of topics, using the page number and size passed in.
      */
-    override fun createObservable(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<TopicBean>>>{
-        return ApiManager.getService().getTopicList(pageNum, pageSize)
+    override fun createObservable(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<TopicBean>>>{
+        return ApiManager.service.getTopicList(pageNum, pageSize)
     }
 }

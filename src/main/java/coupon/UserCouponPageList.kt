@@ -4,7 +4,7 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.UserCouponListBean
-import reactive.Observable
+import io.reactivex.Observable
 import paging.BasePageLoader
 import listpage.DataLoadCallback
 
@@ -13,7 +13,7 @@ class UserCouponPageList(private val type: Int, listPage: DataLoadCallback<*>) :
     override fun load(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<UserCouponListBean>>> {
         // The second argument is always null. Page number and size go through unchanged from
         // BasePageLoader.
-        return ApiManager.getService().getUserCouponList(
+        return ApiManager.service.getUserCouponList(
             type,
             null,
             pageNum,

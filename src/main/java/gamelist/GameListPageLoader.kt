@@ -4,7 +4,7 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.GameListBean
-import hi.z_2
+import io.reactivex.Observable
 import listpage.DataLoadCallback
 import paging.BasePageLoader
 
@@ -14,7 +14,7 @@ class GameListPageLoader(listPage: DataLoadCallback<*>) :
      * The page index and size go to the API unchanged, so numbering follows what the base loader
      * passes.
      */
-    override fun requestPage(pageIndex: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<GameListBean>>> {
-        return ApiManager.getService().getGameList(pageIndex, pageSize)
+    override fun requestPage(pageIndex: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GameListBean>>> {
+        return ApiManager.service.getGameList(pageIndex, pageSize)
     }
 }

@@ -4,7 +4,7 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.GroupAnnouncementListBean
-import hi.z_2
+import io.reactivex.Observable
 import paging.BasePageLoader
 import callback.DataLoadCallback
 
@@ -12,9 +12,9 @@ import callback.DataLoadCallback
  * 群公告列表分页加载
  */
 class GroupAnnouncementListPage(val groupID: String?, listPage: DataLoadCallback<*>) : BasePageLoader<GroupAnnouncementListBean>(listPage) {
-    override fun createObservable(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<GroupAnnouncementListBean>>>{
+    override fun createObservable(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GroupAnnouncementListBean>>>{
         // Fetches one page of this group's announcements through notificationList; groupID is
         // forwarded as given, even when null.
-        return ApiManager.getService().notificationList(groupID, pageNum, pageSize)
+        return ApiManager.service.notificationList(groupID, pageNum, pageSize)
     }
 }

@@ -4,7 +4,7 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.GroupMemberListBean
-import hi.z_2
+import io.reactivex.Observable
 import paging.BasePageLoader
 import callback.DataLoadCallback
 
@@ -15,7 +15,7 @@ class GroupMemberListPage(val groupID: String?, listPage: DataLoadCallback<*>) :
     /**
      * Fetches one page of this group's members; a null groupID is still passed on as it is.
      */
-    override fun createObservable(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<GroupMemberListBean>>>{
-        return ApiManager.getService().getGroupAllMember(groupID, pageNum, pageSize)
+    override fun createObservable(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GroupMemberListBean>>>{
+        return ApiManager.service.getGroupAllMember(groupID, pageNum, pageSize)
     }
 }

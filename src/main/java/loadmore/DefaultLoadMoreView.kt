@@ -3,6 +3,7 @@ package loadmore
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -10,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Every view is looked up by id in brvah_quick_view_load_more. Those ids must exist in that layout
  * or the lookups fail.
  */
-class DefaultLoadMoreView : LoadMoreView() {
-    override fun getLoadCompleteView(holder: BaseViewHolder): View {
+class DefaultLoadMoreView : BaseLoadMoreView() {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView(R.id.load_more_load_complete_view)
     }
 

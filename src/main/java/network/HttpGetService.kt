@@ -1,6 +1,6 @@
 package network
 
-import hi.j_2
+import io.reactivex.Flowable
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -8,5 +8,5 @@ interface HttpGetService {
     /**
      * Returns the full Response, so the status code and raw body stay readable.
      */
-    fun get(url: String, headers: Map<String, String>): j_2<Response<ResponseBody>>
+    fun get(url: String, headers: Map<String, String>): Flowable<Response<ResponseBody>>
 }

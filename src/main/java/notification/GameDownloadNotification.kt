@@ -4,7 +4,7 @@ import android.app.Notification
 
 import androidx.core.app.NotificationCompat
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 
 import com.aldano.star.R
 
@@ -21,7 +21,7 @@ import download.WaitingStatus
 
 import io.SaveConfig
 
-import resource.getString
+import app.image2.AppContext.getString
 
 class GameDownloadNotification(
     private val gameID: String,
@@ -34,7 +34,7 @@ class GameDownloadNotification(
 
     override fun cancelNotification(task: SaveConfig) {
         if (!NotificationHelper.isEnabled())
-            i0_2.l("notification_delete_text")
+            LogUtils.d("notification_delete_text")
 
         NotificationHelper.createChannel(channelId, channelName, channelDescription)
     }
@@ -116,7 +116,7 @@ class GameDownloadNotification(
                 // This runs only when the builder is first created, so repeated equal failures are
                 // reported once.
                 if (status is FailedStatus) {
-                    i0_2.p(channelId, status.throwable.localizedMessage)
+                    LogUtils.eTag(channelId, status.throwable.localizedMessage)
                 }
                 NotificationHelper.createBuilder(channelId, gameName, content, gameID)
             }

@@ -1,7 +1,7 @@
 package richtext
 
 import com.aldano.star.bean.PostJsonContentItemBean
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import game.GameLabelFormatter
 
 object RichTextAllParser {
@@ -14,7 +14,7 @@ object RichTextAllParser {
     fun parseAll(
         jsonContent: MutableList<PostJsonContentItemBean>?
     ): RichTextAllEntity {
-        val listItems = mutableListOf<ListItem>()
+        val listItems = mutableListOf<MultiItemEntity>()
 
         // 当前累积的一段文本（吃掉 text/link）
         var currentInfoItems: MutableList<RichTextInfoItemEntity>? = null
@@ -179,7 +179,7 @@ object RichTextAllParser {
     /**
      * 添加一个块；列表非空且最后一项不是换行实体时，先插入一个换行实体。
      */
-    private fun addBlock(list: MutableList<ListItem>, block: ListItem) {
+    private fun addBlock(list: MutableList<MultiItemEntity>, block: MultiItemEntity) {
         // The first block gets no leading line entity.
         if (list.isEmpty()) {
             list.add(block)

@@ -6,7 +6,7 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.Gson
 import com.aldano.star.bean.PostJsonContentGameCardEditorBean
 import com.aldano.star.bean.PostJsonContentItemEditorBean
@@ -33,7 +33,7 @@ object RichTextConverter {
     /**
      * Items of any other type are dropped. The returned text is a summary, not the full body.
      */
-    fun buildContent(data: List<ListItem>): RichTextEditorAllEntity {
+    fun buildContent(data: List<MultiItemEntity>): RichTextEditorAllEntity {
         val beans = mutableListOf<PostJsonContentItemEditorBean>()
         val summary = StringBuilder()
         data.forEach { item ->

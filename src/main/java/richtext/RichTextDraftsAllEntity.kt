@@ -1,19 +1,19 @@
 package richtext
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The counts are stored as given. Nothing here checks them against the list.
  */
 data class RichTextDraftsAllEntity(
-    private val data: List<ListItem>,
+    private val data: List<MultiItemEntity>,
     private val imageTotal: Int,
     private val videoTotal: Int,
     private val gameCardTotal: Int,
     private val textTotal: Int
 ) {
 
-    val dataList: List<ListItem>
+    val dataList: List<MultiItemEntity>
         get() = data
 
     val imageCount: Int

@@ -2,7 +2,7 @@ package richtext
 
 import android.text.Editable
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 1. plainText reads the same text property, so changing text changes what is
@@ -13,7 +13,7 @@ data class RichTextEditorEntity(
     private var editable: Editable?,
     private var hintText: String = "",
     override val itemType: Int = 1
-) : ListItem {
+) : MultiItemEntity {
 
     var editableText: Editable?
         get() = editable

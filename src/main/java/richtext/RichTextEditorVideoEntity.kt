@@ -1,6 +1,6 @@
 package richtext
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 4. Only videoPath is fixed after construction.
@@ -13,7 +13,7 @@ data class RichTextEditorVideoEntity(
     private var uploadProgress: Int,
     private var uploadStatus: Int,
     override val itemType: Int = 4
-) : ListItem {
+) : MultiItemEntity {
 
     var coverPathText: String
         get() = coverPath

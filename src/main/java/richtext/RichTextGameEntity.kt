@@ -1,6 +1,6 @@
 package richtext
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 3, distinct from the other entities' 2, 4, 6 and 7.
@@ -12,4 +12,4 @@ data class RichTextGameEntity(
     val gameLabel: String,
     val backgroundColor: String,
     override val itemType: Int = 3
-) : b_2
+) : MultiItemEntity

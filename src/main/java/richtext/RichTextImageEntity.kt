@@ -1,6 +1,6 @@
 package richtext
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * imageUrl, imageWidth and imageHeight are mutable; width and height start at 0.
@@ -12,4 +12,4 @@ data class RichTextImageEntity(
     var imageWidth: Int = 0,
     var imageHeight: Int = 0,
     override val itemType: Int = 2
-) : b_2
+) : MultiItemEntity

@@ -1,9 +1,9 @@
 package richtext
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 // 正文
 data class RichTextInfoEntity(
     val textList: List<RichTextInfoItemEntity>,
     override val itemType: Int = 6
-) : b_2
+) : MultiItemEntity

@@ -1,8 +1,8 @@
 package richtext
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * This entity carries no data, so only itemType 7 distinguishes it.
  */
-data class RichTextLineEntity(override val itemType: Int = 7) : b_2
+data class RichTextLineEntity(override val itemType: Int = 7) : MultiItemEntity

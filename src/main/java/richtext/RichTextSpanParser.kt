@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import com.aldano.star.bean.PostJsonContentItemBean
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import game.GameLabelFormatter
 import app.image2.BooleanConverter
 
@@ -18,15 +18,15 @@ object RichTextSpanParser {
     fun appendTextEntity(
         plainTextBuilder: StringBuilder?,
         spannableBuilder: SpannableStringBuilder?,
-        listItemList: MutableList<ListItem>
+        listItemList: MutableList<MultiItemEntity>
     ) {
         val text = plainTextBuilder?.toString() ?: ""
         // A missing builder gives empty text, and the spannable passed on may be null.
         listItemList.add(RichTextEditorEntity(text, spannableBuilder, ""))
     }
 
-    fun parseContent(jsonContent: MutableList<PostJsonContentItemBean>?): RichTextDraftsEntity {
-        val listItems = mutableListOf<ListItem>()
+    fun parseContent(jsonContent: MutableList<PostJsonContentItemBean>?): RichTextDraftsAllEntity {
+        val listItems = mutableListOf<MultiItemEntity>()
         var imageCount = 0
         var videoCount = 0
         var gameCount = 0
@@ -105,7 +105,7 @@ object RichTextSpanParser {
         // flush tail text
         flushText()
 
-        return RichTextDraftsEntity(listItems, imageCount, videoCount, gameCount, textCharCount)
+        return RichTextDraftsAllEntity(listItems, imageCount, videoCount, gameCount, textCharCount)
     }
 
     private fun applySpans(

@@ -1,6 +1,6 @@
 package richtext
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * coverPath and curPosition are mutable, and curPosition is a Long.
@@ -10,4 +10,4 @@ data class RichTextVideoEntity(
     val videoPath: String,
     var curPosition: Long,
     override val itemType: Int = 4
-) : b_2
+) : MultiItemEntity

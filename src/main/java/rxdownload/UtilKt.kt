@@ -1,7 +1,7 @@
 package rxdownload
 
 import java.math.BigDecimal
-import mi.Disposable
+import io.reactivex.disposables.Disposable
 
 fun Double.round(digits: Int): Double {
     // Goes through toString so the decimal text is rounded, not the binary value: 2.675 rounds to

@@ -1,6 +1,6 @@
 package view
 
-import lifecycle.LifecycleTransformer
+import com.trello.rxlifecycle2.LifecycleTransformer
 
 interface LoadView {
 

@@ -1,6 +1,6 @@
 package welfare
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 4 as this row's ListItem type unless a caller passes another.
@@ -16,7 +16,7 @@ data class WelfareActive(
     val jump_link: String,
     override val itemType: Int = 4
 
-) : ListItem {
+) : MultiItemEntity {
 
 
     override fun toString(): String {

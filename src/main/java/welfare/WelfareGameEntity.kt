@@ -1,6 +1,6 @@
 package welfare
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class WelfareGameEntity (
     val gameName: String,//游戏名称
@@ -13,4 +13,4 @@ data class WelfareGameEntity (
     val isNeedRole: String,//是否需要角色
     val giftList: List<WelfareGameChildEntity>,//子列表
     override val itemType: Int = 3,
-): ListItem
+): MultiItemEntity

@@ -1,6 +1,6 @@
 package welfare
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.image2.BooleanConverter
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
@@ -34,7 +34,7 @@ object WelfareMapper {
         responseGame: BaseResponse<List<WelfareGameBean>>,
         responseActive: BaseResponse<ConditionBean<WelfareActiveBean>>
     ): WelfareAll {
-        val listItem = arrayListOf<ListItem>()
+        val listItem = arrayListOf<MultiItemEntity>()
         // Coin and sign-in data are both required; if either fails or has no data, the whole page
         // is replaced by the empty result, while game and activity failures only drop their own
         // sections.

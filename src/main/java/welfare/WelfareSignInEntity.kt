@@ -1,6 +1,6 @@
 package welfare
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 1, unlike WelfareTitleEntity's 2, so the two row kinds differ in one
@@ -23,4 +23,4 @@ data class WelfareSignInEntity(
     val signInContent: List<WelfareSignInContentEntity>,
 
     override val itemType: Int = 1
-) : ListItem
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package welfare
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 2, differing from WelfareSignInEntity's default of 1.
@@ -15,4 +15,4 @@ data class WelfareTitleEntity(
     val title: String,
 
     override val itemType: Int = 2
-) : ListItem
+) : MultiItemEntity

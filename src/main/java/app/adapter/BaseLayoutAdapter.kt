@@ -3,7 +3,7 @@ package app.adapter
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import view4.ViewGroupInflater
+import view4.inflate2
 
 /**
  * Subclasses supply one layout; every viewType inflates that same layout.
@@ -13,6 +13,6 @@ abstract class BaseLayoutAdapter<T> : GameItem<T, BaseViewHolder>() {
     abstract fun getLayoutResId(): Int
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(ViewGroupInflater.inflate2(parent, getLayoutResId()))
+        return BaseViewHolder(parent.inflate2(getLayoutResId()))
     }
 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 
@@ -18,12 +18,12 @@ public class CacheDataManager {
      */
     public static void clearAllCache(Context context) {
         try {
-            b0_2.o(context.getCacheDir());
+            FileUtils.delete(context.getCacheDir());
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                b0_2.o(context.getExternalCacheDir());
+                FileUtils.delete(context.getExternalCacheDir());
             }
         } catch (Exception e) {
-            i0_2.m(TAG, "clearAllCache Exception :" + e.getLocalizedMessage());
+            LogUtils.dTag(TAG, "clearAllCache Exception :" + e.getLocalizedMessage());
         }
     }
 
@@ -68,7 +68,7 @@ public class CacheDataManager {
             }
             return formatSize(cacheSize);
         } catch (Exception e) {
-            i0_2.m(TAG, "getTotalCacheSize Exception :" + e.getLocalizedMessage());
+            LogUtils.dTag(TAG, "getTotalCacheSize Exception :" + e.getLocalizedMessage());
             // This fallback spells the unit "kb", unlike the "KB" of formatSize.
             return "0kb";
         }

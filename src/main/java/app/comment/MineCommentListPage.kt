@@ -2,11 +2,11 @@ package app.comment
 
 import app.callback.DataLoadCallback
 import app.loader.BasePageLoader
-import app.network2.AppModule
+import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.MineCommentListBean
-import hi.z_2
+import io.reactivex.Observable
 
 class MineCommentListPage(listPage: DataLoadCallback<*>, val toUid:String?) :
     BasePageLoader<MineCommentListBean>(listPage)  {
@@ -18,9 +18,9 @@ class MineCommentListPage(listPage: DataLoadCallback<*>, val toUid:String?) :
      */
     var currentToUid: String? = toUid
 
-    override fun fetchPage(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<MineCommentListBean>>> {
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MineCommentListBean>>> {
 
         // A null currentToUid is passed to the service as is.
-        return AppModule.service.getMineCommentList(pageNum, pageSize, currentToUid)
+        return ApiManager.service.getMineCommentList(pageNum, pageSize, currentToUid)
     }
 }

@@ -3,8 +3,8 @@ package app.common
 import android.text.TextUtils
 import app.image2.AppContext
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.DeviceUtils
 import device.DeviceIdHelper
 
 object AppPrefs {
@@ -31,13 +31,13 @@ object AppPrefs {
     }
 
     fun saveDownloadHintDate() {
-        // The stored date string is later passed to h1_2.K0 by isDownloadHintShownToday.
-        val date = h1_2.b(h1_2.K())
+        // The stored date string is later passed to TimeUtils.isToday by isDownloadHintShownToday.
+        val date = TimeUtils.date2String(TimeUtils.getNowDate())
         getAppLocal().put(downloadHintKey, date)
     }
 
     fun saveNotificationReminderDate() {
-        val date = h1_2.b(h1_2.K())
+        val date = TimeUtils.date2String(TimeUtils.getNowDate())
         getAppLocal().put(notificationReminderKey, date)
     }
 
@@ -86,7 +86,7 @@ object AppPrefs {
         // The value is looked up only while nothing is stored. An empty lookup result is saved as
         // the literal "null", so later calls return "null" and never retry the lookup.
         if (TextUtils.isEmpty(getAppLocal().getString(deviceAndroidIdKey))) {
-            val value = x_2.b()
+            val value = DeviceUtils.getAndroidID()
             if (TextUtils.isEmpty(value)) {
                 setDeviceAndroidId("null")
             } else {
@@ -103,7 +103,7 @@ object AppPrefs {
         // Same caching as getDeviceAndroidId. An empty id is stored as "null" and not looked up
         // again.
         if (TextUtils.isEmpty(getAppLocal().getString(deviceImeiKey))) {
-            val value = DeviceIdHelper.getDeviceId(AppContext.getContext())
+            val value = DeviceIdHelper.getDeviceId(AppContext.context)
             if (TextUtils.isEmpty(value)) {
                 setDeviceImei("null")
             } else {
@@ -119,7 +119,7 @@ object AppPrefs {
     fun getDeviceModel(): String {
         // Same caching as getDeviceAndroidId. An empty model is stored as "null".
         if (TextUtils.isEmpty(getAppLocal().getString(deviceModelKey))) {
-            val value = x_2.k()
+            val value = DeviceUtils.getModel()
             if (TextUtils.isEmpty(value)) {
                 setDeviceModel("null")
             } else {
@@ -135,7 +135,7 @@ object AppPrefs {
     fun getDeviceOaid(): String {
         // Same caching as getDeviceAndroidId. An empty OAID is stored as "null".
         if (TextUtils.isEmpty(getAppLocal().getString(deviceOaidKey))) {
-            val value = DeviceIdHelper.getOaid(AppContext.getContext())
+            val value = DeviceIdHelper.getOaid(AppContext.context)
             if (TextUtils.isEmpty(value)) {
                 setDeviceOaid("null")
             } else {
@@ -176,7 +176,7 @@ object AppPrefs {
      */
     fun isDownloadHintShownToday(): Boolean {
         val savedDate = getAppLocal().getString(downloadHintKey)
-        return h1_2.K0(savedDate)
+        return TimeUtils.isToday(savedDate)
     }
 
     /**
@@ -184,7 +184,7 @@ object AppPrefs {
      */
     fun isNotificationReminderShownToday(): Boolean {
         val savedDate = getAppLocal().getString(notificationReminderKey)
-        return h1_2.K0(savedDate)
+        return TimeUtils.isToday(savedDate)
     }
 
     /**

@@ -4,10 +4,10 @@ import android.app.Activity
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.settings.AppSettings
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.aldano.star.app_const.UserBehaviorSource
 
 object AppUseReporter {
@@ -23,10 +23,10 @@ object AppUseReporter {
      * 上报使用时长给服务器
      */
     fun reportUsageTime() {
-        i0_2.m(TAG, "上报使用时长给服务器")
+        LogUtils.dTag(TAG, "上报使用时长给服务器")
         // The response is ignored. subscribe() only starts the request.
-        ApiManager.getService()
-            .postAppUseTime(AppSettings.getPageSize())
+        ApiManager.service
+            .postAppUseTime(AppSettings.pageSize)
             .compose(RxTransformers.schedulersTransformer())
             .subscribe()
     }
@@ -35,18 +35,18 @@ object AppUseReporter {
      * 发送下一条上报消息
      */
     fun scheduleNextReport() {
-        i0_2.m(
+        LogUtils.dTag(
             TAG,
-            "发送下一条使用时长上报消息 间隔时间上报使用时长 10s 兜底，低于10s不上报 间隔时间：${AppSettings.getPageSize()}s"
+            "发送下一条使用时长上报消息 间隔时间上报使用时长 10s 兜底，低于10s不上报 间隔时间：${AppSettings.pageSize}s"
         )
 
         // The setting is in seconds, so 30 gives a 30000 ms delay. Below 10 the task is not
         // posted, which ends the repeating loop.
-        if (AppSettings.getPageSize() >= 10) {
-            f1_2.m0()
+        if (AppSettings.pageSize >= 10) {
+            ThreadUtils.getMainHandler()
                 .postDelayed(
                     usageTimeTask,
-                    (AppSettings.getPageSize() * 1000).toLong()
+                    (AppSettings.pageSize * 1000).toLong()
                 )
         }
     }
@@ -59,12 +59,12 @@ object AppUseReporter {
         sourceParams1: String? = null,
         sourceParams2: String? = null
     ) {
-        i0_2.m(
+        LogUtils.dTag(
             TAG,
             "上报用户行为给服务器，sourceType=${source.type}，sourceParams1=$sourceParams1，sourceParams2=$sourceParams2"
         )
 
-        ApiManager.getService()
+        ApiManager.service
             .postUserBehavior(
                 source.type,
                 sourceParams1,
@@ -79,14 +79,14 @@ object AppUseReporter {
      */
     fun startUsageReporting() {
         // Raising the value to 10 keeps the first scheduleNextReport from being skipped.
-        if (AppSettings.getPageSize() < 10) {
-            i0_2.m(TAG, "开始上报使用时长 小于 10s 兜底 强制修改值为10s")
-            AppSettings.setPageSize(10)
+        if (AppSettings.pageSize < 10) {
+            LogUtils.dTag(TAG, "开始上报使用时长 小于 10s 兜底 强制修改值为10s")
+            AppSettings.pageSize = 10
         }
 
-        i0_2.m(
+        LogUtils.dTag(
             TAG,
-            "开始上报使用时长 间隔时间上报使用时长为：${AppSettings.getPageSize()}s"
+            "开始上报使用时长 间隔时间上报使用时长为：${AppSettings.pageSize}s"
         )
 
         scheduleNextReport()
@@ -97,33 +97,33 @@ object AppUseReporter {
      * 停止上报使用时长
      */
     fun stopUsageReporting() {
-        i0_2.m(TAG, "停止上报使用时长")
-        f1_2.m0().removeCallbacks(usageTimeTask)
+        LogUtils.dTag(TAG, "停止上报使用时长")
+        ThreadUtils.getMainHandler().removeCallbacks(usageTimeTask)
     }
 
     /**
      * 注册前后台监听器
      */
     private fun registerLifecycleListener() {
-            d_2.e0(ForegroundListener())
+            AppUtils.registerAppStatusChangedListener(ForegroundListener())
 
     }
 
     /**
      * 前后台监听器
      */
-    private class ForegroundListener : l1_2.d_2 {
-        override fun a(activity: Activity?) {
+    private class ForegroundListener : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
             // 切换到前台
-            i0_2.m(TAG, "App 前后台切换，切换到前台")
+            LogUtils.dTag(TAG, "App 前后台切换，切换到前台")
             // Coming to the foreground starts the loop again after stopUsageReporting removed the
             // pending task on going to the background.
             scheduleNextReport()
         }
 
-        override fun b(activity: Activity?) {
+        override fun onBackground(activity: Activity?) {
             // 切换到后台
-            i0_2.m(TAG, "App 前后台切换，切换到后台")
+            LogUtils.dTag(TAG, "App 前后台切换，切换到后台")
             stopUsageReporting()
         }
     }

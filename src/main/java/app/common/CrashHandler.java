@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -18,6 +18,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
         // The exception and the thread are not used here.
-        d_2.g0(true);
+        AppUtils.relaunchApp(true);
     }
 }

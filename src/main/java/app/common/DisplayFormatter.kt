@@ -68,7 +68,7 @@ object DisplayFormatter {
 
     /** 获取渠道名字*/
     fun getChannel(): String? {
-        return ChannelReaderUtil.getChannel(AppContext.getContext())
+        return ChannelReaderUtil.getChannel(AppContext.context)
     }
 
     /** 获取渠道名字，如果没有获取到返回默认名*/

@@ -2,7 +2,7 @@ package app.common;
 
 import app.image2.AppContext;
 
-import com.blankj.utilcode.util.o0_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class FileDownloader {
     /**
      * Evaluated once, when the class is initialized.
      */
-    public static final String SAVE_DIR = o0_2.c() + "/com/example/app";
+    public static final String SAVE_DIR = PathUtils.getCachePathExternalFirst() + "/com/example/app";
 
     public static void downloadFile(String url, CompressListener listener) {
         File from = new File(url);

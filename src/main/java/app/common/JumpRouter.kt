@@ -6,7 +6,7 @@ import app.cachedata.UserManager
 import app.event.Event
 import app.image2.LoadingDialog
 import app.network.ToastUtils2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.event.EventDispatcher
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.bean.BannerBean
@@ -62,7 +62,7 @@ object JumpRouter {
                 TopicActivity.start(context,item.jump_id)
             }
             "7"->{
-                GameDetailActivity.launcher.start(context, item.jump_id)
+                GameDetailActivity.Launcher.start(context, item.jump_id)
             }
 
         }
@@ -88,7 +88,7 @@ object JumpRouter {
                 TopicActivity.start(context,item.jump_id)
             }
             "7"->{
-                GameDetailActivity.launcher.start(context, item.jump_id)
+                GameDetailActivity.Launcher.start(context, item.jump_id)
             }
             "8"->{
                 EventDispatcher.b().d(Event<Any>(150100))
@@ -119,7 +119,7 @@ object JumpRouter {
                 TopicActivity.start(context,item.jump_id)
             }
             "7"->{
-                GameDetailActivity.launcher.start(context, item.jump_id)
+                GameDetailActivity.Launcher.start(context, item.jump_id)
             }
 
         }
@@ -133,7 +133,7 @@ object JumpRouter {
             LoadingDialog.showLoading(context)
             AIHelpSupport.init(context, item.app_key, item.domain, item.android_app_id)
             AIHelpSupport.setOnAIHelpInitializedCallback { isSuccess, message ->
-                i0_2.l("AIHelpSupport Init isSuccess == $isSuccess，message== $message")
+                LogUtils.d("AIHelpSupport Init isSuccess == $isSuccess，message== $message")
                 LoadingDialog.dismissAsync()
                 AIHelpSupport.updateUserInfo(UserConfig.Builder()
                     .setUserId(UserManager.getUid()) // required. aihelp user id.必需. aihelp的用户ID.
@@ -178,10 +178,10 @@ object JumpRouter {
                 RechargeSelectAmountActivity.start(context, gameId, gameName)
             }
             "8" -> {
-                GameDetailActivity.launcher.start(context, gameId)
+                GameDetailActivity.Launcher.start(context, gameId)
             }
             "9" -> {
-                WelfareDetailActivity.STARTER.start(context, gameId)
+                WelfareDetailActivity.start(context, gameId)
             }
 
         }
@@ -238,13 +238,13 @@ object JumpRouter {
                 CommentDetailActivity.start(context,customMessageContent.jump_id,customMessageContent.comment_id)
             }
             "7"->{
-                GameDetailActivity.launcher.start(
+                GameDetailActivity.Launcher.start(
                     context,
-                    gid = customMessageContent.gid, auto_download = customMessageContent.auto_download?.toIntOrNull()?:0
+                    gid = customMessageContent.gid, autoDownloadStatus = customMessageContent.auto_download?.toIntOrNull()?:0
                 )
             }
             "8"->{
-                MainActivity.start(context,homeTabType = HomeTabType.WELFARE)
+                MainActivity.start(context,selectTab = HomeTabType.WELFARE)
             }
 
         }
@@ -318,9 +318,9 @@ object JumpRouter {
                 CommentDetailActivity.start(context,uri.getQueryParameter("jump_id"),uri.getQueryParameter("comment_id"))
             }
             "7"->{
-                GameDetailActivity.launcher.start(
+                GameDetailActivity.Launcher.start(
                     context,
-                    gid = uri.getQueryParameter("gid"), auto_download = uri.getQueryParameter("auto_download")?.toIntOrNull()?:0
+                    gid = uri.getQueryParameter("gid"), autoDownloadStatus = uri.getQueryParameter("auto_download")?.toIntOrNull()?:0
                 )
             }
             "8"->{
@@ -357,7 +357,7 @@ object JumpRouter {
             "7"->{
             }
             "8"->{
-                GameDetailActivity.launcher.start(context,messageContent.jumpId)
+                GameDetailActivity.Launcher.start(context,messageContent.jumpId)
             }
 
         }

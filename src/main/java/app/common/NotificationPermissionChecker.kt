@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import app.permission.PermissionCallback
 import app.permission.PermissionHelper
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 
 object NotificationPermissionChecker {
 
@@ -28,12 +28,12 @@ object NotificationPermissionChecker {
             object : PermissionCallback() {
                 override fun onDenied() {
                     super.onDenied()
-                    i0_2.m(TAG, "通知权限已拒绝")
+                    LogUtils.dTag(TAG, "通知权限已拒绝")
                 }
 
                 override fun onGranted() {
                     super.onGranted()
-                    i0_2.m(TAG, "通知权限已授予")
+                    LogUtils.dTag(TAG, "通知权限已授予")
                 }
             }
         )

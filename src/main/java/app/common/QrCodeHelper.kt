@@ -17,7 +17,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
-import com.umeng.umzid.R
+import com.aldano.star.R
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Hashtable
@@ -72,7 +72,7 @@ object QrCodeHelper {
 
             if (logoResId != 0) {
                 val logo = BitmapFactory.decodeResource(
-                    AppContext.getResources2(), logoResId
+                    AppContext.getResources(), logoResId
                 )
 
                 val bmWidth = bitmap.width
@@ -169,7 +169,7 @@ object QrCodeHelper {
      */
     fun saveBitmapToFile(context: Context, bitmap: Bitmap, fileName: String): Uri? {
         // 创建保存文件的目录
-        val dir = File(Environment.getExternalStorageDirectory(), AppContext.getString2(R.string.app_name))
+        val dir = File(Environment.getExternalStorageDirectory(), AppContext.getString(R.string.app_name))
         // 如果目录不存在，则创建
         if (!dir.exists()) {
             // mkdir creates only the final folder, named after app_name, under the external

@@ -1,25 +1,25 @@
 package app.home
 
 import app.callback.DataLoadCallback
-import app.item.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.loader.BasePageLoader
-import app.network2.AppModule
+import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.CoinInfoBean
 import com.aldano.star.bean.CoinInfoConvertBean
 import com.aldano.star.bean.TaskBeanConvert
-import hi.z_2
+import io.reactivex.Observable
 
-class CoinTaskListPage(listPage: DataLoadCallback<*>) : BasePageLoader<ListItem>(listPage) {
-    override fun fetchPage(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<ListItem>>> {
+class CoinTaskListPage(listPage: DataLoadCallback<*>) : BasePageLoader<MultiItemEntity>(listPage) {
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MultiItemEntity>>> {
         // Joins coin info with the task list into one page. pageNum and pageSize are not used.
-        return z_2.zip(
-            AppModule.service.getCoinInfo().map { response ->
+        return Observable.zip(
+            ApiManager.service.getCoinInfo().map { response ->
                 val bean = response.data as CoinInfoBean
                 bean
             },
-            AppModule.service.getTaskList().map { response ->
+            ApiManager.service.getTaskList().map { response ->
                 response
             },
             { coinInfoBean, response ->

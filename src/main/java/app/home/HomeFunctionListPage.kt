@@ -2,17 +2,17 @@ package app.home
 
 import app.callback.DataLoadCallback
 import app.loader.BasePageLoader
-import app.network2.AppModule
+import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.HomeFunctionListResultBean
-import hi.z_2
+import io.reactivex.Observable
 
 class HomeFunctionListPage(listPage: DataLoadCallback<*>) : BasePageLoader<HomeFunctionListResultBean>(listPage) {
-    override fun fetchPage(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<HomeFunctionListResultBean>>> {
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<HomeFunctionListResultBean>>> {
         // This request takes no page arguments: pageNum and pageSize are ignored, and the whole
         // result becomes one page with fixed values of 1.
-        return AppModule.service.getFunctionList(null, "3").map { response ->
+        return ApiManager.service.getFunctionList(null, "3").map { response ->
                 val pageBean = ConditionBean(
                     1,
                     1,

@@ -298,7 +298,7 @@ object MessageManager {
             if (game.isNullOrEmpty() || game == "0") {
                 openChatActivity(this.context,itemConversation)
             } else {
-                GameMessageActivity.LAUNCHER.start(context, itemConversation.showName, itemConversation.id, game)
+                GameMessageActivity.Launcher.start(context, itemConversation.showName, itemConversation.id, game)
 
             }
         }

@@ -1,10 +1,10 @@
 package app.image
 
 import android.graphics.drawable.Drawable
-import request.Request
-import target.SizeReadyCallback
-import target.Target
-import transition.Transition
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 class FileTarget:Target<File> {

@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import cache.DataCacheKey
 import cache.SafeKeyGenerator
 import com.bumptech.glide.Glide
-import disklrucache.DiskLruCache
+import com.bumptech.glide.disklrucache.DiskLruCache
 import java.io.File
 import kotlin.jvm.JvmStatic
-import model.GlideUrl
-import signature.EmptySignature
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.signature.EmptySignature
 
 object ImageLoader {
     const val TAG = "ImageLoader"

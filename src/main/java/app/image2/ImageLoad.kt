@@ -8,11 +8,15 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import glide.ImageLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
@@ -26,7 +30,7 @@ fun ImageView.loadBitmapWithCallback(
     defaultBitmap: Bitmap? = null,
     errorBitmap: Bitmap? = null,
     placeholderBitmap: Bitmap? = null,
-    callback: ((Bitmap?, i3.f_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     // Skips the request when the view belongs to an Activity that is finishing or destroyed.
     if (context.isActivityDestroyed()) return
@@ -34,20 +38,20 @@ fun ImageView.loadBitmapWithCallback(
     // With a callback, the target below sets the placeholder and error drawables on the view
     // itself.
     if (callback != null) {
-        val requestBuilder = ImageLoader.with(this).m().load(coverUrl)
+        val requestBuilder = Glide.with(this).asBitmap().load(coverUrl)
         val errorDraw = when {
-            defaultBitmap != null -> BitmapDrawable(AppContext.getResources2(), defaultBitmap)
-            errorBitmap != null -> BitmapDrawable(AppContext.getResources2(), errorBitmap)
+            defaultBitmap != null -> BitmapDrawable(AppContext.getResources(), defaultBitmap)
+            errorBitmap != null -> BitmapDrawable(AppContext.getResources(), errorBitmap)
             else -> null
         }
         val placeholderDraw = when {
-            defaultBitmap != null -> BitmapDrawable(AppContext.getResources2(), defaultBitmap)
-            placeholderBitmap != null -> BitmapDrawable(AppContext.getResources2(), placeholderBitmap)
+            defaultBitmap != null -> BitmapDrawable(AppContext.getResources(), defaultBitmap)
+            placeholderBitmap != null -> BitmapDrawable(AppContext.getResources(), placeholderBitmap)
             else -> null
         }
-        requestBuilder.x0(errorDraw).y(placeholderDraw).into(object : h3.f_2<ImageView, Bitmap>(this) {
-            override fun g(placeholder: Drawable?) {
-                super.g(placeholder)
+        requestBuilder.placeholder(errorDraw).error(placeholderDraw).into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+            override fun onResourceLoading(placeholder: Drawable?) {
+                super.onResourceLoading(placeholder)
                 setImageDrawable(placeholder)
             }
 
@@ -58,34 +62,34 @@ fun ImageView.loadBitmapWithCallback(
                 callback((errorDrawab as? BitmapDrawable)?.bitmap, null)
             }
 
-            override fun f(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
                 setImageDrawable(placeholder)
             }
 
             // The loaded bitmap is never set on the view here, so the callback has to display it.
-            override fun onResourceReady(resource: Bitmap, transition: i3.f_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback(resource, transition)
             }
         })
     } else {
-        val requestBuilder = ImageLoader.with(this).m().load(coverUrl)
+        val requestBuilder = Glide.with(this).asBitmap().load(coverUrl)
         val errorDraw = when {
-            defaultBitmap != null -> BitmapDrawable(AppContext.getResources2(), defaultBitmap)
-            errorBitmap != null -> BitmapDrawable(AppContext.getResources2(), errorBitmap)
+            defaultBitmap != null -> BitmapDrawable(AppContext.getResources(), defaultBitmap)
+            errorBitmap != null -> BitmapDrawable(AppContext.getResources(), errorBitmap)
             else -> null
         }
         val placeholderDraw = when {
-            defaultBitmap != null -> BitmapDrawable(AppContext.getResources2(), defaultBitmap)
-            placeholderBitmap != null -> BitmapDrawable(AppContext.getResources2(), placeholderBitmap)
+            defaultBitmap != null -> BitmapDrawable(AppContext.getResources(), defaultBitmap)
+            placeholderBitmap != null -> BitmapDrawable(AppContext.getResources(), placeholderBitmap)
             else -> null
         }
-        requestBuilder.x0(errorDraw).y(placeholderDraw).into(this)
+        requestBuilder.placeholder(errorDraw).error(placeholderDraw).into(this)
     }
 }
 
 fun ImageView.loadResourceId(@DrawableRes @RawRes coverImg: Int) {
     if (context.isActivityDestroyed()) return
-    Glide.with(this).p().h(coverImg).into(this)
+    Glide.with(this).asGif().load(coverImg).into(this)
 }
 
 fun ImageView.loadResourceIdPlain(@DrawableRes @RawRes coverImg: Int) {
@@ -102,24 +106,24 @@ fun Context.isActivityDestroyed(): Boolean {
 }
 
 /**
- * Both callbacks are optional and run through f1_2.s0. A null url still starts the request; only a
- * finishing or destroyed Activity context is skipped.
+ * Both callbacks are optional and run through ThreadUtils.runOnUiThread. A null url still starts
+ * the request; only a finishing or destroyed Activity context is skipped.
  */
 fun Context.preloadFile(url: String?, onSuccess:(()->Unit)?=null, onFailure:(()->Unit)?=null) {
     if (this.isActivityDestroyed()) return
-    ImageLoader.with(this).t().load(url)
-        .k1(object : g3.e_2<File> {
-            override fun onResourceReady(resource: File?, model: Any?, target: h3.p_2<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                f1_2.s0 { onSuccess?.invoke() }
+    Glide.with(this).downloadOnly().load(url)
+        .listener(object : RequestListener<File> {
+            override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                ThreadUtils.runOnUiThread { onSuccess?.invoke() }
                 return false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: h3.p_2<File>?, isFirstResource: Boolean): Boolean {
-                f1_2.s0 { onFailure?.invoke() }
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>?, isFirstResource: Boolean): Boolean {
+                ThreadUtils.runOnUiThread { onFailure?.invoke() }
                 return false
             }
         })
-        .y1()
+        .submit()
 }
 
 /**
@@ -142,7 +146,7 @@ fun ImageView.loadUrl(url: String?) {
 
 /**
  * A zero resource id means "not set". A non-zero errorResId overrides both defaultResId and
- * placeholderId. With error=0, default=R1, placeholder=R2, the error is R1 and the placeholder is
+ * placeholderId. With error=0, default=R1, placeholder=R2, the placeholder is R1 and the error is
  * R2; with error=R3, both are R3.
  */
 @JvmOverloads
@@ -152,20 +156,20 @@ fun ImageView.loadWithOptions(
     @DrawableRes defaultResId: Int = 0,
     @DrawableRes placeholderId: Int = 0,
     crossFade: Boolean = true,
-    callback: ((Bitmap?, i3.f_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     if (context.isActivityDestroyed()) return
 
-    // crossFade changes only the path without a callback, which adds the extra l() step. With a
-    // callback, both branches build the same request.
+    // crossFade changes only the path without a callback, which adds the extra centerCrop() step.
+    // With a callback, both branches build the same request.
     if (crossFade) {
         if (callback != null) {
-            ImageLoader.with(this).m().load(url)
-                .w0(errorResId.takeIf { it != 0 } ?: defaultResId)
-                .x(errorResId.takeIf { it != 0 } ?: placeholderId)
-                .into(object : h3.f_2<ImageView, Bitmap>(this) {
-                    override fun g(placeholder: Drawable?) {
-                        super.g(placeholder)
+            Glide.with(this).asBitmap().load(url)
+                .placeholder(errorResId.takeIf { it != 0 } ?: defaultResId)
+                .error(errorResId.takeIf { it != 0 } ?: placeholderId)
+                .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+                    override fun onResourceLoading(placeholder: Drawable?) {
+                        super.onResourceLoading(placeholder)
                         setImageDrawable(placeholder)
                     }
 
@@ -174,29 +178,29 @@ fun ImageView.loadWithOptions(
                         callback((errorDrawable as? BitmapDrawable)?.bitmap, null)
                     }
 
-                    override fun f(placeholder: Drawable?) {
+                    override fun onResourceCleared(placeholder: Drawable?) {
                         setImageDrawable(placeholder)
                     }
 
-                    override fun onResourceReady(resource: Bitmap, transition: i3.f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         callback(resource, transition)
                     }
                 })
         } else {
-            ImageLoader.with(this).m().load(url)
-                .w0(errorResId.takeIf { it != 0 } ?: defaultResId)
-                .l()
-                .x(errorResId.takeIf { it != 0 } ?: placeholderId)
+            Glide.with(this).asBitmap().load(url)
+                .placeholder(errorResId.takeIf { it != 0 } ?: defaultResId)
+                .centerCrop()
+                .error(errorResId.takeIf { it != 0 } ?: placeholderId)
                 .into(this)
         }
     } else {
         if (callback != null) {
-            ImageLoader.with(this).m().load(url)
-                .w0(errorResId.takeIf { it != 0 } ?: defaultResId)
-                .x(errorResId.takeIf { it != 0 } ?: placeholderId)
-                .into(object : h3.f_2<ImageView, Bitmap>(this) {
-                    override fun g(placeholder: Drawable?) {
-                        super.g(placeholder)
+            Glide.with(this).asBitmap().load(url)
+                .placeholder(errorResId.takeIf { it != 0 } ?: defaultResId)
+                .error(errorResId.takeIf { it != 0 } ?: placeholderId)
+                .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+                    override fun onResourceLoading(placeholder: Drawable?) {
+                        super.onResourceLoading(placeholder)
                         setImageDrawable(placeholder)
                     }
 
@@ -205,18 +209,18 @@ fun ImageView.loadWithOptions(
                         callback((errorDrawable as? BitmapDrawable)?.bitmap, null)
                     }
 
-                    override fun f(placeholder: Drawable?) {
+                    override fun onResourceCleared(placeholder: Drawable?) {
                         setImageDrawable(placeholder)
                     }
 
-                    override fun onResourceReady(resource: Bitmap, transition: i3.f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         callback(resource, transition)
                     }
                 })
         } else {
-            ImageLoader.with(this).m().load(url)
-                .w0(errorResId.takeIf { it != 0 } ?: defaultResId)
-                .x(errorResId.takeIf { it != 0 } ?: placeholderId)
+            Glide.with(this).asBitmap().load(url)
+                .placeholder(errorResId.takeIf { it != 0 } ?: defaultResId)
+                .error(errorResId.takeIf { it != 0 } ?: placeholderId)
                 .into(this)
         }
     }
@@ -232,25 +236,25 @@ fun ImageView.loadBitmapFallbacks(
     defaultBitmap: Bitmap? = null,
     errorBitmap: Bitmap? = null,
     placeholderBitmap: Bitmap? = null,
-    callback: ((Bitmap?, i3.f_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     if (context.isActivityDestroyed()) return
 
     if (callback != null) {
-        val requester = ImageLoader.with(this).m().load(coverUrl)
+        val requester = Glide.with(this).asBitmap().load(coverUrl)
         val errorDrawable = when {
-            defaultBitmap != null -> BitmapDrawable(AppContext.getResources2(), defaultBitmap)
+            defaultBitmap != null -> BitmapDrawable(AppContext.getResources(), defaultBitmap)
             errorBitmap != null -> BitmapDrawable(resources, errorBitmap)
             else -> null
         }
         val placeholderDrawable = when {
-            defaultBitmap != null -> BitmapDrawable(AppContext.getResources2(), defaultBitmap)
-            placeholderBitmap != null -> BitmapDrawable(AppContext.getResources2(), placeholderBitmap)
+            defaultBitmap != null -> BitmapDrawable(AppContext.getResources(), defaultBitmap)
+            placeholderBitmap != null -> BitmapDrawable(AppContext.getResources(), placeholderBitmap)
             else -> null
         }
-        requester.x0(errorDrawable).y(placeholderDrawable).into(object : h3.f_2<ImageView, Bitmap>(this) {
-            override fun g(placeholder: Drawable?) {
-                super.g(placeholder)
+        requester.placeholder(errorDrawable).error(placeholderDrawable).into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+            override fun onResourceLoading(placeholder: Drawable?) {
+                super.onResourceLoading(placeholder)
                 setImageDrawable(placeholder)
             }
 
@@ -259,16 +263,16 @@ fun ImageView.loadBitmapFallbacks(
                 callback((errorDrawable as? BitmapDrawable)?.bitmap, null)
             }
 
-            override fun f(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
                 setImageDrawable(placeholder)
             }
 
-            override fun onResourceReady(resource: Bitmap, transition: i3.f_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback(resource, transition)
             }
         })
     } else {
-        val requester = ImageLoader.with(this).m().load(coverUrl)
+        val requester = Glide.with(this).asBitmap().load(coverUrl)
         val errorDrawable = when {
             defaultBitmap != null -> BitmapDrawable(resources, defaultBitmap)
             errorBitmap != null -> BitmapDrawable(resources, errorBitmap)
@@ -279,7 +283,7 @@ fun ImageView.loadBitmapFallbacks(
             placeholderBitmap != null -> BitmapDrawable(resources, placeholderBitmap)
             else -> null
         }
-        requester.x0(errorDrawable).y(placeholderDrawable).into(this)
+        requester.placeholder(errorDrawable).error(placeholderDrawable).into(this)
     }
 }
 
@@ -293,17 +297,17 @@ fun ImageView.loadWithCacheOptions(
     @DrawableRes errorResId: Int = 0,
     @DrawableRes defaultResId: Int = 0,
     @DrawableRes placeholderId: Int = 0,
-    callback: ((Bitmap?, i3.f_2<in Bitmap>?) -> Unit)? = null
+    callback: ((Bitmap?, Transition<in Bitmap>?) -> Unit)? = null
 ) {
     if (context.isActivityDestroyed()) return
 
     if (callback != null) {
-        ImageLoader.with(this).m().load(url).G0(true).r(p2.j_2.b)
-            .w0(errorResId.takeIf { it != 0 } ?: defaultResId)
-            .x(errorResId.takeIf { it != 0 } ?: placeholderId)
-            .into(object : h3.f_2<ImageView, Bitmap>(this) {
-                override fun g(placeholder: Drawable?) {
-                    super.g(placeholder)
+        Glide.with(this).asBitmap().load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(errorResId.takeIf { it != 0 } ?: defaultResId)
+            .error(errorResId.takeIf { it != 0 } ?: placeholderId)
+            .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+                override fun onResourceLoading(placeholder: Drawable?) {
+                    super.onResourceLoading(placeholder)
                     setImageDrawable(placeholder)
                 }
 
@@ -312,18 +316,18 @@ fun ImageView.loadWithCacheOptions(
                     callback((errorDrawable as? BitmapDrawable)?.bitmap, null)
                 }
 
-                override fun f(placeholder: Drawable?) {
+                override fun onResourceCleared(placeholder: Drawable?) {
                     setImageDrawable(placeholder)
                 }
 
-                override fun onResourceReady(resource: Bitmap, transition: i3.f_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback(resource, transition)
                 }
             })
     } else {
-        ImageLoader.with(this).m().load(url).G0(true).r(p2.j_2.b)
-            .w0(errorResId.takeIf { it != 0 } ?: defaultResId)
-            .x(errorResId.takeIf { it != 0 } ?: placeholderId)
+        Glide.with(this).asBitmap().load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(errorResId.takeIf { it != 0 } ?: defaultResId)
+            .error(errorResId.takeIf { it != 0 } ?: placeholderId)
             .into(this)
     }
 }

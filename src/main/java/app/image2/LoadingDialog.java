@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
 import basedialog.BaseDialog;
 import dismissanim.DismissAnimation;
-import platform.AppR;
+import com.aldano.star.R;
 import showanim.ShowAnimation;
 
 /**
@@ -60,7 +60,7 @@ public class LoadingDialog extends BaseDialog<LoadingDialog> {
     }
 
     public static void dismissAsync() {
-        f1_2.s0(LoadingDialog::dismissCurrent);
+        ThreadUtils.runOnUiThread(LoadingDialog::dismissCurrent);
     }
 
     public static void showOrUpdate(Context context, String message) {
@@ -77,7 +77,7 @@ public class LoadingDialog extends BaseDialog<LoadingDialog> {
         // messageView stays null until onCreateView runs. The stored message is what onCreateView
         // shows then.
         if (messageView != null) {
-            f1_2.s0(() -> setMessageText(message));
+            ThreadUtils.runOnUiThread(() -> setMessageText(message));
         }
     }
 
@@ -86,7 +86,7 @@ public class LoadingDialog extends BaseDialog<LoadingDialog> {
     }
 
     public static void showLoading(Context context) {
-        LoadingDialog.showMessage(context, AppContext.getResources2().getString(AppR.StringResources.platform_loading));
+        LoadingDialog.showMessage(context, AppContext.getResources().getString(R.string.platform_loading));
     }
 
     public static void showMessage(Context context, String message) {
@@ -108,11 +108,11 @@ public class LoadingDialog extends BaseDialog<LoadingDialog> {
 
     @Override
     public View onCreateView() {
-        View view = View.inflate(getContext(), AppR.Layout2.platform_dialog_progress, null);
-        ImageView iv = view.findViewById(AppR.Id.iv);
-        messageView = view.findViewById(AppR.Id.tv);
+        View view = View.inflate(getContext(), R.layout.platform_dialog_progress, null);
+        ImageView iv = view.findViewById(R.id.iv);
+        messageView = view.findViewById(R.id.tv);
         messageView.setText(message);
-        Glide.with(getContext()).load(AppR.Drawable.common_loading).into(iv);
+        Glide.with(getContext()).load(R.drawable.common_loading).into(iv);
         return view;
     }
 }

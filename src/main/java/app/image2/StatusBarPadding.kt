@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Each call adds the offset again, so applying it twice to one view doubles the shift.
@@ -17,27 +17,27 @@ object StatusBarPadding {
             // stays 0, so those keep their size while the top padding still grows. For example,
             // height 48 with an offset of 24 becomes 72, and paddingTop rises by 24.
             if (height > 0) {
-                height += h_2.z0(context)
+                height += ImmersionBar.getStatusBarHeight(context)
             }
         }
-        view.setPadding(view.paddingLeft, view.paddingTop + h_2.z0(context), view.paddingRight, view.paddingBottom)
+        view.setPadding(view.paddingLeft, view.paddingTop + ImmersionBar.getStatusBarHeight(context), view.paddingRight, view.paddingBottom)
     }
 
     fun applyFragmentStatusBarPadding(context: Fragment, view: View) {
         view.layoutParams?.apply {
             if (height > 0) {
-                height += h_2.B0(context)
+                height += ImmersionBar.getStatusBarHeight(context)
             }
         }
-        view.setPadding(view.paddingLeft, view.paddingTop + h_2.B0(context), view.paddingRight, view.paddingBottom)
+        view.setPadding(view.paddingLeft, view.paddingTop + ImmersionBar.getStatusBarHeight(context), view.paddingRight, view.paddingBottom)
     }
 
     fun applyFragmentActivityStatusBarPadding(context: FragmentActivity, view: View) {
         view.layoutParams?.apply {
             if (height > 0) {
-                height += h_2.z0(context)
+                height += ImmersionBar.getStatusBarHeight(context)
             }
         }
-        view.setPadding(view.paddingLeft, view.paddingTop + h_2.z0(context), view.paddingRight, view.paddingBottom)
+        view.setPadding(view.paddingLeft, view.paddingTop + ImmersionBar.getStatusBarHeight(context), view.paddingRight, view.paddingBottom)
     }
 }

@@ -2,12 +2,12 @@ package app.lifecycle
 
 import android.app.Activity
 import android.os.Bundle
-import app.callback.ActivityLifecycleCallback
+import app.floating.ActivityLifecycleListener
 
 /**
  * No-op implementations of every callback, so subclasses override only the ones they need.
  */
-open class EmptyLifecycleListener : ActivityLifecycleCallback {
+open class EmptyLifecycleListener : ActivityLifecycleListener {
     override fun onActivityDestroyed(activity: Activity) {
         // empty implement
     }

@@ -2,7 +2,7 @@ package app.network
 
 import android.app.Application
 import com.aldano.network.module.BaseUrls
-import httpclient.RetrofitClient
+import network.RetrofitClient
 import retrofit2.Retrofit
 
 /**
@@ -35,16 +35,16 @@ object NetworkManager {
     }
 
     fun rebuildRetrofit() {
-        retrofit = RetrofitClient.getInstance().createRetrofit()
+        retrofit = RetrofitClient.createRetrofit()
     }
 
     fun setBaseUrl(baseUrl: String?) {
         // A null or blank URL is ignored, with no rebuild and no module callbacks.
         if (baseUrl == null || baseUrl.isBlank()) return
         // Only beta and prod modes store the URL; any other mode still rebuilds.
-        when (BaseUrls.getOptMode()) {
-            BaseUrls.OptMode.BETA_MODE -> BaseUrls.setBetaBaseUrl(baseUrl)
-            BaseUrls.OptMode.PROD_MODE -> BaseUrls.setProdBaseUrl(baseUrl)
+        when (BaseUrls.optMode) {
+            BaseUrls.OptMode.BETA_MODE -> BaseUrls.betaBaseUrl = baseUrl
+            BaseUrls.OptMode.PROD_MODE -> BaseUrls.prodBaseUrl = baseUrl
             else -> {}
         }
         // Rebuild, then hand the new instance to every registered module so none keeps the old
@@ -55,9 +55,9 @@ object NetworkManager {
 
     private fun setEnvironment(prod: Boolean) {
         if (prod) {
-            BaseUrls.setOptMode(BaseUrls.OptMode.PROD_MODE)
+            BaseUrls.optMode = BaseUrls.OptMode.PROD_MODE
         } else {
-            BaseUrls.setOptMode(BaseUrls.OptMode.BETA_MODE)
+            BaseUrls.optMode = BaseUrls.OptMode.BETA_MODE
         }
     }
 }

@@ -2,7 +2,7 @@ package app.network
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.aldano.network.interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -42,7 +42,7 @@ internal object OkHttpClientFactory {
                 val cacheDir = File(AppContextHolder.context.cacheDir, "OkHttpCache")
                 cache(Cache(cacheDir, (100 * 1024 * 1024).toLong()))
             } catch (e: Exception) {
-                LogUtils.p("http_content", e.toString())
+                LogUtils.eTag("http_content", e.toString())
             }
 
             try {
@@ -51,7 +51,7 @@ internal object OkHttpClientFactory {
                 val proxyInterceptor = AppContextHolder.proxy.interceptor
                 if (proxyInterceptor != null) addInterceptor(proxyInterceptor)
             } catch (e: Exception) {
-                LogUtils.p("http_content", e.toString())
+                LogUtils.eTag("http_content", e.toString())
             }
 
             // Application interceptor, so it runs on every call. The network interceptor runs only
@@ -77,8 +77,8 @@ internal object OkHttpClientFactory {
     private class CacheOnlineInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            return if (NetworkUtils.L()) {
-                LogUtils.m("http_content", "有网络")
+            return if (NetworkUtils.isConnected()) {
+                LogUtils.dTag("http_content", "有网络")
                 val response = chain.proceed(request)
                 val maxAge = 1 * 60
                 response.newBuilder()
@@ -96,11 +96,11 @@ internal object OkHttpClientFactory {
             var request = chain.request()
             // Offline: FORCE_CACHE answers only from the cache; with no cached entry OkHttp
             // returns a 504.
-            return if (!NetworkUtils.L()) {
+            return if (!NetworkUtils.isConnected()) {
                 request = request.newBuilder()
                     .cacheControl(CacheControl.FORCE_CACHE)
                     .build()
-                LogUtils.m("http_content", "无网络")
+                LogUtils.dTag("http_content", "无网络")
                 val response = chain.proceed(request)
                 // 60 * 60 * 24 = 86400 seconds, one day. Only the returned response's header
                 // changes.

@@ -4,7 +4,7 @@ import app.cachedata.UserManager
 import app.common.JumpRouter
 import app.network.RetrofitProxy
 import app.network.ToastUtils2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.network.responseHandle.ApiException
 import okhttp3.Interceptor
 
@@ -12,7 +12,8 @@ import okhttp3.Interceptor
  * Supplies the common-parameter interceptor and reacts to API error codes.
  */
 class ApiErrorHandler : RetrofitProxy {
-  override fun getInterceptor(): Interceptor? {
+  override val interceptor: Interceptor?
+    get() {
     return CommonParams()
   }
 
@@ -25,7 +26,7 @@ class ApiErrorHandler : RetrofitProxy {
         1007 -> {
           ToastUtils2.show(e.errorMessage)
           UserManager.onLogout()
-          JumpRouter.navigateToLogin(a_2.P())
+          JumpRouter.jumpToLogin(ActivityUtils.getTopActivity())
         }
         10000 -> {
           UserManager.onLogout()

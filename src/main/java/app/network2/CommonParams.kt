@@ -7,9 +7,9 @@ import app.common.DisplayFormatter
 import app.interceptor.CommonParamInterceptor
 import app.network.NetworkManager
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q0_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.smtt.sdk.WebSettings
 
 class CommonParams : CommonParamInterceptor() {
@@ -21,26 +21,26 @@ class CommonParams : CommonParamInterceptor() {
     // This map is built anew on each call, so login state and network type are read at that
     // moment.
     val params: MutableMap<String, String> = HashMap<String, String>()
-    params.put(DEVICE_NAME, AppPrefs.instance.getDeviceModel())
+    params.put(DEVICE_NAME, AppPrefs.getDeviceModel())
     params.put(DEVICE_OS, Build.VERSION.RELEASE)
-    params.put(BUNDLE_ID, d_2.n())
-    params.put(VERSION_NAME, d_2.G())
-    params.put(VERSION_CODE, d_2.E().toString())
+    params.put(BUNDLE_ID, AppUtils.getAppPackageName())
+    params.put(VERSION_NAME, AppUtils.getAppVersionName())
+    params.put(VERSION_CODE, AppUtils.getAppVersionCode().toString())
     params.put(VENDOR, Build.MANUFACTURER)
     params.put(CHANNEL, DisplayFormatter.getChannelOrDefault())
     // channel and subchannel always carry the same value.
     params.put(SUB_CHANNEL, DisplayFormatter.getChannelOrDefault())
-    params.put(REAL_CHANNEL, AppPrefs.instance.getActivityChannelName())
+    params.put(REAL_CHANNEL, AppPrefs.getActivityChannelName())
     params.put(OS, OS_CODE)
-    params.put(CARRIER_TYPE, q0_2.i().toString())
+    params.put(CARRIER_TYPE, PhoneUtils.getPhoneType().toString())
     // Two numbers joined by " x ", for example "1080 x 2340".
-    params.put(SCREEN_PX, y0_2.i().toString() + " x " + y0_2.g().toString())
+    params.put(SCREEN_PX, ScreenUtils.getScreenWidth().toString() + " x " + ScreenUtils.getScreenHeight().toString())
     params.put(NET_TYPE, getNetworkType())
     // Location is always sent as empty strings.
     params.put(LNG, EMPTY)
     params.put(LAT, EMPTY)
-    params.put(MID, AppPrefs.instance.getServiceDeviceId())
-    params.put(USER_AGENT, WebSettings.getDefaultUserAgent(NetworkManager.getApplication()))
+    params.put(MID, AppPrefs.getServiceDeviceId())
+    params.put(USER_AGENT, WebSettings.getDefaultUserAgent(NetworkManager.application))
     // token and uid are present only when logged in. Otherwise both keys are left out.
     if (UserManager.isLoggedIn()) {
       params.put(TOKEN, UserManager.getToken())
@@ -52,7 +52,7 @@ class CommonParams : CommonParamInterceptor() {
   fun getNetworkType(): String {
     var netWorkType = "unknown"
     // NETWORK_UNKNOWN, and any type not listed, keeps "unknown".
-    when (NetworkUtils.t()) {
+    when (NetworkUtils.getNetworkType()) {
       NetworkUtils.NetworkType.NETWORK_ETHERNET -> netWorkType = "ethernet"
       NetworkUtils.NetworkType.NETWORK_WIFI -> netWorkType = "wifi"
       NetworkUtils.NetworkType.NETWORK_5G -> netWorkType = "5G"

@@ -17,9 +17,9 @@ import android.view.WindowManager
 import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.im.MessageManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.aldano.star.R
 import com.aldano.star.databinding.AppTopMessageNotificationsBinding
 import com.aldano.star.main.SplashActivity
@@ -39,7 +39,7 @@ class TopMessageNotifier : View.OnTouchListener {
   private var windowManager: WindowManager? = null
   private var binding: AppTopMessageNotificationsBinding? =
     null
-  private var lifecycleCallbacks: l1_2.a_2? = null
+  private var lifecycleCallbacks: Utils.ActivityLifecycleCallbacks? = null
   private var currentMessage: CustomMessageBean? = null
   /**
    * This is posted 3000 ms after a banner appears. removeView cancels it, so an earlier dismiss
@@ -52,23 +52,23 @@ class TopMessageNotifier : View.OnTouchListener {
     // The callbacks are registered at most once. This only happens when a message arrives while an
     // ignored activity is on top.
     if (lifecycleCallbacks == null) {
-      lifecycleCallbacks = object : l1_2.a_2() {
-        override fun d(activity: Activity) {
+      lifecycleCallbacks = object : Utils.ActivityLifecycleCallbacks() {
+        override fun onActivityResumed(activity: Activity) {
           // isEmpty is checked first, so take() does not block waiting for a message.
           if (!ignoredActivities.contains(activity::class.java) && !messageQueue.isEmpty()) {
             show(messageQueue.take())
           }
         }
 
-        override fun f(activity: Activity) {
-          super.f(activity)
+        override fun onActivityStopped(activity: Activity) {
+          super.onActivityStopped(activity)
           // The banner is removed at once, with no slide-out animation.
           if (showing) {
             dismiss(true)
           }
         }
       }
-      a_2.b(lifecycleCallbacks)
+      ActivityUtils.addActivityLifecycleCallbacks(lifecycleCallbacks)
     }
   }
 
@@ -93,7 +93,7 @@ class TopMessageNotifier : View.OnTouchListener {
         super.onAnimationEnd(animation)
         // After a 100 ms pause the view is removed, which clears showing, and then the next queued
         // message is shown.
-        f1_2.m0().postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
           removeView(rootView)
           if (!messageQueue.isEmpty()) {
             show(messageQueue.take())
@@ -218,9 +218,9 @@ class TopMessageNotifier : View.OnTouchListener {
 
     // Only sub_type 1 and 2 change the button label. Other values keep the layout default.
     if (type != null && type == 1) {
-      binding!!.tvOperation.text = AppContext.getString2(R.string.go_to_collect)
+      binding!!.tvOperation.text = AppContext.getString(R.string.go_to_collect)
     } else if (type != null && type == 2) {
-      binding!!.tvOperation.text = AppContext.getString2(R.string.go_to_view)
+      binding!!.tvOperation.text = AppContext.getString(R.string.go_to_view)
     }
 
 
@@ -253,7 +253,7 @@ class TopMessageNotifier : View.OnTouchListener {
 
     }
 
-    f1_2.m0().removeCallbacks(hideRunnable)
+    ThreadUtils.getMainHandler().removeCallbacks(hideRunnable)
     showing = false
   }
 
@@ -281,7 +281,7 @@ class TopMessageNotifier : View.OnTouchListener {
   fun show(contentBean: CustomMessageBean) {
     // A banner is already up, so this message is queued.
     if (!showing) {
-      val activity = a_2.P()
+      val activity = ActivityUtils.getTopActivity()
       if (activity == null) {
         // Waits until a later slide-out or a registered callback takes it.
         messageQueue.put(contentBean)
@@ -296,7 +296,7 @@ class TopMessageNotifier : View.OnTouchListener {
         showView(activity)
         bindMessage(activity, contentBean)
         slideIn()
-        f1_2.m0().postDelayed(hideRunnable, 3000)
+        ThreadUtils.getMainHandler().postDelayed(hideRunnable, 3000)
       }
     } else {
       messageQueue.put(contentBean)

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.luck.picture.lib.entity.LocalMedia
+import com.aldano.star.utils.picture.PictureCallback
 import com.aldano.star.utils.picture.PictureFragment
 
 /**
@@ -63,14 +64,14 @@ class PictureSelector(activity: FragmentActivity?, fragment: Fragment?) {
     /**
      * Opens through startCamera with whatever params the setters have built up.
      */
-    fun startSelection(videoPostItem: VideoPostItem?) {
+    fun startSelection(videoPostItem: PictureCallback?) {
         getOrCreatePictureFragment().startCamera(videoPostItem, params)
     }
 
     /**
      * Opens through startAlbum, not a preview call.
      */
-    fun startPreview(videoPostItem: VideoPostItem?) {
+    fun startPreview(videoPostItem: PictureCallback?) {
         getOrCreatePictureFragment().startAlbum(videoPostItem, params)
     }
 

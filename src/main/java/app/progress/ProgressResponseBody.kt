@@ -4,11 +4,11 @@ import android.os.Handler
 import android.os.Looper
 import okhttp3.MediaType
 import okhttp3.ResponseBody
-import zm.k0_2
-import zm.m_2
-import zm.o_2
-import zm.r_2
-import zm.z_2
+import okio.Source
+import okio.Buffer
+import okio.BufferedSource
+import okio.ForwardingSource
+import okio.Okio
 
 internal class ProgressResponseBody(
     private val url: String,
@@ -16,7 +16,7 @@ internal class ProgressResponseBody(
     private val responseBody: ResponseBody
 ) : ResponseBody() {
     // BufferedSource 是okio库中的输入流，这里就当作inputStream来使用。
-    private lateinit var bufferedSource: o_2
+    private lateinit var bufferedSource: BufferedSource
 
     override fun contentType(): MediaType? {
         return responseBody.contentType()
@@ -26,20 +26,20 @@ internal class ProgressResponseBody(
         return responseBody.contentLength()
     }
 
-    override fun source(): o_2 {
+    override fun source(): BufferedSource {
         // Every read from the returned source passes through the counting wrapper below.
-        bufferedSource = z_2.d(wrapSource(responseBody.source()))
+        bufferedSource = Okio.buffer(wrapSource(responseBody.source()))
 
         return bufferedSource
     }
 
-    private fun wrapSource(source: k0_2): k0_2 {
-        return object : r_2(source) {
+    private fun wrapSource(source: Source): Source {
+        return object : ForwardingSource(source) {
             // 当前读取字节长度
             var totalBytesRead = 0L
             var lastNotified = 0L
 
-            override fun read(sink: m_2, byteCount: Long): Long {
+            override fun read(sink: Buffer, byteCount: Long): Long {
                 val bytesRead = super.read(sink, byteCount)
                 // -1 marks end of stream and adds nothing, so the total stays a byte count.
                 totalBytesRead += if (bytesRead == -1L) 0 else bytesRead

@@ -1,14 +1,14 @@
 package app.rx;
 
-import hi.Observable;
-import hi.ObservableSource;
-import hi.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import ki.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mi.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import pk.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import view.LoadView;
 
@@ -19,16 +19,16 @@ import view.LoadView;
 public class RxTransformers {
 
     public static ObservableSource applySchedulers(Observable upstream) {
-        return upstream.subscribeOn(Schedulers.d())
-                .unsubscribeOn(Schedulers.d())
-                .subscribeOn(AndroidSchedulers.c())
-                .observeOn(AndroidSchedulers.c());
+        return upstream.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public static ObservableSource applyCompose(LoadView loadView, Observable upstream) {
-        return upstream.subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        return upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(loadView.bindToLifecycle());
 
     }
@@ -39,9 +39,9 @@ public class RxTransformers {
      * doFinally.
      */
     public static ObservableSource applyLoading(LoadView loadView, Observable upstream) {
-        return upstream.subscribeOn(Schedulers.d())
+        return upstream.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(loadView, disposable))
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(loadView::hideLoading)
                 .compose(loadView.bindToLifecycle());
 

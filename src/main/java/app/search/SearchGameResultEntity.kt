@@ -1,6 +1,6 @@
 package app.search
 
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * isFollow is mutable, so follow state can change without copying the entity.
@@ -13,4 +13,4 @@ data class SearchGameResultEntity(
     val desc: String,
     var isFollow: String,
     override val itemType: Int = 11
-) : ListItem
+) : MultiItemEntity

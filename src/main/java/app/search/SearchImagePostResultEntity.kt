@@ -1,6 +1,6 @@
 package app.search
 
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Counts, time and duration are kept as strings; itemType defaults to 14.
@@ -16,4 +16,4 @@ data class SearchImagePostResultEntity(
     val videoDuration: String,
     val isAdmin: String,
     override val itemType: Int = 14
-) : ListItem
+) : MultiItemEntity

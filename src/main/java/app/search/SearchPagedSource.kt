@@ -4,20 +4,20 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.PostItemBean
-import hi.z_2
+import io.reactivex.Observable
 import loader.BasePageLoader
 import page.DataLoadCallback
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Pages search results for the single category chosen by type. Every endpoint's reply is reshaped
- * into a page of ListItem rows, so the base loader always sees one result type.
+ * into a page of MultiItemEntity rows, so the base loader always sees one result type.
  */
 class SearchPagedSource(
     callback: DataLoadCallback<*>,
     private val keyword: String?,
     private val type: Int  // 2=游戏, 3=帖子, 4=玩家, 5=话题, 其余=全部
-) : BasePageLoader<ListItem>(callback) {
+) : BasePageLoader<MultiItemEntity>(callback) {
 
     /**
      * Starts as the constructor keyword. setKeyword replaces it for later fetches, while type
@@ -33,7 +33,7 @@ class SearchPagedSource(
      * Reads searchKeyword at call time, so a keyword set after construction applies from the next
      * page requested. Any type outside 2 to 5 falls through to the combined search.
      */
-    override fun fetchPage(pageNum: Int, pageSize: Int): z_2<BaseResponse<ConditionBean<ListItem>>> {
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MultiItemEntity>>> {
         return when (type) {
             2 -> { // 游戏
                 ApiManager.service
@@ -68,7 +68,7 @@ class SearchPagedSource(
          * The combined reply carries games, topics and posts together. They are flattened into one
          * row list by SearchResultMapper.
          */
-        private fun mapAllResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.star.bean.SearchResultBean>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<ListItem>> {
+        private fun mapAllResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.star.bean.SearchResultBean>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<MultiItemEntity>> {
             return if (response.isSuccess) {
                 val items = SearchResultMapper
                     .convertSearchResult(response.data)
@@ -96,7 +96,7 @@ class SearchPagedSource(
          * results and carry total, defaulting to 1 when data is null. On failure they return an
          * empty page with the original msg and code.
          */
-        private fun mapGameResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<com.aldano.star.bean.SearchResultGameBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<ListItem>> {
+        private fun mapGameResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<com.aldano.star.bean.SearchResultGameBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<MultiItemEntity>> {
             return if (response.isSuccess) {
                 val data = response.data
                 val items = SearchResultMapper
@@ -117,7 +117,7 @@ class SearchPagedSource(
             }
         }
 
-        private fun mapPostResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<PostItemBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<ListItem>> {
+        private fun mapPostResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<PostItemBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<MultiItemEntity>> {
             return if (response.isSuccess) {
                 val data = response.data
                 val items = SearchResultMapper
@@ -138,7 +138,7 @@ class SearchPagedSource(
             }
         }
 
-        private fun mapUserResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<com.aldano.star.bean.SearchResultUserBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<ListItem>> {
+        private fun mapUserResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<com.aldano.star.bean.SearchResultUserBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<MultiItemEntity>> {
             return if (response.isSuccess) {
                 val data = response.data
                 val items = SearchResultMapper
@@ -159,7 +159,7 @@ class SearchPagedSource(
             }
         }
 
-        private fun mapTopicResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<com.aldano.star.bean.SearchResultTopicBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<ListItem>> {
+        private fun mapTopicResponse(response: com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<com.aldano.star.bean.SearchResultTopicBean>>): com.aldano.network.responseHandle.BaseResponse<com.aldano.common.base.model.ConditionBean<MultiItemEntity>> {
             return if (response.isSuccess) {
                 val data = response.data
                 val items = SearchResultMapper

@@ -6,7 +6,7 @@ import com.aldano.star.bean.SearchResultGameBean
 import com.aldano.star.bean.SearchResultTopicBean
 import com.aldano.star.bean.SearchResultUserBean
 import app.common.DurationFormatter
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Turns search reply beans into list rows. Each converter returns an empty list, never null, when
@@ -17,8 +17,8 @@ object SearchResultMapper {
     /**
      * Missing game fields become empty strings. A missing follow state becomes "0".
      */
-    fun convertGames(games: List<SearchResultGameBean>?): List<ListItem> {
-        val items = mutableListOf<ListItem>()
+    fun convertGames(games: List<SearchResultGameBean>?): List<MultiItemEntity> {
+        val items = mutableListOf<MultiItemEntity>()
         games?.forEach { game ->
             items.add(
                 SearchGameResultEntity(
@@ -46,8 +46,8 @@ object SearchResultMapper {
      * A post with neither a cover nor any images becomes a text row. Every other post becomes an
      * image row.
      */
-    fun convertPosts(posts: List<PostItemBean>?): List<ListItem> {
-        val items = mutableListOf<ListItem>()
+    fun convertPosts(posts: List<PostItemBean>?): List<MultiItemEntity> {
+        val items = mutableListOf<MultiItemEntity>()
         posts?.forEach { post ->
             if(post.cover_url.isNullOrEmpty()&&post.images.isNullOrEmpty()){
                 items.add(
@@ -85,8 +85,8 @@ object SearchResultMapper {
      * attentionNumber is built from the view count plus the 浏览 suffix. For example, view_num 120
      * gives "120 浏览".
      */
-    fun convertTopics(topics: List<SearchResultTopicBean>?): List<ListItem> {
-        val items = mutableListOf<ListItem>()
+    fun convertTopics(topics: List<SearchResultTopicBean>?): List<MultiItemEntity> {
+        val items = mutableListOf<MultiItemEntity>()
         topics?.forEach { topic ->
             items.add(
                 SearchTopicResultEntity(
@@ -102,8 +102,8 @@ object SearchResultMapper {
         return items
     }
     
-    fun convertUsers(users: List<SearchResultUserBean>?): List<ListItem> {
-        val items = mutableListOf<ListItem>()
+    fun convertUsers(users: List<SearchResultUserBean>?): List<MultiItemEntity> {
+        val items = mutableListOf<MultiItemEntity>()
         users?.forEach { user ->
             items.add(
                 SearchUserResultEntity(
@@ -123,8 +123,8 @@ object SearchResultMapper {
      * Rows are appended as games, then topics, then posts, and that order is the display order.
      * Users are never part of the combined result. A null bean gives an empty list.
      */
-    fun convertSearchResult(resultBean: SearchResultBean?): List<ListItem> {
-        val items = mutableListOf<ListItem>()
+    fun convertSearchResult(resultBean: SearchResultBean?): List<MultiItemEntity> {
+        val items = mutableListOf<MultiItemEntity>()
         
         resultBean?.let { search ->
             // 转换游戏列表
@@ -149,8 +149,8 @@ object SearchResultMapper {
      * Returns fixed rows, one of each of the four row types, in the order game, user, text post,
      * image post.
      */
-    fun sampleItems(): List<ListItem>{
-        val list = mutableListOf<ListItem>()
+    fun sampleItems(): List<MultiItemEntity>{
+        val list = mutableListOf<MultiItemEntity>()
         list.add(
             SearchGameResultEntity(
                 id = "45478967594",

@@ -1,6 +1,6 @@
 package app.search
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 13, the view type for text-only post rows.
@@ -13,5 +13,5 @@ data class SearchTextPostResultEntity(
     val time: String,
     val commentNumber: String,
     override val itemType: Int = 13
-) : ListItem {
+) : MultiItemEntity {
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import s3.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  *<p>描述：话题对象</p>
@@ -13,4 +13,4 @@ data class SearchTopicResultEntity(
     val title: String,          // 话题标题
     val viewNum: String,         // 观看数量
     override val itemType: Int = 15,
-) : ListItem
+) : MultiItemEntity

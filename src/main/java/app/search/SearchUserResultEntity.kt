@@ -1,6 +1,6 @@
 package app.search
 
-import s3.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  *<p>描述：用户对象</p>
@@ -13,4 +13,4 @@ data class SearchUserResultEntity(
     val fansNumber: String,        // 粉丝数量
     var isFollow: String,          // 是否关注
     override val itemType: Int = 12,
-) : ListItem
+) : MultiItemEntity

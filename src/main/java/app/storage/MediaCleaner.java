@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.os.Environment;
 
-import scanner.MediaScanner;
+import com.luck.picture.lib.basic.PictureMediaScannerConnection;
 
 import callback.PathCallback;
 
@@ -11,7 +11,7 @@ import java.io.File;
 
 import executor.TaskExecutor;
 
-import mediatype.MediaTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
 /**
  * Deletes only the regular files directly inside the app's external media folders. Subfolders and
@@ -20,9 +20,9 @@ import mediatype.MediaTypes;
 public class MediaCleaner {
 
     /**
-     * Each deleted path goes to a MediaScanner task when scan is true, and to the callback
-     * otherwise, so with scan set the callback is never called. Callbacks run on the calling
-     * thread, once per file actually deleted.
+     * Each deleted path goes to a PictureMediaScannerConnection task when scan is true, and to the
+     * callback otherwise, so with scan set the callback is never called. Callbacks run on the
+     * calling thread, once per file actually deleted.
      */
     public static void clearMediaDirs(Context context, boolean scan, final PathCallback<String> callback) {
         // Delete pictures
@@ -42,7 +42,7 @@ public class MediaCleaner {
                                 TaskExecutor.execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new MediaScanner(context, file.getAbsolutePath());
+                                        new PictureMediaScannerConnection(context, file.getAbsolutePath());
                                     }
                                 });
                             else if (callback != null)
@@ -65,7 +65,7 @@ public class MediaCleaner {
                                 TaskExecutor.execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new MediaScanner(context, file.getAbsolutePath());
+                                        new PictureMediaScannerConnection(context, file.getAbsolutePath());
                                     }
                                 });
                             else if (callback != null)
@@ -88,7 +88,7 @@ public class MediaCleaner {
                                 TaskExecutor.execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new MediaScanner(context, file.getAbsolutePath());
+                                        new PictureMediaScannerConnection(context, file.getAbsolutePath());
                                     }
                                 });
                             else if (callback != null)
@@ -101,12 +101,12 @@ public class MediaCleaner {
     }
 
     /**
-     * Any mediaType other than MediaTypes.imageType() clears the Movies folder, audio types
+     * Any mediaType other than SelectMimeType.ofImage() clears the Movies folder, audio types
      * included. Only clearMediaDirs reaches the Music folder.
      */
     public static void clearMediaOfTypeWithOptions(Context context, int mediaType, boolean scan, final PathCallback<String> callback) {
         final File mediaDir;
-        if (mediaType == MediaTypes.imageType()) // Image
+        if (mediaType == SelectMimeType.ofImage()) // Image
             mediaDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         else
             mediaDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES); // Video
@@ -121,7 +121,7 @@ public class MediaCleaner {
                                 TaskExecutor.execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        new MediaScanner(context, file.getAbsolutePath());
+                                        new PictureMediaScannerConnection(context, file.getAbsolutePath());
                                     }
                                 });
                             else if (callback != null)

@@ -6,7 +6,7 @@ import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.StrategyItemBean
 import loader.BasePageLoader
 import paging.DataLoadCallback
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * 综合攻略

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Inflates its layout into a container as the first child; P carries the settings that initViews
@@ -129,13 +129,13 @@ public abstract class BaseTitleBar<P extends BaseTitleBar.Builder.Params> implem
      * 设置“可见”与“高度”（同时设置）
      */
     public void setVisibleHeight(int id, boolean visible, float height) {
-        // Height goes through u_2.w before it becomes the layout height; hiding uses GONE, so no
-        // space is kept.
+        // Height goes through ConvertUtils.dp2px before it becomes the layout height; hiding uses
+        // GONE, so no space is kept.
         View view = findView(id);
         if (visible) {
             view.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            params.height = u_2.w(height);
+            params.height = ConvertUtils.dp2px(height);
             view.setLayoutParams(params);
         } else {
             view.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.titlebar.DefaultTitleBar.TitleBarBuilder.DefaultParams;
 
-import va.AppR;
+import com.aldano.star.R;
 
 /**
  * Bar with a Toolbar, title, left and right texts, right icon and divider line, all read from
@@ -34,7 +34,7 @@ public class DefaultTitleBar extends BaseTitleBar<DefaultTitleBar.TitleBarBuilde
 
     @Override
     public int getLayoutId() {
-        return AppR.Layout2.platform_defaulthead_layout;
+        return R.layout.platform_defaulthead_layout;
     }
 
     @Override
@@ -43,24 +43,24 @@ public class DefaultTitleBar extends BaseTitleBar<DefaultTitleBar.TitleBarBuilde
         // covers the full bar.
         dividerView = getTitleBar();
         dividerView.setBackgroundColor(DefaultParams.getBackgroundColor(getParams()));
-        toolbar = dividerView.findViewById(AppR.Id.default_toolbar);
+        toolbar = dividerView.findViewById(R.id.default_toolbar);
         // Uses the params' divider height, default 1, and visibility, default shown.
-        setVisibleHeight(AppR.Id.view_line, DefaultParams.isDividerVisible(getParams()), DefaultParams.getDividerHeight(getParams()));
-        titleView = setText(AppR.Id.tv_toolbar_title, DefaultParams.getTitle(getParams()));//标题
-        rightTextView = setText(AppR.Id.tv_rightText, DefaultParams.getRightText(getParams()));
+        setVisibleHeight(R.id.view_line, DefaultParams.isDividerVisible(getParams()), DefaultParams.getDividerHeight(getParams()));
+        titleView = setText(R.id.tv_toolbar_title, DefaultParams.getTitle(getParams()));//标题
+        rightTextView = setText(R.id.tv_rightText, DefaultParams.getRightText(getParams()));
         // The colour is applied even when the right text is empty and its view is hidden.
         rightTextView.setTextColor(DefaultParams.getRightTextColor(getParams()));
-        leftTextView = setText(AppR.Id.tv_leftText, DefaultParams.getLeftText(getParams()));
+        leftTextView = setText(R.id.tv_leftText, DefaultParams.getLeftText(getParams()));
         // setLeftIcon also sets the right icon; with rightIconRes left at 0, that view is still
         // made visible with no image.
-        setLeftIcon(AppR.Id.iv_rightBt, DefaultParams.getRightIconRes(getParams()));
-        setLeftIcon(AppR.Id.default_toolbar, DefaultParams.getNavIconRes(getParams()));
+        setLeftIcon(R.id.iv_rightBt, DefaultParams.getRightIconRes(getParams()));
+        setLeftIcon(R.id.default_toolbar, DefaultParams.getNavIconRes(getParams()));
         // The right icon and right text share one listener; the left text and the toolbar
         // navigation share the back listener, which finishes the Activity by default.
-        setLeftClickListener(AppR.Id.iv_rightBt, DefaultParams.getRightClickListener(getParams()));
-        setLeftClickListener(AppR.Id.tv_leftText, DefaultParams.getBackClickListener(getParams()));
-        setLeftClickListener(AppR.Id.tv_rightText, DefaultParams.getRightClickListener(getParams()));
-        setLeftClickListener(AppR.Id.default_toolbar, DefaultParams.getBackClickListener(getParams()));
+        setLeftClickListener(R.id.iv_rightBt, DefaultParams.getRightClickListener(getParams()));
+        setLeftClickListener(R.id.tv_leftText, DefaultParams.getBackClickListener(getParams()));
+        setLeftClickListener(R.id.tv_rightText, DefaultParams.getRightClickListener(getParams()));
+        setLeftClickListener(R.id.default_toolbar, DefaultParams.getBackClickListener(getParams()));
     }
 
 
@@ -173,11 +173,11 @@ public class DefaultTitleBar extends BaseTitleBar<DefaultTitleBar.TitleBarBuilde
              */
             public DefaultParams(Context context, ViewGroup container) {
                 super(context, container);
-                backgroundColor = context.getColor(AppR.Color2.white);//背景啊
-                rightTextColor = context.getColor(AppR.Color2.common_color_202327);
+                backgroundColor = context.getColor(R.color.white);//背景啊
+                rightTextColor = context.getColor(R.color.common_color_202327);
                 dividerHeight = 1;
                 dividerVisible = true;
-                navIconRes = AppR.Drawable.platform_nav_return;
+                navIconRes = R.drawable.platform_nav_return;
                 // The lambda keeps the context; a context that is not an Activity only fails, with
                 // ClassCastException, when clicked.
                 backClickListener = v -> finishActivity(context, v);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.titlebar.MainTitleBar.TitleBarBuilder.MainParams;
 
-import va.AppR;
+import com.aldano.star.R;
 
 /**
  * Variant with a back button, title, left and right texts and a right icon; it has no background
@@ -25,28 +25,28 @@ public class MainTitleBar extends BaseTitleBar<MainTitleBar.TitleBarBuilder.Main
 
     @Override
     public int getLayoutId() {
-        return AppR.Layout2.platform_main_toolbar_layout;
+        return R.layout.platform_main_toolbar_layout;
     }
 
     @Override
     public void initViews() {
         // Each text view whose text is null or empty is hidden, so labels that were never set stay
         // hidden.
-        titleView = setText(AppR.Id.tv_toolbar_title, MainParams.getTitle(getParams()));//标题
-        rightTextView = setText(AppR.Id.tv_rightText, MainParams.getRightText(getParams()));
-        setText(AppR.Id.tv_leftText, MainParams.getLeftText(getParams()));
+        titleView = setText(R.id.tv_toolbar_title, MainParams.getTitle(getParams()));//标题
+        rightTextView = setText(R.id.tv_rightText, MainParams.getRightText(getParams()));
+        setText(R.id.tv_leftText, MainParams.getLeftText(getParams()));
 
-        setLeftIcon(AppR.Id.iv_rightBt, MainParams.getRightIconRes(getParams()));
+        setLeftIcon(R.id.iv_rightBt, MainParams.getRightIconRes(getParams()));
         // bt_back only changes if it is an ImageView or a Toolbar; any other type keeps its layout
         // icon.
-        setLeftIcon(AppR.Id.bt_back, MainParams.getBackIconRes(getParams()));
+        setLeftIcon(R.id.bt_back, MainParams.getBackIconRes(getParams()));
 
         // The right icon and right text share rightClickListener; the back listener goes on
         // tv_leftText and ll_left, and bt_back gets no listener of its own here.
-        setLeftClickListener(AppR.Id.iv_rightBt, MainParams.getRightClickListener(getParams()));
-        setLeftClickListener(AppR.Id.tv_leftText, MainParams.getBackClickListener(getParams()));
-        setLeftClickListener(AppR.Id.tv_rightText, MainParams.getRightClickListener(getParams()));
-        setLeftClickListener(AppR.Id.ll_left, MainParams.getBackClickListener(getParams()));
+        setLeftClickListener(R.id.iv_rightBt, MainParams.getRightClickListener(getParams()));
+        setLeftClickListener(R.id.tv_leftText, MainParams.getBackClickListener(getParams()));
+        setLeftClickListener(R.id.tv_rightText, MainParams.getRightClickListener(getParams()));
+        setLeftClickListener(R.id.ll_left, MainParams.getBackClickListener(getParams()));
     }
 
 
@@ -128,7 +128,7 @@ public class MainTitleBar extends BaseTitleBar<MainTitleBar.TitleBarBuilder.Main
              */
             public MainParams(Context context, ViewGroup container) {
                 super(context, container);
-                backIconRes = AppR.Drawable.platform_nav_return;
+                backIconRes = R.drawable.platform_nav_return;
                 // The listener captures the context; it must be an Activity, or the click throws
                 // ClassCastException.
                 backClickListener = new View.OnClickListener() {

@@ -18,16 +18,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.aldano.star.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.picture.MediaPicker;
+import app.picture.PictureSelector;
 import app.network.ToastUtils2;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Bottom-anchored input for a comment with optional media. The fragment must be attached, and its
@@ -52,7 +52,7 @@ public class CommentPopup extends PopupWindow {
         this.context = fragment.getContext();
 
         // 设置基本属性
-        setWidth(y0_2.i());
+        setWidth(ScreenUtils.getScreenWidth());
         setAnimationStyle(R.style.popwin_anim_style);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable so the EditText can take keyboard input. ADJUST_RESIZE lets the window resize
@@ -84,12 +84,12 @@ public class CommentPopup extends PopupWindow {
         }
         mediaList.addAll(data);
         thumbView.setVisibility(View.VISIBLE);
-        ImageLoader.with(thumbView).load(mediaList.get(0).M()).into(thumbView);
+        Glide.with(thumbView).load(mediaList.get(0).getAvailablePath()).into(thumbView);
     }
 
     private void onImageClick(View view) {
-        MediaPicker.Companion.startSelection(fragment)
-                .onResult(this::updateMedia);
+        PictureSelector.Companion.fromFragment(fragment)
+                .startSelection(this::updateMedia);
     }
 
 

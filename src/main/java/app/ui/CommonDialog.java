@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldano.star.R;
 import com.aldano.star.databinding.DialogCommon1Binding;
 
@@ -33,9 +33,9 @@ public class CommonDialog extends Dialog {
      * These defaults are read at construction. bindContent copies them into the views once, in
      * onCreate, so changes after the first show are not displayed.
      */
-    public String title = AppContext.getString2(R.string.hint);
-    public String cancelText = AppContext.getString2(R.string.cancel);
-    public String confirmText = AppContext.getString2(R.string.affirm);
+    public String title = AppContext.getString(R.string.hint);
+    public String cancelText = AppContext.getString(R.string.cancel);
+    public String confirmText = AppContext.getString(R.string.affirm);
     /**
      * A value of 0 keeps the layout's own color, so fully transparent 0 cannot be applied as a
      * button color.
@@ -112,8 +112,8 @@ public class CommonDialog extends Dialog {
     }
 
     public CommonDialog setTitleText(String msg) {
-        if (e1_2.g(msg)) {
-            title = AppContext.getString2(R.string.hint);
+        if (StringUtils.isEmpty(msg)) {
+            title = AppContext.getString(R.string.hint);
         } else {
             title = msg;
         }
@@ -121,14 +121,14 @@ public class CommonDialog extends Dialog {
     }
 
     public CommonDialog setButtonTexts(String cancel, String confirm) {
-        if (e1_2.g(cancel)) {
-            cancelText = AppContext.getString2(R.string.cancel);
+        if (StringUtils.isEmpty(cancel)) {
+            cancelText = AppContext.getString(R.string.cancel);
         } else {
             cancelText = cancel;
         }
 
-        if (e1_2.g(confirm)) {
-            confirmText = AppContext.getString2(R.string.affirm);
+        if (StringUtils.isEmpty(confirm)) {
+            confirmText = AppContext.getString(R.string.affirm);
         } else {
             confirmText = confirm;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import app.image2.AppContext;
 
-import com.blankj.utilcode.util.e1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.aldano.star.R;
 import com.aldano.star.databinding.DialogCommon2Binding;
 
@@ -85,13 +85,14 @@ public class CommonDialog2 extends Dialog {
     }
 
     public CommonDialog2 setButtonText(String leftText, String rightText) {
-        // When e1_2.g returns true for the given text, the default string is restored instead.
-        if (e1_2.g(leftText)) {
+        // When StringUtils.isEmpty returns true for the given text, the default string is restored
+        // instead.
+        if (StringUtils.isEmpty(leftText)) {
             this.leftText = AppContext.getString(R.string.cancel);
         } else {
             this.leftText = leftText;
         }
-        if (e1_2.g(rightText)) {
+        if (StringUtils.isEmpty(rightText)) {
             this.rightText = AppContext.getString(R.string.affirm);
         } else {
             this.rightText = rightText;
@@ -106,7 +107,7 @@ public class CommonDialog2 extends Dialog {
     }
 
     public CommonDialog2 setTitleText(String title) {
-        if (e1_2.g(title)) {
+        if (StringUtils.isEmpty(title)) {
             this.title = AppContext.getString(R.string.hint);
         } else {
             this.title = title;

@@ -86,7 +86,7 @@ public class PrivacyDialog {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.Companion.start(activity, true, "用户协议", "http://portal.example/agreement.html");
+                WebActivity.Launcher.start(activity, true, "用户协议", "http://portal.example/agreement.html");
             }
 
             @Override
@@ -107,7 +107,7 @@ public class PrivacyDialog {
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.Companion.start(activity, true, "隐私政策", "http://portal.example/privacy.html");
+                WebActivity.Launcher.start(activity, true, "隐私政策", "http://portal.example/privacy.html");
             }
 
             @Override

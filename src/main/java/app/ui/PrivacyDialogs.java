@@ -62,13 +62,13 @@ public class PrivacyDialogs {
 
         // Append order builds the sentence: intro, user agreement link, "和", privacy link, closing
         // text.
-        tvContent.setText(AppContext.getString2(R.string.user_privacy_1));
+        tvContent.setText(AppContext.getString(R.string.user_privacy_1));
         // 创建用户协议的可点击文本
-        SpannableString ssUser = new SpannableString(AppContext.getString2(R.string.user_privacy_2));
+        SpannableString ssUser = new SpannableString(AppContext.getString(R.string.user_privacy_2));
         ClickableSpan userClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.Companion.start(context,true,"用户协议","http://app.example/agreement.html");
+                WebActivity.Launcher.start(context,true,"用户协议","http://app.example/agreement.html");
             }
 
             @Override
@@ -86,11 +86,11 @@ public class PrivacyDialogs {
         tvContent.append("和");
 
         // 创建隐私保护政策的可点击文本
-        SpannableString ssPrivacy = new SpannableString(AppContext.getString2(R.string.user_privacy_3));
+        SpannableString ssPrivacy = new SpannableString(AppContext.getString(R.string.user_privacy_3));
         ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.Companion.start(context,true,"隐私政策","http://app.example/privacy.html");
+                WebActivity.Launcher.start(context,true,"隐私政策","http://app.example/privacy.html");
             }
 
             @Override
@@ -103,7 +103,7 @@ public class PrivacyDialogs {
         ssPrivacy.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.color_15C5CD)), 0, ssPrivacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvContent.append(ssPrivacy);
-        tvContent.append(AppContext.getString2(R.string.user_privacy_4));
+        tvContent.append(AppContext.getString(R.string.user_privacy_4));
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         alertDialog.show();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.rx.RxTransformers;
 
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.aldano.star.R;
 
 import app.network2.ApiManager;
@@ -51,11 +51,11 @@ public class ReportDialogs {
         viewDia.findViewById(R.id.iv_back).setOnClickListener(v -> onCloseClick(alertDialog1, v));
         // The reason list loads asynchronously. The grid and the commit button are filled in by
         // ReportListCallback when it arrives.
-        ApiManager.api.getReportList().compose(RxTransformers.schedulersTransformer()).subscribe(
+        ApiManager.INSTANCE.getService().getReportList().compose(RxTransformers.schedulersTransformer()).subscribe(
                 new ReportListCallback(viewDia, parent, tv_commit, type, reason, content, callback, alertDialog1));
         window.setContentView(viewDia);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = y0_2.i() - u_2.w(40F);
+        params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40F);
         // Height follows the content. Attributes are applied after the content view is set.
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);

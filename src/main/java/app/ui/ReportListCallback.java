@@ -101,7 +101,7 @@ public class ReportListCallback extends ApiObserver<List<ReportItemBean>> {
             }
             // The trailing comma is dropped, e.g. ["3","7"] becomes "3,7".
             String ids_str = r_ids.substring(0, r_ids.length() - 1);
-            ApiManager.api.subReport(ids_str, type, reason, content).compose(RxTransformers.schedulersTransformer()).subscribe((new SubmitCallback(this, callback, dialog)));
+            ApiManager.INSTANCE.getService().subReport(ids_str, type, reason, content).compose(RxTransformers.schedulersTransformer()).subscribe((new SubmitCallback(this, callback, dialog)));
         } else {
             ToastUtils2.showToast("请先选择举报类型");
         }

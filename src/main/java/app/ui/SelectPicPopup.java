@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.y0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.aldano.star.R;
 
 /**
@@ -23,7 +23,7 @@ public class SelectPicPopup extends PopupWindow implements View.OnClickListener 
 
     public SelectPicPopup(Context mContext) {
         super(mContext);
-        setWidth(y0_2.i());
+        setWidth(ScreenUtils.getScreenWidth());
         setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside touchable lets a tap outside or the back key dismiss the popup.
         setFocusable(true);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.aldano.star.bean.CosStsSignBean;
 import com.tencent.cos.xml.CosXmlServiceConfig;
 import com.tencent.cos.xml.CosXmlSimpleService;
@@ -132,7 +132,7 @@ public class CosUploader {
         StsCredentialProvider qCloudCredentialProvider = new StsCredentialProvider(cosStsSignBean);
         String region = cosStsSignBean.getRegion();
         CosXmlServiceConfig config = new CosXmlServiceConfig.Builder()
-                .setDebuggable(d_2.N())
+                .setDebuggable(AppUtils.isAppDebug())
                 .setRegion(region)
                 .isHttps(true)
                 .builder();
@@ -187,7 +187,7 @@ public class CosUploader {
                 String suMd5 = md5(suTmpKey.getBytes())+substring1;
                 md5=suMd5;
             }catch (Exception e){
-                i0_2.p("上传文件 uploadFeedbackLog Exception",e.getLocalizedMessage());
+                LogUtils.eTag("上传文件 uploadFeedbackLog Exception",e.getLocalizedMessage());
             }
             String uploadPathKey = dirname + "/" + md5;
             fileTask = manager.upload(bucket, uploadPathKey, srcPath, null);
@@ -291,7 +291,7 @@ public class CosUploader {
             String suMd5 = md5(suTmpKey.getBytes())+substring1;
             md5=suMd5;
         }catch (Exception e){
-            i0_2.p("上传文件 uploadImage Exception",e.getLocalizedMessage());
+            LogUtils.eTag("上传文件 uploadImage Exception",e.getLocalizedMessage());
         }
             String uploadPathKey = dirname + "/" + md5;
         imageTask = manager.upload(bucket, uploadPathKey, srcPath, null);
@@ -377,7 +377,7 @@ public class CosUploader {
             String suMd5 = md5(suTmpKey.getBytes())+substring1;
             md5=suMd5;
         }catch (Exception e){
-            i0_2.p("上传文件 uploadVideo Exception",e.getLocalizedMessage());
+            LogUtils.eTag("上传文件 uploadVideo Exception",e.getLocalizedMessage());
         }
         String uploadPathKey = dirname + "/" + md5;
 

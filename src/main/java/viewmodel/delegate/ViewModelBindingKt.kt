@@ -1,7 +1,7 @@
 package viewmodel.delegate
 
 import com.aldano.common.base.viewmodel.BaseViewModel
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Lets a chain end with bindTo(viewModel) instead of a separate addDisposable call.

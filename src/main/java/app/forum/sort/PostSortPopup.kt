@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.star.R
 import com.aldano.star.main.forum.SortType
 import com.aldano.star.main.forum.sort.PostSortAdapter
@@ -45,7 +45,7 @@ class PostSortPopup(private val context: Context?) : PopupWindow() {
 
     fun setupPopup() {
         contentView = popupView
-        width = u_2.w(136f)
+        width = ConvertUtils.dp2px(136f)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // An empty ColorDrawable is transparent, so the popup draws no background of its own.
         setBackgroundDrawable(ColorDrawable())
@@ -60,7 +60,7 @@ class PostSortPopup(private val context: Context?) : PopupWindow() {
 
         popupView.findViewById<RecyclerView>(R.id.rvSortType).adapter = adapter
 
-        adapter.u1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val type = adapter.getItem(position)
             selectedSort = type
             onSortSelected?.invoke(type)
@@ -92,26 +92,26 @@ class PostSortPopup(private val context: Context?) : PopupWindow() {
         // Set before the list update so any redraw below shows the new selection.
         adapter.setSortType(selectedSort)
 
-        // When the L() comparison matches the target list, only a redraw is requested. Tab 4
-        // always passes its list to o1.
+        // When the data comparison matches the target list, only a redraw is requested. Tab 4
+        // always passes its list to setNewInstance.
         when (tabType) {
             2, 3 -> {
-                if (adapter.L() == reversedSortTypes) {
+                if (adapter.data == reversedSortTypes) {
                     adapter.notifyDataSetChanged()
                 } else {
-                    adapter.o1(reversedSortTypes)
+                    adapter.setNewInstance(reversedSortTypes)
                 }
             }
 
             4 -> {
-                adapter.o1(newSortTypes)
+                adapter.setNewInstance(newSortTypes)
             }
 
             else -> {
-                if (adapter.L() == defaultSortTypes) {
+                if (adapter.data == defaultSortTypes) {
                     adapter.notifyDataSetChanged()
                 } else {
-                    adapter.o1(defaultSortTypes)
+                    adapter.setNewInstance(defaultSortTypes)
                 }
             }
         }

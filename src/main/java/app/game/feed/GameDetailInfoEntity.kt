@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.common.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Row type 12 must stay distinct from the other row types in this list (11, 17).
@@ -8,4 +8,4 @@ import app.common.list.ListItem
 internal data class GameDetailInfoEntity(
     val infoList: List<GameDetailInfoItemEntity>,
     override val itemType: Int = 12,
-) : ListItem
+) : MultiItemEntity

@@ -1,7 +1,7 @@
 package app.game.feed
 
 import app.common.DurationFormatter
-import app.common.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.post.GameLabelFormatter
 import app.settings.AppSettings
 import com.aldano.common.base.model.ConditionBean
@@ -25,7 +25,7 @@ internal object GameDetailMapper {
         responseVideo: BaseResponse<ConditionBean<PostItemBean>>,
         responseList: BaseResponse<ConditionBean<PostItemBean>>,
     ): GameDetailPage {
-        val section = ArrayList<ListItem>()
+        val section = ArrayList<MultiItemEntity>()
         // A failed detail response yields an all-default detail and no sections, even if the
         // activity, video and forum responses succeeded.
         if (!responseGameDetail.isSuccess()) {
@@ -157,7 +157,7 @@ internal object GameDetailMapper {
     /**
      * A stat is shown only when non-empty and not exactly "0". Values like "00" still pass.
      * Reservation and download counts are exclusive. The download count needs both a
-     * non-reservation game and AppSettings.isCacheEnabled.
+     * non-reservation game and AppSettings.cacheEnabled.
      */
     fun buildInfoEntity(entity: GameDetailEntity): GameDetailInfoEntity {
         val infoList = mutableListOf<GameDetailInfoItemEntity>()
@@ -178,7 +178,7 @@ internal object GameDetailMapper {
             if (resVal.isNotEmpty() && resVal != "0") {
                 infoList.add(GameDetailInfoItemEntity("预约数", resVal))
             }
-        } else if (AppSettings.isCacheEnabled) {
+        } else if (AppSettings.cacheEnabled) {
             val xz = entity.xzNumber
             if (xz.isNotEmpty() && xz != "0") {
                 infoList.add(GameDetailInfoItemEntity("下载数", xz))
@@ -188,7 +188,7 @@ internal object GameDetailMapper {
     }
 
 
-    fun toBannerItem(bean: GameBannerBean): ListItem {
+    fun toBannerItem(bean: GameBannerBean): MultiItemEntity {
         // Types other than TYPE_VIDEO and TYPE_IMAGE, including null, fall back to an image banner
         // with different size arguments.
         return when (bean.type) {
@@ -221,8 +221,8 @@ internal object GameDetailMapper {
     /**
      * A null response gives an empty list. Banner order is preserved.
      */
-    fun toBannerItems(response: List<GameBannerBean>?): List<ListItem> {
-        val result = mutableListOf<ListItem>()
+    fun toBannerItems(response: List<GameBannerBean>?): List<MultiItemEntity> {
+        val result = mutableListOf<MultiItemEntity>()
         response?.forEach { result.add(toBannerItem(it)) }
         return result
     }

@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.common.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.aldano.star.main.game.detail.GameTestInfoEntity
 
 /**
@@ -9,4 +9,4 @@ import com.aldano.star.main.game.detail.GameTestInfoEntity
 internal data class GameDetailTestEntity(
     val gameTest: GameTestInfoEntity,
     override val itemType: Int = 17,
-) : ListItem
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.common.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Row type 11. jumpType is mutable, so it can be changed after construction.
@@ -10,4 +10,4 @@ internal data class GameDetailTitleEntity(
     val isMore: Boolean,
     var jumpType: String,
     override val itemType: Int = 11
-) : ListItem
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 跳转论坛条目实体
@@ -8,4 +8,4 @@ import app.list.ListItem
 data class GameDetailToForumEntity(
     val title: String,
     override val itemType: Int = 16
-) : ListItem
+) : MultiItemEntity

@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.aldano.star.main.game.detail.GameLabelEntity
 
 /**
@@ -11,4 +11,4 @@ data class GameIntroduceEntity(
     val gameName: String,
     val description: String,
     override val itemType: Int = 14
-) : ListItem
+) : MultiItemEntity

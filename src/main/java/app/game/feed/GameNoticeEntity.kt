@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 游戏公告条目实体
@@ -8,4 +8,4 @@ import app.list.ListItem
 data class GameNoticeEntity(
     val data: List<GameNoticeItemEntity>,
     override val itemType: Int = 13
-) : ListItem
+) : MultiItemEntity

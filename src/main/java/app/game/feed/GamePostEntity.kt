@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 游戏帖子条目实体
@@ -13,4 +13,4 @@ data class GamePostEntity(
     val content: String,
     val imageUrls: List<String>,
     override val itemType: Int = 16
-) : ListItem
+) : MultiItemEntity

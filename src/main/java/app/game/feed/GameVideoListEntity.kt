@@ -1,6 +1,6 @@
 package app.game.feed
 
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 游戏视频列表条目实体
@@ -8,4 +8,4 @@ import app.list.ListItem
 data class GameVideoListEntity(
     val list: List<GameVideoEntity>,
     override val itemType: Int = 15
-) : ListItem
+) : MultiItemEntity

@@ -3,14 +3,14 @@ package com.aldano.base.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.aldano.base.view.BaseView
+import view.LoadView
 import kotlin.reflect.KClass
 
 /**
  * Lazy ViewModel access that also wires loadingLiveData to showLoading/hideLoading on baseView.
  */
 class BaseViewModelLazy<VM : BaseViewModel>(
-    private val baseView: BaseView,
+    private val baseView: LoadView,
     private val lifecycleOwner: LifecycleOwner,
     private val storeOwner: ViewModelStoreOwner,
     private val viewModelClass: KClass<VM>,

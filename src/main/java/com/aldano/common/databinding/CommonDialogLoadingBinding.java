@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.common.widget.SmartTextView;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for common_dialog_loading: a LinearLayout root holding the iv icon and the tv text.
@@ -51,7 +51,7 @@ public final class CommonDialogLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind() receives the layout's own root. The root is added
     // by hand afterwards. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.common_dialog_loading, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class CommonDialogLoadingBinding implements ViewBinding {
     int id;
     // Lookups run in order, and only the first missing id is reported.
     missingId: {
-      id = AppR.Id.iv;
+      id = R.id.iv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv;
+      id = R.id.tv;
       SmartTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for ios_bottom_dialog: a RelativeLayout root and five required children.
@@ -63,7 +63,7 @@ public final class IosBottomDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind() gets the inflated root rather than
     // the parent. Passing a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.ios_bottom_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ios_bottom_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +77,31 @@ public final class IosBottomDialogBinding implements ViewBinding {
     // Children are looked up in the order declared. At the first one absent, the rest are skipped
     // and its id is reported.
     missingId: {
-      id = AppR.Id.bottom_dialog_cancel_tv;
+      id = R.id.bottom_dialog_cancel_tv;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = AppR.Id.bottom_dialog_ll;
+      id = R.id.bottom_dialog_ll;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = AppR.Id.bottom_dialog_title_line;
+      id = R.id.bottom_dialog_title_line;
       View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
-      id = AppR.Id.bottom_dialog_title_tv;
+      id = R.id.bottom_dialog_title_tv;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppR.Id.options_ll;
+      id = R.id.options_ll;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.common.widget.NoSwipeViewPager;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for platform_container_layout: a RelativeLayout root, its navigation and add areas, two
@@ -70,7 +70,7 @@ public final class PlatformContainerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind() gets the inflated root rather than
     // the parent. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.platform_container_layout, parent, false);
+    View root = inflater.inflate(R.layout.platform_container_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +84,37 @@ public final class PlatformContainerLayoutBinding implements ViewBinding {
     // The six children are looked up in the order declared. The first one absent stops the search
     // and is the only id reported.
     missingId: {
-      id = AppR.Id.add_rl;
+      id = R.id.add_rl;
       RelativeLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = AppR.Id.add_view_ll;
+      id = R.id.add_view_ll;
       LinearLayout addViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (addViewLayout == null) {
         break missingId;
       }
 
-      id = AppR.Id.common_horizontal_line;
+      id = R.id.common_horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = AppR.Id.empty_line;
+      id = R.id.empty_line;
       View emptyLine = ViewBindings.findChildViewById(rootView, id);
       if (emptyLine == null) {
         break missingId;
       }
 
-      id = AppR.Id.mViewPager;
+      id = R.id.mViewPager;
       NoSwipeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = AppR.Id.navigation_ll;
+      id = R.id.navigation_ll;
       LinearLayout navigationLayout = ViewBindings.findChildViewById(rootView, id);
       if (navigationLayout == null) {
         break missingId;

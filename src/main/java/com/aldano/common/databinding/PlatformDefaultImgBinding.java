@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for platform_default_img. Both root and container hold the same ConstraintLayout.
@@ -49,7 +49,7 @@ public final class PlatformDefaultImgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind() gets the inflated root. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.platform_default_img, parent, false);
+    View root = inflater.inflate(R.layout.platform_default_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class PlatformDefaultImgBinding implements ViewBinding {
     // A missing child breaks out so its id can be reported.
     int id;
     missingId: {
-      id = AppR.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

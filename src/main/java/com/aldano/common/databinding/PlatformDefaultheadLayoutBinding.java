@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for platform_defaulthead_layout: a RelativeLayout root holding a Toolbar, a right icon,
@@ -69,7 +69,7 @@ public final class PlatformDefaultheadLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind() gets the inflated root rather than
     // the parent. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.platform_defaulthead_layout, parent, false);
+    View root = inflater.inflate(R.layout.platform_defaulthead_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +83,37 @@ public final class PlatformDefaultheadLayoutBinding implements ViewBinding {
     // The six children are looked up in the order declared. The first one absent ends the block,
     // and only its id is reported.
     missingId: {
-      id = AppR.Id.default_toolbar;
+      id = R.id.default_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppR.Id.iv_rightBt;
+      id = R.id.iv_rightBt;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_leftText;
+      id = R.id.tv_leftText;
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_rightText;
+      id = R.id.tv_rightText;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppR.Id.view_line;
+      id = R.id.view_line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

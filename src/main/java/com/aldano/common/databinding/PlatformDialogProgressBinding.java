@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.common.widget.SmartTextView;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for platform_dialog_progress. It uses the same iv and tv ids as
@@ -52,7 +52,7 @@ public final class PlatformDialogProgressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind() gets the inflated root. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.platform_dialog_progress, parent, false);
+    View root = inflater.inflate(R.layout.platform_dialog_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class PlatformDialogProgressBinding implements ViewBinding {
     int id;
     // The icon is looked up before the text. Only the first missing id is reported.
     missingId: {
-      id = AppR.Id.iv;
+      id = R.id.iv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv;
+      id = R.id.tv;
       SmartTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for platform_fragment_list. Both root and container hold the same FrameLayout.
@@ -50,7 +50,7 @@ public final class PlatformFragmentListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind() gets the inflated root. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.platform_fragment_list, parent, false);
+    View root = inflater.inflate(R.layout.platform_fragment_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class PlatformFragmentListBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       // refreshSmart is the only child looked up, so it is the only id this can report as missing.
-      id = AppR.Id.refreshSmart;
+      id = R.id.refreshSmart;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

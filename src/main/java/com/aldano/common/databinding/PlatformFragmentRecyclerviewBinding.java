@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import resources.AppR;
+import com.aldano.star.R;
 
 /**
  * Binding for platform_fragment_recyclerview. Both root and recyclerView hold the same
@@ -44,7 +44,7 @@ public final class PlatformFragmentRecyclerviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflating so that bind() gets the inflated root. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(AppR.Layout2.platform_fragment_recyclerview, parent, false);
+    View root = inflater.inflate(R.layout.platform_fragment_recyclerview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

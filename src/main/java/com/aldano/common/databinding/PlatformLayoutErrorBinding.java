@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aldano.common.widget.view.widget.RoundTextView;
 
-import res.AppR;
+import com.aldano.star.R;
 
 /**
  * Holds the views of platform_layout_error. bind() looks each one up once, so every field is
@@ -70,7 +70,7 @@ public final class PlatformLayoutErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the layout root is returned and gets its layout params
     // from parent; attaching happens below instead.
-    View root = inflater.inflate(AppR.Layout2.platform_layout_error, parent, false);
+    View root = inflater.inflate(R.layout.platform_layout_error, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -84,37 +84,37 @@ public final class PlatformLayoutErrorBinding implements ViewBinding {
     // Each step stores its id before the lookup, so the exception after the block names the first
     // view that is missing. Lookups stop at that first miss.
     missingId: {
-      id = AppR.Id.error_img;
+      id = R.id.error_img;
       ImageView errorImg = ViewBindings.findChildViewById(rootView, id);
       if (errorImg == null) {
         break missingId;
       }
 
-      id = AppR.Id.error_login_confirm;
+      id = R.id.error_login_confirm;
       RoundTextView errorLoginConfirm = ViewBindings.findChildViewById(rootView, id);
       if (errorLoginConfirm == null) {
         break missingId;
       }
 
-      id = AppR.Id.error_reload_text;
+      id = R.id.error_reload_text;
       RoundTextView errorReloadText = ViewBindings.findChildViewById(rootView, id);
       if (errorReloadText == null) {
         break missingId;
       }
 
-      id = AppR.Id.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_login_hint;
+      id = R.id.tv_login_hint;
       TextView tvLoginHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginHint == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_login_title;
+      id = R.id.tv_login_title;
       TextView tvLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTitle == null) {
         break missingId;

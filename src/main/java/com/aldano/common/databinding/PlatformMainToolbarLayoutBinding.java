@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.AppR;
+import com.aldano.star.R;
 
 /**
  * Holds the views of platform_main_toolbar_layout. The toolbar field is the root view itself, not
@@ -74,7 +74,7 @@ public final class PlatformMainToolbarLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root is returned. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(AppR.Layout2.platform_main_toolbar_layout, parent, false);
+    View root = inflater.inflate(R.layout.platform_main_toolbar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +87,7 @@ public final class PlatformMainToolbarLayoutBinding implements ViewBinding {
     // Each step stores its id first so the exception names the first view not found. Lookups stop
     // at that first miss.
     missingId: {
-      id = AppR.Id.bt_back;
+      id = R.id.bt_back;
       ImageView btBack = ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
@@ -97,31 +97,31 @@ public final class PlatformMainToolbarLayoutBinding implements ViewBinding {
       // ConstraintLayout. A different root type throws ClassCastException here.
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
-      id = AppR.Id.iv_rightBt;
+      id = R.id.iv_rightBt;
       ImageView ivRightBt = ViewBindings.findChildViewById(rootView, id);
       if (ivRightBt == null) {
         break missingId;
       }
 
-      id = AppR.Id.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_leftText;
+      id = R.id.tv_leftText;
       TextView tvLeftText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_rightText;
+      id = R.id.tv_rightText;
       TextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }
 
-      id = AppR.Id.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import res.AppR;
+import com.aldano.star.R;
 
 /**
  * Holds the views of platform_navigation_tab_layout, whose root must be a RelativeLayout for the
@@ -66,7 +66,7 @@ public final class PlatformNavigationTabLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout root is returned. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(AppR.Layout2.platform_navigation_tab_layout, parent, false);
+    View root = inflater.inflate(R.layout.platform_navigation_tab_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,26 +80,26 @@ public final class PlatformNavigationTabLayoutBinding implements ViewBinding {
     missingId: {
       // The field llContainer is bound to the id named ll. Renaming the id in the layout breaks
       // this lookup.
-      id = AppR.Id.ll;
+      id = R.id.ll;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = AppR.Id.msg_point_tv;
+      id = R.id.msg_point_tv;
       TextView msgPointTv = ViewBindings.findChildViewById(rootView, id);
       if (msgPointTv == null) {
         break missingId;
       }
 
-      id = AppR.Id.red_point;
+      id = R.id.red_point;
       // Typed as plain View, so any view type carrying red_point passes.
       View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = AppR.Id.tab_icon_iv;
+      id = R.id.tab_icon_iv;
       // The view with tab_icon_iv must be a LottieAnimationView. Another type fails with
       // ClassCastException on assignment.
       LottieAnimationView tabIcon = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class PlatformNavigationTabLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppR.Id.tab_text_tv;
+      id = R.id.tab_text_tv;
       TextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image2.AppContext;
 
-import com.blankj.utilcode.util.e1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldano.common.base.fragment.BaseMvpFragment;
 import com.aldano.common.base.wiget.FlexibleDividerDecoration;
@@ -30,12 +30,12 @@ import java.util.List;
 import presenter.BasePageLoader;
 
 import refresh.DataLoadCallback;
-import refresh.LoadMoreListener;
-import refresh.RefreshController;
-import refresh.RefreshListener;
-import refresh.SmartRefreshController;
+import com.aldano.common.listpage.listener.LoadMoreListener;
+import com.aldano.common.listpage.listener.RefreshLoader;
+import com.aldano.common.listpage.listener.RefreshListener;
+import com.aldano.common.listpage.listener.SmartRefreshLoader;
 
-import res.AppR;
+import com.aldano.star.R;
 
 /**
  * Base list page: D is the item type, P the page loader, T the adapter. Results arrive through
@@ -51,7 +51,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
     public SmartRefreshLayout refreshLayout;
 
 
-    public RefreshController refreshController;
+    public RefreshLoader refreshController;
 
 
     public boolean useEmptyView;
@@ -75,7 +75,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             // 如果没有创建adapter, 说明没有创建view, 所以这个请求默认为下拉刷新
             if (refreshController != null && isRefreshEnabled()) {
                 // 如果显示下拉刷新, 如果没有显示下拉刷新, 说明是由上拉加载导致失败, 这里不再次加载
-                refreshController.finishRefresh(true);
+                refreshController.refreshFinish(true);
             }
             return;
         }
@@ -85,7 +85,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         initialLoaded = false;
         presenter.setShowLoading(false);
         if (refreshController != null) {
-            refreshController.setLoadMoreEnabled(false);
+            refreshController.setEnableLoadMore(false);
         }
         presenter.loadData(getPageSize(), true);
     }
@@ -104,7 +104,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             // 如果没有创建adapter, 说明没有创建view, 所以这个请求默认为下拉刷新
             if (refreshController != null && isRefreshEnabled()) {
                 // 如果显示下拉刷新, 如果没有显示下拉刷新, 说明是由上拉加载导致失败, 这里不再次加载
-                refreshController.finishRefresh(true);
+                refreshController.refreshFinish(true);
             }
             return;
         }
@@ -112,7 +112,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         initialLoaded = false;
         presenter.setShowLoading(false);
         if (refreshController != null) {
-            refreshController.setLoadMoreEnabled(false);
+            refreshController.setEnableLoadMore(false);
         }
         presenter.loadData(getPageSize(), true);
     }
@@ -125,7 +125,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             // 如果没有创建adapter, 说明没有创建view, 所以这个请求默认为下拉刷新
             if (refreshController != null && isRefreshEnabled()) {
                 // 如果显示下拉刷新, 如果没有显示下拉刷新, 说明是由上拉加载导致失败, 这里不再次加载
-                refreshController.finishRefresh(true);
+                refreshController.refreshFinish(true);
             }
             return;
         }
@@ -134,7 +134,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         // Unlike loadFirstPage and onRefresh, the retry path shows the loading indicator.
         presenter.setShowLoading(true);
         if (refreshController != null) {
-            refreshController.setLoadMoreEnabled(false);
+            refreshController.setEnableLoadMore(false);
         }
         presenter.loadData(getPageSize(), true);
     }
@@ -154,12 +154,12 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         // data.
         if (initialLoaded) {
             if (refreshController != null) {
-                refreshController.finishLoadMoreWithNoMoreData();
+                refreshController.noMoreData();
             }
         } else {
             // 如果 InitialLoad 失败则让 loadMore 变为 loadFirst
             if (refreshController != null) {
-                refreshController.finishRefresh(true);
+                refreshController.refreshFinish(true);
                 presenter.setShowLoading(false);
             }
             presenter.loadData(getPageSize(), false);
@@ -183,26 +183,26 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         }
         if (refreshController != null) {
             if (isRefreshEnabled()) {
-                refreshController.finishRefresh(true);
+                refreshController.refreshFinish(true);
             }
-            refreshController.setLoadMoreEnabled(isLoadMoreEnabled());
+            refreshController.setEnableLoadMore(isLoadMoreEnabled());
         }
 
         if (exception != null) {
             showError(exception);
         } else if (data != null && data.size() > 0) {
-            if (isFirstPage || adapter.L().isEmpty()) {
-                adapter.o1(data);
+            if (isFirstPage || adapter.getData().isEmpty()) {
+                adapter.setNewInstance(data);
             }else {
-                adapter.notifyItemChanged(adapter.Y() + adapter.T() + adapter.L().size());
+                adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount() + adapter.getData().size());
             }
             if (refreshController != null) {
                 // initialLoaded true after a successful page means the last page was reached, so
                 // the footer shows no more data.
                 if (initialLoaded) {
-                    refreshController.finishLoadMoreWithNoMoreData();
+                    refreshController.noMoreData();
                 } else {
-                    refreshController.finishLoadMore(true);
+                    refreshController.loadFinish(true);
                 }
             }
         } else {
@@ -212,7 +212,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
                 showError(null);
             }else{
                 if (refreshController != null) {
-                    refreshController.finishLoadMore(false);
+                    refreshController.loadFinish(false);
                 }
             }
 
@@ -225,12 +225,12 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
     }
 
     public int getErrorLayoutId() {
-        return AppR.Layout2.platform_layout_error;
+        return R.layout.platform_layout_error;
     }
 
     @Override
     public void initView(View rootView) {
-        if(null != rootView)   recyclerView = rootView.findViewById(AppR.Id.recycler_view);
+        if(null != rootView)   recyclerView = rootView.findViewById(R.id.recycler_view);
         layoutManager = createLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
         // A null adapter finishes the host activity instead of showing an empty list.
@@ -239,26 +239,26 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             getActivity().finish();
             return;
         }
-        adapter.k1(true);
+        adapter.setUseEmpty(true);
         recyclerView.setAdapter(adapter);
 
-        if(rootView!=null)  refreshLayout = rootView.findViewById(AppR.Id.refreshSmart);
+        if(rootView!=null)  refreshLayout = rootView.findViewById(R.id.refreshSmart);
 
         // The layout without refreshSmart (platform_fragment_recyclerview) leaves
         // refreshController null. Every refresh and load-more call in this class is then skipped.
         if (refreshLayout != null) {
-            refreshController = new SmartRefreshController(refreshLayout);
+            refreshController = new SmartRefreshLoader(refreshLayout);
         }
 
         presenter.setShowLoading(shouldLoadOnInit());
 
         if (refreshController != null) {
-            refreshController.setRefreshEnabled(isRefreshEnabled());
+            refreshController.setEnableRefresh(isRefreshEnabled());
             if (isRefreshEnabled()) {
                 refreshController.setOnRefreshListener(this);
             } else {
                 // With refresh disabled, any header state is closed at once.
-                refreshController.finishRefresh(true);
+                refreshController.refreshFinish(true);
             }
             if (isLoadMoreEnabled()) {
                 refreshController.setOnLoadMoreListener(this);
@@ -286,9 +286,9 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         // adapter this returns null and no decoration is added.
         if (adapter instanceof FlexibleDividerDecoration.i_2) {
             return new HorizontalDividerItemDecoration.a_2(getHostContext())
-                    .l(AppContext.getColor(AppR.Color2.colorAccent))
-                    .z(AppR.Dimen.small_divider)
-                    .E(AppContext.getResources2().getDimensionPixelSize(AppR.Dimen.spacing_medium), 0)
+                    .l(AppContext.getColor(R.color.colorAccent))
+                    .z(R.dimen.small_divider)
+                    .E(AppContext.getResources().getDimensionPixelSize(R.dimen.spacing_medium), 0)
                     .A((position, parent) -> shouldShowDivider(position, parent))
                     .C();
         }
@@ -305,7 +305,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
 
     public int getLayoutId() {
         // The plain recyclerview layout is used only when both refresh and load more are disabled.
-        return !isRefreshEnabled() && !isLoadMoreEnabled() ? AppR.Layout2.platform_fragment_recyclerview : AppR.Layout2.platform_fragment_list;
+        return !isRefreshEnabled() && !isLoadMoreEnabled() ? R.layout.platform_fragment_recyclerview : R.layout.platform_fragment_list;
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
@@ -349,9 +349,9 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             errorView = createErrorView(exception);
             if(null==errorView){
                 errorView = View.inflate(getHostContext(), getErrorLayoutId(), null);
-                TextView errorTextView = errorView.findViewById(AppR.Id.error_text);
-                ImageView imageView = errorView.findViewById(AppR.Id.error_img);
-                RoundTextView errorReloadText = errorView.findViewById(AppR.Id.error_reload_text);
+                TextView errorTextView = errorView.findViewById(R.id.error_text);
+                ImageView imageView = errorView.findViewById(R.id.error_img);
+                RoundTextView errorReloadText = errorView.findViewById(R.id.error_reload_text);
                 DefaultPageUtils.DefaultPageBean uiConfig;
                 // errorCode 1 selects the no-network page, 9 the type from getEmptyType(), and any
                 // other code the lost-content page.
@@ -369,9 +369,9 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
                 }
 
                 // 有可见头部时, 错误页留出上下间距
-                if(adapter.Y() > 0 && adapter.X() != null && adapter.X().getVisibility() == View.VISIBLE){
+                if(adapter.getHeaderLayoutCount() > 0 && adapter.getHeaderLayout() != null && adapter.getHeaderLayout().getVisibility() == View.VISIBLE){
                     ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    errorView.setPadding(0,u_2.w(130.0f),0,u_2.w(50.0f));
+                    errorView.setPadding(0,ConvertUtils.dp2px(130.0f),0,ConvertUtils.dp2px(50.0f));
                     errorView.setLayoutParams(layoutParams);
                 }
                 imageView.setImageResource(uiConfig.getImageRes());
@@ -383,7 +383,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             }
 
             showErrorView(errorView);
-            setErrorBackgroundColor(AppContext.getColor(AppR.Color2.white));
+            setErrorBackgroundColor(AppContext.getColor(R.color.white));
 
             if (recyclerView != null) {
                 // Removed so dividers are not drawn around the error view. onDataLoaded re-adds
@@ -393,18 +393,18 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
 
             // The adapter flags are reset from the fields set through setUseEmptyView and
             // setHeaderEnabled.
-            adapter.k1(useEmptyView);
-            adapter.c1(headerEnabled);
+            adapter.setUseEmpty(useEmptyView);
+            adapter.setHeaderWithEmptyEnable(headerEnabled);
 
             // 刷新状态设为true, 如果设为错误, 则刷新时按取消处理
             initialLoaded = true;
-            adapter.o1(new ArrayList<D>());
+            adapter.setNewInstance(new ArrayList<D>());
 
             // 因为下拉刷新和上拉加载在刷新出错时都会调用这个方法, 所以不能进行其他操作
             if (refreshController != null) {
-                refreshController.finishLoadMore(false);
+                refreshController.loadFinish(false);
             }
-        } else if (!e1_2.i(exception.errorUserMsg)) {
+        } else if (!StringUtils.isTrimEmpty(exception.errorUserMsg)) {
             // errorCode 9 on a later page ends the list: initialLoaded becomes true, so the next
             // load-more only reports no more data.
             if (exception.errorCode == 9) {
@@ -412,24 +412,24 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
                 initialLoaded = true;
                 // 如果是加载更多, 则不进行操作
                 if (presenter.isFirstPage()) {
-                    adapter.o1(new ArrayList<D>());
+                    adapter.setNewInstance(new ArrayList<D>());
                 }
 
                 if (refreshController != null) {
-                    refreshController.finishLoadMore(false);
+                    refreshController.loadFinish(false);
                 }
             } else {
                 if (exception.errorCode == 1) {
                     if (refreshController != null) {
                         // 如果是下拉刷新, 则还原header, 表示刷新取消
                         if (refreshController.isRefreshing()) {
-                            refreshController.finishLoadMore(false);
+                            refreshController.loadFinish(false);
                         }
                     }
                 } else {
                     if (refreshController != null) {
                         if (refreshController.isRefreshing()) {
-                            refreshController.finishLoadMore(false);
+                            refreshController.loadFinish(false);
                         }
                     }
 
@@ -438,7 +438,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         } else {
             if (refreshController != null) {
                 if (refreshController.isRefreshing()) {
-                    refreshController.finishLoadMore(false);
+                    refreshController.loadFinish(false);
                 }
             }
         }
@@ -490,7 +490,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
      * 子类需要在此添加错误页面
      */
     public void showErrorView(View errorView) {
-        adapter.W0(errorView);
+        adapter.setEmptyView(errorView);
     }
 
     @Override

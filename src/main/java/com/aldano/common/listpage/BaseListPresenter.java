@@ -2,7 +2,7 @@ package com.aldano.common.listpage;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.aldano.base.model.BaseModel;
-import com.aldano.base.model.ConditionBean;
+import com.aldano.common.base.model.ConditionBean;
 import com.aldano.base.presenter.BasePresenter;
 import com.aldano.base.rx.RxTransformer;
 import com.aldano.common.listpage.listener.ListPage;

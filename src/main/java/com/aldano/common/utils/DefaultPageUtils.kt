@@ -1,7 +1,7 @@
 package com.aldano.common.utils
 
 import androidx.annotation.DrawableRes
-import va.R
+import com.aldano.star.R
 
 /**
  * 默认页面工具类

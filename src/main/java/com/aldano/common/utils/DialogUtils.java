@@ -11,7 +11,7 @@ import com.aldano.base.dialog.BaseDialog;
 import com.aldano.common.R;
 import com.aldano.common.dialog.listener.DismissOnBtnClickL;
 import com.aldano.common.dialog.widget.NormalDialog;
-import com.aldano.common.event.WeakHandler;
+import app.handler.SafeHandler;
 import com.aldano.common.widget.view.animation.FadeEnter.FadeEnter;
 import com.aldano.common.widget.view.animation.FadeExit.FadeExit;
 
@@ -424,7 +424,7 @@ public class DialogUtils {
         if (context == null){
             return;
         }
-        new WeakHandler().post(new Runnable() {
+        new SafeHandler().post(new Runnable() {
             @Override
             public void run() {
                 // The previous dialog is dismissed before the slot is overwritten, so it is not
@@ -508,7 +508,7 @@ public class DialogUtils {
      * task runs.
      */
     public static void dismissProgressDialog() {
-        new WeakHandler(Looper.getMainLooper()).post(() -> {
+        new SafeHandler(Looper.getMainLooper()).post(() -> {
             if (mProgressDialog != null && mProgressDialog.isShowing()) {
                 mProgressDialog.dismiss();
                 mProgressDialog = null;

@@ -25,9 +25,9 @@ fun ImageView.setNetImage(
     // resource is used for that slot.
     if (isCenterCrop) {
         if (callback != null) {
-            // With a callback, the request is tied to Abase.getContext() instead of this view,
+            // With a callback, the request is tied to Abase.context instead of this view,
             // unlike the branch without a callback.
-            GlideApp.with(Abase.getContext()).asBitmap().load(BaseUrls.getImageUrl(url))
+            GlideApp.with(Abase.context).asBitmap().load(BaseUrls.getImageUrl(url))
                 .placeholder(if (placeholderError != 0) placeholderError else placeholder).centerCrop()
                 .error(if (placeholderError != 0) placeholderError else error)
                 .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
@@ -73,7 +73,7 @@ fun ImageView.setNetImage(
         if (callback != null) {
             // Same flow as the centerCrop branch above, but without a transformation, so the
             // callback gets the bitmap as decoded.
-            GlideApp.with(Abase.getContext()).asBitmap().load(BaseUrls.getImageUrl(url))
+            GlideApp.with(Abase.context).asBitmap().load(BaseUrls.getImageUrl(url))
                 .placeholder(if (placeholderError != 0) placeholderError else placeholder)
                 .error(if (placeholderError != 0) placeholderError else error)
                 .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
@@ -213,7 +213,7 @@ fun ImageView.setNetImageBitmap(
         GlideApp.with(this).asBitmap().load(BaseUrls.getImageUrl(url)).placeholder(
             when {
                 placeholderError != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholderError)
+                    BitmapDrawable(Abase.resources, placeholderError)
                 }
                 placeholder != null -> {
                     BitmapDrawable(resources, placeholder)
@@ -225,10 +225,10 @@ fun ImageView.setNetImageBitmap(
         ).error(
             when {
                 placeholderError != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholderError)
+                    BitmapDrawable(Abase.resources, placeholderError)
                 }
                 error != null -> {
-                    BitmapDrawable(Abase.getResources(), error)
+                    BitmapDrawable(Abase.resources, error)
                 }
                 else -> {
                     null
@@ -304,10 +304,10 @@ fun ImageView.setPathImageBitmap(
         GlideApp.with(this).asBitmap().load(path).placeholder(
             when {
                 placeholderError != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholderError)
+                    BitmapDrawable(Abase.resources, placeholderError)
                 }
                 placeholder != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholder)
+                    BitmapDrawable(Abase.resources, placeholder)
                 }
                 else -> {
                     null
@@ -316,10 +316,10 @@ fun ImageView.setPathImageBitmap(
         ).error(
             when {
                 placeholderError != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholderError)
+                    BitmapDrawable(Abase.resources, placeholderError)
                 }
                 error != null -> {
-                    BitmapDrawable(Abase.getResources(), error)
+                    BitmapDrawable(Abase.resources, error)
                 }
                 else -> {
                     null
@@ -357,10 +357,10 @@ fun ImageView.setPathImageBitmap(
         GlideApp.with(this).asBitmap().load(path).placeholder(
             when {
                 placeholderError != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholderError)
+                    BitmapDrawable(Abase.resources, placeholderError)
                 }
                 placeholder != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholder)
+                    BitmapDrawable(Abase.resources, placeholder)
                 }
                 else -> {
                     null
@@ -369,10 +369,10 @@ fun ImageView.setPathImageBitmap(
         ).error(
             when {
                 placeholderError != null -> {
-                    BitmapDrawable(Abase.getResources(), placeholderError)
+                    BitmapDrawable(Abase.resources, placeholderError)
                 }
                 error != null -> {
-                    BitmapDrawable(Abase.getResources(), error)
+                    BitmapDrawable(Abase.resources, error)
                 }
                 else -> {
                     null

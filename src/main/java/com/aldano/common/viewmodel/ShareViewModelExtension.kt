@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.aldano.common.base.viewmodel.BaseViewModel
 import viewmodel.delegate.LazyViewModel
-import view.BaseView
+import view.LoadView
 
 /**
  * Maps each scope name to one VMStore. An entry is removed when its last registered owner is
@@ -18,7 +18,7 @@ val vMStores = hashMapOf<String, VMStore>()//作用域和vmStore的映射，外�
 
 inline fun <reified VM : BaseViewModel> LifecycleOwner.shareBaseViewModels(
     scopeName: String,
-    baseView: BaseView,
+    baseView: LoadView,
     factory: ViewModelProvider.Factory? = null
 ): Lazy<VM> {
     val vmStore = if (vMStores.keys.contains(scopeName)) {

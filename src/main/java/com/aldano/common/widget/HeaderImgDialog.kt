@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ScreenUtils
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.R
 import com.aldano.common.databinding.PlatformHeaderImgDialogBinding
 import com.aldano.common.dialog.listener.DismissOnBtnClickL

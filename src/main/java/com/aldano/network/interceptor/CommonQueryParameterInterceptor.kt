@@ -12,7 +12,7 @@ open class CommonQueryParameterInterceptor : Interceptor {
         val params = publicParameters
         // Every non-blank key is appended with addQueryParameter, so a name already in the URL
         // appears twice, e.g. ?a=1 plus a=2 gives ?a=1&a=2.
-        val modifiedUrl = originRequest.url.newBuilder().apply {
+        val modifiedUrl = originRequest.url().newBuilder().apply {
             params.forEach { (key,value) ->
                 if(!StringUtils.isTrimEmpty(key)){
                     addQueryParameter(key, value)
@@ -24,7 +24,7 @@ open class CommonQueryParameterInterceptor : Interceptor {
             .newBuilder().url(modifiedUrl).build().newBuilder().apply {
                 // Starts from the original headers and appends to them. Same-name headers stay
                 // side by side, and nothing changes when addHeader() is empty.
-                val headerBuilder = originRequest.headers.newBuilder()
+                val headerBuilder = originRequest.headers().newBuilder()
                 val header = header
                 if (header.isNotEmpty()) {
                     header.forEach { (s, s2) ->

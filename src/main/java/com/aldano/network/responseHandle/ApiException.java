@@ -1,8 +1,8 @@
 package com.aldano.network.responseHandle;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.e1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
@@ -90,7 +90,7 @@ public class ApiException extends Exception {
      * first matching branch below decides the result.
      */
     public static ApiException handleException(Throwable e) {
-        i0_2.p("http_error",e);
+        LogUtils.eTag("http_error",e);
         // 取异常链中最底层原因的上一层
         Throwable throwable = e;
         // For a chain A -> B -> C the checks run on B. For A -> B they run on A. The root cause is
@@ -106,7 +106,7 @@ public class ApiException extends Exception {
             try {
                 // Any failure while reading or parsing the error body is swallowed, and errorMsg
                 // then stays null.
-                BaseResponse baseResponse = e0_2.h(httpException.response().errorBody().string(), BaseResponse.class);
+                BaseResponse baseResponse = GsonUtils.fromJson(httpException.response().errorBody().string(), BaseResponse.class);
                 errorMsg = baseResponse.getMsg();
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -122,9 +122,9 @@ public class ApiException extends Exception {
                     apiException.errorUserMsg = ERROR_DEFAULT_USER_MESSAGE;
                     break;
             }
-            // The body's msg replaces the user message unless e1_2.i(errorMsg) is true.
+            // The body's msg replaces the user message unless StringUtils.isTrimEmpty(errorMsg) is true.
             // errorMessage keeps the HttpException's own message.
-            if(!e1_2.i( errorMsg)){
+            if(!StringUtils.isTrimEmpty( errorMsg)){
                 apiException.errorUserMsg =errorMsg;
             }
             return apiException;

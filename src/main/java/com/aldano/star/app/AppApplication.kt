@@ -3,12 +3,12 @@ package com.aldano.star.app
 import android.app.Application
 import app.network2.ApiErrorHandler
 import app.image2.AppContext
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.umeng.commonsdk.UMConfigure
 import app.common.AppPrefs
 import app.common.DisplayFormatter
 import app.network.NetworkManager
-import app.cachedata.AppInitManager
+import com.aldano.star.manager.AppInitManager
 
 class AppApplication : Application() {
 
@@ -34,10 +34,10 @@ class AppApplication : Application() {
      * 第二阶段：用户同意隐私协议后再初始化的 SDK，须在第一阶段完成后调用
      */
     fun initDeferredSdks() {
-        // Both checks must pass. If either fails, AppInitManager.init is skipped and nothing here
+        // Both checks must pass. If either fails, AppInitManager.initLazySDK is skipped and nothing here
         // retries it.
-        if (AppPrefs.isUserPrivacyAgreed && r0_2.g())
-            AppInitManager.init()
+        if (AppPrefs.isUserPrivacyAgreed && ProcessUtils.isMainProcess())
+            AppInitManager.initLazySDK()
     }
 
     override fun onCreate() {

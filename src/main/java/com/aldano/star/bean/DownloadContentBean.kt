@@ -1,6 +1,6 @@
 package com.aldano.star.bean
 
-import list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 下载任务内容项
@@ -12,4 +12,4 @@ data class DownloadContentBean(
     val isShowLine: Boolean = false,
     var downloadTaskEntity: DownloadTaskEntity,
     override val itemType: Int = 2
-) : ListItem
+) : MultiItemEntity

@@ -1,16 +1,16 @@
 package com.aldano.star.bean
 
-import list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 数据转换成多类型集合数据
  * @param completedData 已完成的下载任务
  * @param allData 所有下载任务
  */
-fun convertDownloadDataToMultiItemEntity(completedData: List<DownloadTaskEntity>, allData: List<DownloadTaskEntity>): List<ListItem> {
+fun convertDownloadDataToMultiItemEntity(completedData: List<DownloadTaskEntity>, allData: List<DownloadTaskEntity>): List<MultiItemEntity> {
     // Completed tasks come first under a title with their count, then all tasks under their own
     // title. An empty list adds no title.
-    val mList = mutableListOf<ListItem>()
+    val mList = mutableListOf<MultiItemEntity>()
     /*
     构建已下载的项
      */

@@ -1,6 +1,6 @@
 package com.aldano.star.bean
 
-import list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 下载任务，标题信息
@@ -12,4 +12,4 @@ data class DownloadTitleBean(
     val title: String,
     val isShowLine: Boolean = false,
     override val itemType: Int = 1
-) : ListItem
+) : MultiItemEntity

@@ -1,12 +1,12 @@
 package com.aldano.star.bean
 
 import android.os.Parcelable
-import app.parcel.c_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * 草稿
  */
-@c_2
+@Parcelize
 data class DraftsItemBean(
 
     /**

@@ -1,12 +1,12 @@
 package com.aldano.star.bean
 
 import android.os.Parcelable
-import parcel.d_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * Both fields are nullable; callers must handle a null id or title.
  */
-@d_2
+@Parcelize
 data class GameListLabelsBean(
     val id: Int?,
     /**

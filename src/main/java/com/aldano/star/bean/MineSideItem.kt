@@ -1,7 +1,7 @@
 package com.aldano.star.bean
 
 import androidx.annotation.DrawableRes
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.aldano.star.R
 
 enum class MineSideItem(
@@ -22,5 +22,5 @@ enum class MineSideItem(
     /**
      * The label is built once, when the enum is first loaded, and does not change after that.
      */
-    VERSION(R.drawable.icon_side_version, "当前版本 ${d_2.G()}"),
+    VERSION(R.drawable.icon_side_version, "当前版本 ${AppUtils.getAppVersionName()}"),
 }

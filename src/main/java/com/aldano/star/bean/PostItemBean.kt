@@ -2,7 +2,7 @@ package com.aldano.star.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class PostItemBean(
     val content_type: Int?,
@@ -41,9 +41,9 @@ data class PostItemBean(
     val cover_height: String?,
     var playerPosition:Long?,
     var isVideoPlayer: Boolean?
-) : Parcelable, ListItem {
+) : Parcelable, MultiItemEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // content type 6 is shown with the second item layout, everything else with the first
         return if (content_type != null) {
             if(content_type == 6) {

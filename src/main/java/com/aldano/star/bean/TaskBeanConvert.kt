@@ -1,6 +1,6 @@
 package com.aldano.star.bean
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 object TaskBeanConvert {
     const val TASK_NORMAL = 1;
@@ -27,8 +27,8 @@ object TaskBeanConvert {
      * Builds a flat list in which each group's title entity comes before that group's items. A
      * null response gives an empty list.
      */
-    fun convert(response: List<TaskDataItemBean>?,dayCoinInfo: List<DayCoinInfoItemEntity>):List<b_2>{
-        var mutableList= mutableListOf<b_2>()
+    fun convert(response: List<TaskDataItemBean>?,dayCoinInfo: List<DayCoinInfoItemEntity>):List<MultiItemEntity>{
+        var mutableList= mutableListOf<MultiItemEntity>()
         var map= mutableMapOf<String,DayCoinInfoItemEntity>()
         dayCoinInfo.forEach {
             // Keys are type strings so they can match group types. If two entries share a type,

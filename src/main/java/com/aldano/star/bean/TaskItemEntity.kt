@@ -1,6 +1,6 @@
 package com.aldano.star.bean
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to ENTITY_ITEM, which tells task rows apart from titles.
@@ -17,4 +17,4 @@ data class TaskItemEntity(
     val icon: String,
     val jump_type:String,
     override val itemType: Int=  TaskBeanConvert.ENTITY_ITEM
-): b_2
+): MultiItemEntity

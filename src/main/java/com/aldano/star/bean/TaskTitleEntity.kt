@@ -1,6 +1,6 @@
 package com.aldano.star.bean
 
-import s3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to ENTITY_TITLE, which marks this entry as a group header.
@@ -9,4 +9,4 @@ data class TaskTitleEntity(  val max_coin: Int,val dayCoin:Int,
                              val type: Int,
                              val type_name: String,
                              override val itemType: Int= TaskBeanConvert.ENTITY_TITLE
-):b_2
+):MultiItemEntity

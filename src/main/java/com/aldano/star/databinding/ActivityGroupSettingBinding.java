@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.star.R;
 import com.tencent.qcloud.tuikit.timcommon.component.SwitchCustomWidth;
 

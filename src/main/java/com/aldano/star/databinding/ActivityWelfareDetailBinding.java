@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.common.widget.SmartTextView;
 import com.aldano.common.widget.view.widget.RoundConstraintLayout;
 import com.aldano.common.widget.view.widget.RoundTextView;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.common.widget.view.widget.RoundConstraintLayout;
 import com.aldano.common.widget.view.widget.RoundFrameLayout;
 import com.aldano.common.widget.view.widget.RoundLinearLayout;

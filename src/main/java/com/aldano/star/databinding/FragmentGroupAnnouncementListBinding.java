@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.star.R;
 
 /**

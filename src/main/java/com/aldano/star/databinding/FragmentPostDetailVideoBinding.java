@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.common.widget.view.widget.RoundTextView;
 import com.aldano.common.widget.view.widget.RoundedImageView;
 import com.aldano.star.R;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.common.widget.view.widget.RoundLinearLayout;
 import com.aldano.common.widget.view.widget.RoundTextView;
 import com.aldano.common.widget.view.widget.RoundedImageView;

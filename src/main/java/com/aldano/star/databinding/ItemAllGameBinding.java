@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.common.widget.view.widget.RoundConstraintLayout;
 import com.aldano.common.widget.view.widget.RoundLinearLayout;
 import com.aldano.common.widget.view.widget.RoundedImageView;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.aldano.common.widget.DrawableCenterTextView;
+import com.aldano.star.widget.DrawableCenterTextView;
 import com.aldano.common.widget.view.widget.RoundFrameLayout;
 import com.aldano.common.widget.view.widget.RoundedImageView;
 import com.aldano.star.R;

@@ -17,26 +17,26 @@ import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.observer.ApiObserver
 import app.rx.RxTransformers
-import app.rxutils.dispose
+import rxdownload.dispose
 import view.LoadView
 import bo.F
 import bo.b_2
 import bo.download
 import bo.f
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
 import com.aldano.star.bean.AppUpdateBean
 import com.aldano.star.databinding.DialogAppUpdateBinding
-import ki.a_2
-import mi.c_2
-import ok.i
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * 应用更新对话框。
@@ -53,7 +53,7 @@ class AppUpdateDialog(
 
     private val binding by FragmentBindingDelegate(DialogAppUpdateBinding::class.java)
     private var downloadState: Int = APP_UPDATE_STATE_NONE
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,8 +77,8 @@ class AppUpdateDialog(
         val attr = window?.attributes
         if (attr != null) {
             attr.dimAmount = 0.4f
-            attr.width = u_2.w(296F)
-            attr.height = u_2.w(300F)
+            attr.width = ConvertUtils.dp2px(296F)
+            attr.height = ConvertUtils.dp2px(300F)
             attr.gravity = Gravity.CENTER
             window.attributes = attr
         }
@@ -97,16 +97,16 @@ class AppUpdateDialog(
     }
 
     private fun initListeners() {
-        setThrottledClickListener(binding.tvExitApp) {
-            ActivityUtils.i()
+        binding.tvExitApp.setThrottledClickListener {
+            ActivityUtils.finishAllActivities()
         }
 
-        setThrottledClickListener(binding.tvUpdate, throttleMillis = 1000) {
+        binding.tvUpdate.setThrottledClickListener(1000) {
             startDownload()
             confirmCallback?.invoke()
         }
 
-        setThrottledClickListener(binding.tvCancelUpdate) {
+        binding.tvCancelUpdate.setThrottledClickListener {
             dismiss()
             cancelCallback?.invoke()
         }
@@ -117,7 +117,7 @@ class AppUpdateDialog(
     private fun onDownloadClick(@Suppress("UNUSED_PARAMETER") v: View) {
         when (downloadState) {
             APP_UPDATE_STATE_ERROR -> startDownload()
-            APP_UPDATE_STATE_FINISH -> d_2.L(downloadUrl.F())
+            APP_UPDATE_STATE_FINISH -> AppUtils.installApp(downloadUrl.F())
             else -> {}
         }
     }
@@ -129,13 +129,13 @@ class AppUpdateDialog(
         binding.llDownload.visibility = View.VISIBLE
 
         val destFile = downloadUrl.F()
-        if (b0_2.g0(destFile)) {
+        if (FileUtils.isFileExists(destFile)) {
             downloadUrl.f()
         }
         val downloadObservable = downloadUrl.download()
         disposable = downloadObservable
-            .l4(a_2.c())
-            .i(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
                 {
                     downloadState = APP_UPDATE_STATE_ERROR
                     binding.downloadText.text = "下载失败，点击重试"
@@ -143,7 +143,7 @@ class AppUpdateDialog(
                 {
                     downloadState = APP_UPDATE_STATE_FINISH
                     binding.downloadText.text = "下载完毕，点我安装"
-                    d_2.L(downloadUrl.F())
+                    AppUtils.installApp(downloadUrl.F())
                 },
                 { tipProgress: b_2 ->
                     binding.downloadProgress.progress = tipProgress.e().toInt()
@@ -162,7 +162,7 @@ class AppUpdateDialog(
         private const val APP_UPDATE_STATE_ERROR = -1
 
         private fun isNeedShowDialog(updateVersionCode: Int?): Boolean =
-            updateVersionCode != null && d_2.E() < updateVersionCode
+            updateVersionCode != null && AppUtils.getAppVersionCode() < updateVersionCode
 
         fun checkUpdate(
             context: Context,
@@ -178,7 +178,7 @@ class AppUpdateDialog(
             if (isShowLoading) {
                 LoadingDialog.showLoading(context)
             }
-            ApiManager.getService().getAppUpdate()
+            ApiManager.service.getAppUpdate()
                 .compose(RxTransformers.composeTransformer(baseView))
                 .subscribe(object : ApiObserver<AppUpdateBean>() {
                     override fun onResponse(applyCodeBaseResponse: BaseResponse<AppUpdateBean>?) {
@@ -259,7 +259,7 @@ class AppUpdateDialog(
                     appUpdateDialog.show(transaction, TAG)
                 }
             } catch (e: Exception) {
-                i0_2.p("AppUpdateDialog", e.localizedMessage)
+                LogUtils.eTag("AppUpdateDialog", e.localizedMessage)
             }
         }
     }

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.star.databinding.DialogOptionPickerBinding
-import ext.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 /**
  * Constructor arguments are held only in fields, so the picker is meant to be built through
@@ -48,7 +48,7 @@ class DialogOptionPicker(
                     picker.show(transaction, TAG)
                 }
             }catch (e:Exception){
-                i0_2.p(TAG,e.localizedMessage)
+                LogUtils.eTag(TAG,e.localizedMessage)
             }
         }
     }
@@ -79,7 +79,7 @@ class DialogOptionPicker(
         layoutParams?.dimAmount = 0.4f
         layoutParams?.gravity = Gravity.BOTTOM
         layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
-        layoutParams?.height = u_2.w(300f)
+        layoutParams?.height = ConvertUtils.dp2px(300f)
         window?.attributes = layoutParams
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
@@ -104,12 +104,12 @@ class DialogOptionPicker(
     }
 
     private fun bindClickListeners() {
-        setThrottledClickListener(binding.tvEnter) {
+        binding.tvEnter.setThrottledClickListener {
             // The dialog is dismissed before the listener runs, so the listener can open other UI.
             dismiss()
             resultListener.onSelected(selectPosition)
         }
-        setThrottledClickListener(binding.ivClose) {
+        binding.ivClose.setThrottledClickListener {
             dismiss()
         }
     }

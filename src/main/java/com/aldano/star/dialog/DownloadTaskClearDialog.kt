@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogDownloadTaskClearBinding
@@ -49,7 +49,7 @@ class DownloadTaskClearDialog(
     override fun initViews() {
         params.setGravity(Gravity.CENTER)
         params.setAnimStyle(R.style.scale_dialog_anim)
-        params.setWidth(y0_2.i()-u_2.w(50f))
+        params.setWidth(ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(50f))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -7,7 +7,7 @@ import android.view.Window
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogDownloadTaskItemMoreBinding
-import ext.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 class DownloadTaskItemMoreDialog(
     context: Context?, val deleteDownloadTaskCallback: () -> Unit
@@ -35,12 +35,12 @@ class DownloadTaskItemMoreDialog(
 
     override fun initWindow(window: Window) {
         // Dismisses before invoking the delete callback, so the callback sees no open dialog.
-        setThrottledClickListener(binding.llDelete){
+        binding.llDelete.setThrottledClickListener {
             dismissIfShowing()
             deleteDownloadTaskCallback.invoke()
         }
         // Cancel only dismisses, and the callback never runs.
-        setThrottledClickListener(binding.tvCancel) { dismissIfShowing() }
+        binding.tvCancel.setThrottledClickListener { dismissIfShowing() }
     }
 
     override fun getLayout() = binding.root

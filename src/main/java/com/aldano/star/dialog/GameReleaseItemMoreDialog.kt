@@ -7,7 +7,7 @@ import android.view.Window
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogGameReleaseItemMoreBinding
-import ext.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 class GameReleaseItemMoreDialog(
     context: Context?, val deleteReservation: () -> Unit
@@ -35,12 +35,12 @@ class GameReleaseItemMoreDialog(
 
     override fun initWindow(window: Window) {
         // Dismisses before invoking the callback, so it runs with the dialog already gone.
-        setThrottledClickListener(binding.llDeleteReservation){
+        binding.llDeleteReservation.setThrottledClickListener {
             dismissIfShowing()
             deleteReservation.invoke()
         }
         // Cancel only dismisses, and the reservation is left untouched.
-        setThrottledClickListener(binding.tvCancel) { dismissIfShowing() }
+        binding.tvCancel.setThrottledClickListener { dismissIfShowing() }
     }
 
     override fun getLayout() = binding.root

@@ -5,12 +5,12 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogGameReservationDownloadHintBinding
 import com.aldano.star.main.mine.game.MineGameActivity
-import ext.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 class GameReservationDownloadHintDialog(context: Context?): BaseCommonDialog(context) {
 
@@ -35,7 +35,7 @@ class GameReservationDownloadHintDialog(context: Context?): BaseCommonDialog(con
     }
 
     private fun onDismissRemoveCallback(di: DialogInterface?) {
-        f1_2.m0().removeCallbacks(dismissRunnable)
+        ThreadUtils.getMainHandler().removeCallbacks(dismissRunnable)
     }
 
     override fun initViews() {
@@ -48,7 +48,7 @@ class GameReservationDownloadHintDialog(context: Context?): BaseCommonDialog(con
     }
 
     override fun initWindow(window: Window) {
-        setThrottledClickListener(binding.tvContent){
+        binding.tvContent.setThrottledClickListener {
             // Opens MineGameActivity with 1 but leaves the hint open.
             MineGameActivity.start(context,1)
         }
@@ -63,7 +63,7 @@ class GameReservationDownloadHintDialog(context: Context?): BaseCommonDialog(con
     override fun showIfNotShowing() {
         super.showIfNotShowing()
         // Hide the hint automatically after three seconds
-        f1_2.m0().postDelayed(dismissRunnable,3_000)
+        ThreadUtils.getMainHandler().postDelayed(dismissRunnable,3_000)
     }
 
     override fun getLayout() = binding.root

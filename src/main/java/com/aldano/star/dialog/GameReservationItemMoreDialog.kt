@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogGameReservationItemMoreBinding
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.settings.AppSettings
 

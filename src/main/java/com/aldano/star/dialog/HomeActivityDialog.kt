@@ -10,13 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.star.bean.HomeActivityDialogDataBean
 import com.aldano.star.databinding.DialogHomeActivityBinding
 import app.common.JumpRouter
-import common.setThrottledClickListener
-import ext.loadWithOptions
-import statusbar.SystemBarHelper
+import app.common.setThrottledClickListener
+import app.image2.loadWithOptions
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 首页入口弹窗
@@ -54,7 +54,7 @@ class HomeActivityDialog(
     }
     
     private fun setupWindow() {
-        SystemBarHelper.with(this).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // dialog is null when the fragment is not shown as a dialog, so every window access is
         // null-safe.
         val window = dialog?.window
@@ -70,7 +70,7 @@ class HomeActivityDialog(
     }
     
     private fun initView() {
-        SystemBarHelper.with(this).init()
+        ImmersionBar.with(this).init()
         // A null dataBean passes a null URL to the image loader.
         binding.ivActivityPicture.loadWithOptions(dataBean?.img_url)
         
@@ -110,7 +110,7 @@ class HomeActivityDialog(
                     dialog.show(fragmentTransaction, TAG)
                 }
             } catch (e: Exception) {
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
     }

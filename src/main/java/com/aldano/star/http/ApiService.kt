@@ -85,7 +85,7 @@ import com.aldano.star.bean.WelfareActiveBean
 import com.aldano.star.bean.WelfareGameBean
 import com.aldano.star.bean.WelfareSignInBean
 import com.tencent.qcloud.tuikit.tuichat.bean.CurrentGroupManagerMemberBean
-import hi.z_2
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -106,16 +106,16 @@ interface ApiService {
     /////////////////////////////// app ////////////////////////////////
 
     @POST("/common/get_version")
-    fun getAppUpdate(): z_2<BaseResponse<AppUpdateBean>>
+    fun getAppUpdate(): Observable<BaseResponse<AppUpdateBean>>
 
     @POST("/common/getCommon")
-    fun getAppConfig(): z_2<BaseResponse<GetAppConfigBean>>
+    fun getAppConfig(): Observable<BaseResponse<GetAppConfigBean>>
 
     /**
      * This is another field-less call, sent with an empty body.
      */
     @POST("/common/getJumpGame")
-    fun getJumpGame(): z_2<BaseResponse<GetJumpGameBean>>
+    fun getJumpGame(): Observable<BaseResponse<GetJumpGameBean>>
 
     /**
      * Any of the three identifiers may be null, and a null one is left out of the form. If all
@@ -127,7 +127,7 @@ interface ApiService {
         @Field("imei") imei: String?,
         @Field("android_id") android_id: String?,
         @Field("oaid") oaid: String?
-    ): z_2<BaseResponse<ActiveDevicesBean>>
+    ): Observable<BaseResponse<ActiveDevicesBean>>
 
     /////////////////////////////// Login ////////////////////////////////
 
@@ -136,7 +136,7 @@ interface ApiService {
     fun codeLogin(
         @Field("mobile") mobile: String?,
         @Field("code") code: String?,
-    ): z_2<BaseResponse<LoginBean>>
+    ): Observable<BaseResponse<LoginBean>>
 
     /**
      * The credentials from the third-party sign-in go under lower-case keys. Note that accessToken
@@ -150,19 +150,19 @@ interface ApiService {
         @Field("accesstoken") accessToken: String?,
         @Field("openid") openid: String?,
         @Field("unionid") unionid: String?
-    ): z_2<BaseResponse<LoginBean>>
+    ): Observable<BaseResponse<LoginBean>>
 
     /**
      * This carries no form fields at all. Anything that identifies the session has to reach the
      * server by some route other than this method's parameters.
      */
     @POST("/user/user/refreshToken")
-    fun refreshToken(): z_2<BaseResponse<LoginBean>>
+    fun refreshToken(): Observable<BaseResponse<LoginBean>>
 
     /////////////////////////////// 验证码 ////////////////////////////////
 
     @POST("/account/loginout/cancellation")
-    fun userDestroy(): z_2<BaseResponse<Any>>
+    fun userDestroy(): Observable<BaseResponse<Any>>
 
     /**
      * The mobile number is the only field. A null value sends an empty form.
@@ -171,7 +171,7 @@ interface ApiService {
     @POST("/account/login/sendsms")
     fun sendCode(
         @Field("mobile") mobile: String?,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /////////////////////////////// 关注相关 ////////////////////////////////
 
@@ -180,7 +180,7 @@ interface ApiService {
     fun checkIsFollow(
         @Field("relation_id") relation_id: String? = null,
         @Field("type") type: Int? = null
-    ): z_2<BaseResponse<CheckIsFollowBean>>
+    ): Observable<BaseResponse<CheckIsFollowBean>>
 
     /**
      * This shares /user/follow/game with setFollowGame, which sends type as an Int. Form encoding
@@ -192,7 +192,7 @@ interface ApiService {
     fun followGame(
         @Field("gid") gid: String? = null,
         @Field("type") type: String? = null
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * page and page_size default to null and are then omitted, so paging is up to the server
@@ -205,7 +205,7 @@ interface ApiService {
         @Field("to_uid") to_uid: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<MineUserRelationListBean>>>
+    ): Observable<BaseResponse<ConditionBean<MineUserRelationListBean>>>
 
     /**
      * This has the same shape as getFansList and returns the same list bean, but uses a different
@@ -217,7 +217,7 @@ interface ApiService {
         @Field("to_uid") to_uid: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<MineUserRelationListBean>>>
+    ): Observable<BaseResponse<ConditionBean<MineUserRelationListBean>>>
 
     /**
      * This has the same shape as getFansList, with the friend path.
@@ -228,7 +228,7 @@ interface ApiService {
         @Field("to_uid") to_uid: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<MineUserRelationListBean>>>
+    ): Observable<BaseResponse<ConditionBean<MineUserRelationListBean>>>
 
     /**
      * type and follow_uid are both nullable, and either one is dropped from the form when null.
@@ -238,12 +238,12 @@ interface ApiService {
     fun setFollowUser(
         @Field("type") type: Int?,
         @Field("follow_uid") followUid: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     fun getFollow(
         @Field("type") type: Int?,
         @Field("follow_uid") followUid: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This returns a paged ConditionBean of followed games for to_uid.
@@ -254,7 +254,7 @@ interface ApiService {
         @Field("to_uid") to_uid: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<FollowGameListBean>>>
+    ): Observable<BaseResponse<ConditionBean<FollowGameListBean>>>
 
     /**
      * The path is the same as followGame. Here type is an Int, and the parameter order is type
@@ -265,7 +265,7 @@ interface ApiService {
     fun setFollowGame(
         @Field("type") type: Int?,
         @Field("gid") gid: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This lists topics from the tags collect list for to_uid, paged when page and page_size are
@@ -277,7 +277,7 @@ interface ApiService {
         @Field("to_uid") to_uid: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<FollowTopicListBean>>>
+    ): Observable<BaseResponse<ConditionBean<FollowTopicListBean>>>
 
     /**
      * The gid argument goes out under the form key id, not gid.
@@ -287,7 +287,7 @@ interface ApiService {
     fun setFollowTopic(
         @Field("type") type: Int?,
         @Field("id") gid: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /////////////////////////////// 评论 ////////////////////////////////
 
@@ -303,7 +303,7 @@ interface ApiService {
         @Field("image_url") imageUrl: String? = null,
         @Field("image_width") imageWidth: String? = null,
         @Field("image_height") imageHeight: String? = null
-    ): z_2<BaseResponse<ItemCommentBean>>
+    ): Observable<BaseResponse<ItemCommentBean>>
 
     /**
      * The comment id is the only field.
@@ -312,7 +312,7 @@ interface ApiService {
     @POST("/post/comment/delComment")
     fun delComment(
         @Field("comment_id") commentId: String?,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Both the post id and the comment id are sent, and the reply is a single ItemCommentBean.
@@ -322,7 +322,7 @@ interface ApiService {
     fun getMainCommentDetail(
         @Field("post_id") postId: String?,
         @Field("comment_id") commentId: String?,
-    ): z_2<BaseResponse<ItemCommentBean>>
+    ): Observable<BaseResponse<ItemCommentBean>>
 
     /**
      * Paging is required here in the signature, with no defaults, though null values are still
@@ -335,7 +335,7 @@ interface ApiService {
         @Field("comment_id") commentId: String?,
         @Field("page") pageNo: Int?,
         @Field("page_size") pageSize: Int?
-    ): z_2<BaseResponse<ConditionBean<ItemCommentBean>>>
+    ): Observable<BaseResponse<ConditionBean<ItemCommentBean>>>
 
     /**
      * The parameter order differs from getChildCommentList: paging comes first, then post_id and
@@ -348,7 +348,7 @@ interface ApiService {
         @Field("page_size") pageSize: Int?,
         @Field("post_id") postId: String?,
         @Field("type") type: Int?,
-    ): z_2<BaseResponse<ConditionBean<ItemCommentBean>>>
+    ): Observable<BaseResponse<ConditionBean<ItemCommentBean>>>
 
     /**
      * This takes paging fields only. No user id is sent.
@@ -358,7 +358,7 @@ interface ApiService {
     fun getMineReplyList(
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<ReplyMineMessageListBean>>>
+    ): Observable<BaseResponse<ConditionBean<ReplyMineMessageListBean>>>
 
     /**
      * to_uid is optional and is omitted when null.
@@ -369,7 +369,7 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("to_uid") to_uid: String? = null
-    ): z_2<BaseResponse<ConditionBean<MineCommentListBean>>>
+    ): Observable<BaseResponse<ConditionBean<MineCommentListBean>>>
 
     /**
      * This takes paging fields only, like getMineReplyList.
@@ -379,7 +379,7 @@ interface ApiService {
     fun getMineLikeList(
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<LikeMineMessageListBean>>>
+    ): Observable<BaseResponse<ConditionBean<LikeMineMessageListBean>>>
 
     /**
      * type is a non-null Int, so it is always present in the form.
@@ -388,7 +388,7 @@ interface ApiService {
     @POST("/user/beaction/read")
     fun setAllReadStatus(
         @Field("type") type: Int
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     ////////////////////////////// 点赞 /////////////////////////////
 
@@ -400,7 +400,7 @@ interface ApiService {
         @Field("fa_uid") faUid: String?,//用户id
         @Field("like") likeStatus: Int,
         @Field("comment_id") commentId: String? = null
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     ////////////////////////////// 帖子 /////////////////////////////
 
@@ -419,7 +419,7 @@ interface ApiService {
         @Field("is_recommend") isRecommend: String? = null,//是否推荐
         @Field("is_admin") isAdmin: String? = null, //是否为官方
         @Field("source") source: String? = null
-    ): z_2<BaseResponse<ConditionBean<PostItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<PostItemBean>>>
 
     /**
      * Both keys are always declared. A null id or content_type is simply not sent.
@@ -429,7 +429,7 @@ interface ApiService {
     fun getPostDetail(
         @Field("id") postId: String?,
         @Field("content_type") contentType: String?
-    ): z_2<BaseResponse<PostItemBean>>
+    ): Observable<BaseResponse<PostItemBean>>
 
     /**
      * This is paged, returning posts collected by to_uid.
@@ -440,7 +440,7 @@ interface ApiService {
         @Field("to_uid") to_uid: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<PostItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<PostItemBean>>>
 
     /**
      * type and to_uid are optional filters, each omitted when null.
@@ -452,7 +452,7 @@ interface ApiService {
         @Field("page_size") pageSize: Int? = null,
         @Field("type") type: Int? = null,
         @Field("to_uid") to_uid: String? = null
-    ): z_2<BaseResponse<ConditionBean<PostItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<PostItemBean>>>
 
     /**
      * This returns browsing history as a paged list of PostItemBean.
@@ -463,7 +463,7 @@ interface ApiService {
         @Field("to_uid") to_uid: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<PostItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<PostItemBean>>>
 
     /**
      * gid is optional. Without it the key is omitted.
@@ -474,7 +474,7 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("gid") gid: String? = null,
-    ): z_2<BaseResponse<ConditionBean<MemberShopItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<MemberShopItemBean>>>
 
     /**
      * shopId is sent under the key goods_id.
@@ -483,7 +483,7 @@ interface ApiService {
     @POST("/shop/shopgoods/goodsDetail")
     fun getMemberShopDetail(
         @Field("goods_id") shopId: String?
-    ): z_2<BaseResponse<MemberShopDetailBean>>
+    ): Observable<BaseResponse<MemberShopDetailBean>>
 
     /**
      * Every field is a nullable String, including num, so a count has to be passed as text, for
@@ -498,7 +498,7 @@ interface ApiService {
         @Field("num") num: String?,
         @Field("gid") gid: String?,
         @Field("type") type: String?,
-    ): z_2<BaseResponse<RechargeCreateOrderBean>>
+    ): Observable<BaseResponse<RechargeCreateOrderBean>>
 
     /**
      * status is a String and is dropped when null.
@@ -509,7 +509,7 @@ interface ApiService {
         @Field("status") status: String?,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<MemberShopOrderItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<MemberShopOrderItemBean>>>
 
     /**
      * This sends order_id only.
@@ -518,7 +518,7 @@ interface ApiService {
     @POST("/shop/shoporder/getOrderDetail")
     fun getOrderDetail(
         @Field("order_id") orderId: String?
-    ): z_2<BaseResponse<MemberShopOrderDetailBean>>
+    ): Observable<BaseResponse<MemberShopOrderDetailBean>>
 
     /**
      * This returns a ShopExchangeBean, the same type as shopExchange.
@@ -527,19 +527,19 @@ interface ApiService {
     @POST("/shop/shoporder/getOrderCode")
     fun getOrderCode(
         @Field("order_id") order_id: String?
-    ): z_2<BaseResponse<ShopExchangeBean>>
+    ): Observable<BaseResponse<ShopExchangeBean>>
 
     /**
      * The reply is a bare List rather than a paged ConditionBean.
      */
     @POST("/game/game/getRolesList")
-    fun getAllGameRolesList(): z_2<BaseResponse<List<AllGameRoleListBean>>>
+    fun getAllGameRolesList(): Observable<BaseResponse<List<AllGameRoleListBean>>>
 
     /**
      * This is a field-less call with an empty body.
      */
     @POST("/game/game/getUserReservationList")
-    fun getUserReservationList(): z_2<BaseResponse<UserReservationBean>>
+    fun getUserReservationList(): Observable<BaseResponse<UserReservationBean>>
 
     /**
      * sourceType is a nullable Int and is omitted when null.
@@ -549,7 +549,7 @@ interface ApiService {
     fun gameTestSignup(
         @Field("gid") gameID: String?,
         @Field("source_type") sourceType: Int?,
-    ): z_2<BaseResponse<GameTestSignupBean>>
+    ): Observable<BaseResponse<GameTestSignupBean>>
 
     /**
      * This takes paging fields only.
@@ -559,7 +559,7 @@ interface ApiService {
     fun getFeedbackGameList(
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<FeedbackGameListBean>>>
+    ): Observable<BaseResponse<ConditionBean<FeedbackGameListBean>>>
 
     /**
      * post_id and comment_id are both declared. A null one is left out, so a report on a post can
@@ -572,7 +572,7 @@ interface ApiService {
         @Field("type") type: Int?,
         @Field("post_id") post_id: String?,
         @Field("comment_id") comment_id: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * images is a single String field. Several images have to be combined into one value by the
@@ -586,13 +586,13 @@ interface ApiService {
         @Field("gid") gid: String?,
         @Field("contact") contact: String?,
         @Field("app_log_url") appLogUrl: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This is field-less and returns a bare list of report reasons.
      */
     @POST("/report/report/getReportConfig")
-    fun getReportList(): z_2<BaseResponse<List<ReportItemBean>>>
+    fun getReportList(): Observable<BaseResponse<List<ReportItemBean>>>
 
     /**
      * Every field defaults to null, so only the parts the draft actually has are sent. cover sizes
@@ -616,7 +616,7 @@ interface ApiService {
         @Field("video_time") videoTime: Long? = null,
         @Field("video_size") videoSize: Long? = null,
         @Field("desc") desc: String? = null,
-    ): z_2<BaseResponse<PublishPostBean>>
+    ): Observable<BaseResponse<PublishPostBean>>
 
     /**
      * This has the same fields as draftsSave plus drafts_id, which has no default and must be
@@ -641,7 +641,7 @@ interface ApiService {
         @Field("video_time") videoTime: Long? = null,
         @Field("video_size") videoSize: Long? = null,
         @Field("desc") desc: String? = null,
-    ): z_2<BaseResponse<PublishPostBean>>
+    ): Observable<BaseResponse<PublishPostBean>>
 
     /**
      * The argument goes out under drafts_id, whatever its parameter name.
@@ -650,7 +650,7 @@ interface ApiService {
     @POST("/post/drafts/delete")
     fun draftsDelete(
         @Field("drafts_id") contentType: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * content_type is the only filter. No paging fields are sent.
@@ -659,7 +659,7 @@ interface ApiService {
     @POST("/post/drafts/list")
     fun getDraftsList(
         @Field("content_type") contentType: String?
-    ): z_2<BaseResponse<ConditionBean<DraftsItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<DraftsItemBean>>>
 
     /**
      * The payload is typed Any, so callers get no model class for the draft.
@@ -668,7 +668,7 @@ interface ApiService {
     @POST("/post/drafts/detail")
     fun getDraftsDetail(
         @Field("drafts_id") draftsId: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * share_content_type and status are nullable Ints, omitted when null.
@@ -680,7 +680,7 @@ interface ApiService {
         @Field("share_type") share_type: String?,
         @Field("share_content_type") share_content_type: Int?,
         @Field("status") status: Int?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * sourceType is a non-null Int and always sent. The two extra params are optional Strings.
@@ -691,7 +691,7 @@ interface ApiService {
         @Field("source_type") sourceType: Int,
         @Field("source_params_1") sourceParams1: String? = null,
         @Field("source_params_2") sourceParams2: String? = null
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * use_time is a non-null Int, so it is always sent. Callers must keep the value within Int
@@ -701,7 +701,7 @@ interface ApiService {
     @POST("/stat/appuse/useTimeStat")
     fun postAppUseTime(
         @Field("use_time") useTime: Int
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * The post id goes under the key id.
@@ -710,7 +710,7 @@ interface ApiService {
     @POST("/post/post/delete")
     fun deletePost(
         @Field("id") postId: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
 
     ////////////////////////////// 帖子发布 /////////////////////////////
@@ -727,7 +727,7 @@ interface ApiService {
         @Field("cover_height") coverHeight: Int?,
         @Field("drafts_id") draftsId: String? = null,
         @Field("content_type") contentType: String = "1"
-    ): z_2<BaseResponse<PublishPostBean>>
+    ): Observable<BaseResponse<PublishPostBean>>
 
     /**
      * This uses the same path as publishImageText. The content_type default "6" here, against "1"
@@ -749,7 +749,7 @@ interface ApiService {
         @Field("video_size") videoSize: Long?,
         @Field("drafts_id") draftsId: String? = null,
         @Field("content_type") contentType: String = "6"
-    ): z_2<BaseResponse<PublishPostBean>>
+    ): Observable<BaseResponse<PublishPostBean>>
 
     /**
      * Unlike the other two create calls, content_type has no default here, so the caller must
@@ -769,7 +769,7 @@ interface ApiService {
         @Field("json_content") jsonContent: String?,
         @Field("desc") desc: String?,
         @Field("drafts_id") draftsId: String? = null
-    ): z_2<BaseResponse<PublishPostBean>>
+    ): Observable<BaseResponse<PublishPostBean>>
 
 
     /**
@@ -777,7 +777,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/post/post/collect")
-    fun setCollect(@Field("post_id") postId: String?, @Field("status") status: Int): z_2<BaseResponse<Any>>
+    fun setCollect(@Field("post_id") postId: String?, @Field("status") status: Int): Observable<BaseResponse<Any>>
 
     /////////////////////////////// 话题 /////////////////////////////
 
@@ -786,7 +786,7 @@ interface ApiService {
     fun getTopicList(
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<TopicBean>>>
+    ): Observable<BaseResponse<ConditionBean<TopicBean>>>
 
     /**
      * id defaults to null. A bare call then sends an empty form.
@@ -795,11 +795,11 @@ interface ApiService {
     @POST("/post/tags/detail")
     fun getTopicDetail(
         @Field("id") id: String? = null
-    ): z_2<BaseResponse<TopicDetailBean>>
+    ): Observable<BaseResponse<TopicDetailBean>>
 
     ////////////////////////////// 游戏 /////////////////////////////
     @POST("/game/game/index")
-    fun getIndex(): z_2<BaseResponse<List<GameTabBean>>>
+    fun getIndex(): Observable<BaseResponse<List<GameTabBean>>>
 
     /**
      * This is paged, returning HomeGameItemEntity rows.
@@ -809,19 +809,19 @@ interface ApiService {
     fun getHomeGameList(
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<HomeGameItemEntity>>>
+    ): Observable<BaseResponse<ConditionBean<HomeGameItemEntity>>>
 
     /**
      * This is field-less and returns a bare list.
      */
     @POST("/home/banner/list")
-    fun getHomeBannerList(): z_2<BaseResponse<List<HomeBannerItemEntity>>>
+    fun getHomeBannerList(): Observable<BaseResponse<List<HomeBannerItemEntity>>>
 
     /**
      * This is field-less with a single object payload.
      */
     @POST("/home/popup/list")
-    fun getHomeActivityDialogData(): z_2<BaseResponse<HomeActivityDialogDataBean>>
+    fun getHomeActivityDialogData(): Observable<BaseResponse<HomeActivityDialogDataBean>>
 
     /**
      * This takes paging fields only.
@@ -831,7 +831,7 @@ interface ApiService {
     fun getGameList(
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<GameListBean>>>
+    ): Observable<BaseResponse<ConditionBean<GameListBean>>>
 
     /**
      * gid defaults to null, so a bare call sends no keys.
@@ -840,7 +840,7 @@ interface ApiService {
     @POST("/game/game/detail")
     fun getGameDetail(
         @Field("gid") gid: String? = null
-    ): z_2<BaseResponse<GameDetailBean>>
+    ): Observable<BaseResponse<GameDetailBean>>
 
     /**
      * All four keys are nullable, and any null one is dropped from the form.
@@ -852,7 +852,7 @@ interface ApiService {
         @Field("server_id") server_id: String?,
         @Field("role_id") role_id: String?,
         @Field("game_key") game_key: String?
-    ): z_2<BaseResponse<BindGameRoleBean>>
+    ): Observable<BaseResponse<BindGameRoleBean>>
 
     /**
      * This returns a bare list of roles for gid.
@@ -861,7 +861,7 @@ interface ApiService {
     @POST("/game/game/getRoles")
     fun getGameRoles(
         @Field("gid") gid: String?
-    ): z_2<BaseResponse<List<GameRolesBean>>>
+    ): Observable<BaseResponse<List<GameRolesBean>>>
 
     /**
      * isAutoDownload is sent under the key is_auto_xz.
@@ -871,7 +871,7 @@ interface ApiService {
     fun setUserGameAutoDownload(
         @Field("gid") gid: String?,
         @Field("is_auto_xz") isAutoDownload: Int?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Both fields default to null and are omitted when not given.
@@ -881,7 +881,7 @@ interface ApiService {
     fun setUserReservation(
         @Field("gid") gid: String? = null,
         @Field("type") type: Int? = null,
-    ): z_2<BaseResponse<SetUserReservationBean>>
+    ): Observable<BaseResponse<SetUserReservationBean>>
 
     /**
      * This returns a bare list of banners for gid.
@@ -890,25 +890,25 @@ interface ApiService {
     @POST("/game/banner/list")
     fun getGameBannerList(
         @Field("gid") gid: String?
-    ): z_2<BaseResponse<List<GameBannerBean>>>
+    ): Observable<BaseResponse<List<GameBannerBean>>>
 
     /**
      * This is field-less and returns a bare list.
      */
     @POST("/home/customer/get_customer")
-    fun getGameCustomerServiceList(): z_2<BaseResponse<List<GameCustomerServiceListBean>>>
+    fun getGameCustomerServiceList(): Observable<BaseResponse<List<GameCustomerServiceListBean>>>
 
     /**
      * This is field-less and returns the same GameTabBean list type as getIndex.
      */
     @POST("/game/game/getGameForShopList")
-    fun getMemberShopGameList(): z_2<BaseResponse<List<GameTabBean>>>
+    fun getMemberShopGameList(): Observable<BaseResponse<List<GameTabBean>>>
 
     /**
      * This is field-less and returns a bare list.
      */
     @POST("/game/game/roleGameList")
-    fun getRoleGameList(): z_2<BaseResponse<List<RoleGameListBean>>>
+    fun getRoleGameList(): Observable<BaseResponse<List<RoleGameListBean>>>
 
     /**
      * gid is optional, and the reply is a bare list.
@@ -917,7 +917,7 @@ interface ApiService {
     @POST("/game/strategy/list")
     fun getGameStrategyData(
         @Field("gid") gid: String? = null
-    ): z_2<BaseResponse<List<GameStrategyItemBean>>>
+    ): Observable<BaseResponse<List<GameStrategyItemBean>>>
 
     /**
      * This shares /game/strategy/detail with getStrategyShare but parses the reply as a paged
@@ -932,7 +932,7 @@ interface ApiService {
         @Field("strategy_id") strategyId: String? = null,
         @Field("type_id") typeId: String? = null,
         @Field("type") type: String? = null
-    ): z_2<BaseResponse<ConditionBean<StrategyItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<StrategyItemBean>>>
 
     /**
      * This uses the same path as getStrategyList. The defaults page=1 and page_size=1 ask for a
@@ -947,7 +947,7 @@ interface ApiService {
         @Field("strategy_id") strategyId: String? = null,
         @Field("type_id") typeId: String? = null,
         @Field("type") type: String? = null
-    ): z_2<BaseResponse<StrategyShareBean>>
+    ): Observable<BaseResponse<StrategyShareBean>>
 
     ////////////////////////////// 游戏详情页 / 游戏盒子 /////////////////////////////
     @FormUrlEncoded
@@ -955,7 +955,7 @@ interface ApiService {
     fun getPlateList(
         @Field("gid") gid: String?,
         @Field("is_allow_publish") isAllowPublish: Int,
-    ): z_2<BaseResponse<List<ColumnListBean>>>
+    ): Observable<BaseResponse<List<ColumnListBean>>>
 
     ////////////////////////////// 优惠券 /////////////////////////////
     @FormUrlEncoded
@@ -965,11 +965,11 @@ interface ApiService {
         @Field("goods_id") goodsID: String? = null,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<UserCouponListBean>>>
+    ): Observable<BaseResponse<ConditionBean<UserCouponListBean>>>
 
     ////////////////////////////// 充值 /////////////////////////////
     @POST("/shop/pay/getGameRechargeInletList")
-    fun getGameRechargeInletList(): z_2<BaseResponse<List<RechargeSelectGameBean>>>
+    fun getGameRechargeInletList(): Observable<BaseResponse<List<RechargeSelectGameBean>>>
 
     /**
      * gid is the only field, and the reply is a bare list of amounts.
@@ -978,7 +978,7 @@ interface ApiService {
     @POST("/shop/pay/getGameRechargeShopList")
     fun getGameRechargeShopList(
         @Field("gid") gid: String?,
-    ): z_2<BaseResponse<List<RechargeSelectAmountBean>>>
+    ): Observable<BaseResponse<List<RechargeSelectAmountBean>>>
 
     /**
      * This takes paging fields only.
@@ -988,7 +988,7 @@ interface ApiService {
     fun getUserRechargeList(
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<UserRechargeListBean>>>
+    ): Observable<BaseResponse<ConditionBean<UserRechargeListBean>>>
 
     /**
      * type is a non-null Int and always sent. The coupon id is omitted when null.
@@ -1002,7 +1002,7 @@ interface ApiService {
         @Field("role_id") role_id: String?,
         @Field("type") type: Int,
         @Field("user_coupon_id") couponId: String?,
-    ): z_2<BaseResponse<RechargeCreateOrderBean>>
+    ): Observable<BaseResponse<RechargeCreateOrderBean>>
 
     /**
      * This sends gid only.
@@ -1011,7 +1011,7 @@ interface ApiService {
     @POST("/shop/pay/getRechargeRubric")
     fun getRechargeRubric(
         @Field("gid") gid: String?
-    ): z_2<BaseResponse<RechargeHintBean>>
+    ): Observable<BaseResponse<RechargeHintBean>>
 
     ////////////////////////////// 用户信息 /////////////////////////////
 
@@ -1019,7 +1019,7 @@ interface ApiService {
     @POST("/user/user/getUserInfo")
     fun getUserInfo(
         @Field("to_uid") id: String? = null
-    ): z_2<BaseResponse<CurrentUserInfoBean>>
+    ): Observable<BaseResponse<CurrentUserInfoBean>>
 
     /**
      * Only the non-null arguments are sent, so a caller can change one field, for example just
@@ -1031,13 +1031,13 @@ interface ApiService {
         @Field("nickname") nickname: String? = null,
         @Field("headimage") headimage: String? = null,
         @Field("personal_signature") personal_signature: String? = null,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This is field-less with a single object payload.
      */
     @POST("/user/user/getUseGameRole")
-    fun getUseGameRole(): z_2<BaseResponse<MyRoleListBean>>
+    fun getUseGameRole(): Observable<BaseResponse<MyRoleListBean>>
 
     /**
      * This sends id only.
@@ -1046,13 +1046,13 @@ interface ApiService {
     @POST("/user/user/setUseGameRole")
     fun setUseGameRole(
         @Field("id") id: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * The reply is a plain list of strings.
      */
     @POST("/user/user/getUserHeadImageList")
-    fun getUserIconList(): z_2<BaseResponse<List<String>>>
+    fun getUserIconList(): Observable<BaseResponse<List<String>>>
 
 
     ////////////////////////////// 公共配置项 /////////////////////////////
@@ -1060,7 +1060,7 @@ interface ApiService {
     @POST("/upload/upload/getStsSign")
     fun getStsSign(
         @Field("type") type: String? = null
-    ): z_2<BaseResponse<CosStsSignBean>>
+    ): Observable<BaseResponse<CosStsSignBean>>
 
     ////////////////////////////// 首页 /////////////////////////////
     @FormUrlEncoded
@@ -1070,7 +1070,7 @@ interface ApiService {
         @Field("type") type: String,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<List<HomeFunctionListResultBean>>>
+    ): Observable<BaseResponse<List<HomeFunctionListResultBean>>>
 
     /**
      * This has the same fields as getFuncList but a different path, and it returns a paged
@@ -1083,20 +1083,20 @@ interface ApiService {
         @Field("type") type: String,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<HomeFunctionListResultBean>>>
+    ): Observable<BaseResponse<ConditionBean<HomeFunctionListResultBean>>>
 
     /**
      * type is non-null and always sent. gid is omitted when null.
      */
     @FormUrlEncoded
     @POST("/home/home/bannerList")
-    fun getBannerList(@Field("gid") gid: String?, @Field("type") type: String): z_2<BaseResponse<List<BannerBean>>>
+    fun getBannerList(@Field("gid") gid: String?, @Field("type") type: String): Observable<BaseResponse<List<BannerBean>>>
 
     /**
      * This is field-less with a single object payload.
      */
     @POST("/user/notice/index")
-    fun getHomeMessage(): z_2<BaseResponse<HomeMessageBean>>
+    fun getHomeMessage(): Observable<BaseResponse<HomeMessageBean>>
 
     /**
      * page and page_size default to 1 and 20 and are non-null, so both are always present in the
@@ -1109,7 +1109,7 @@ interface ApiService {
         @Field("to_uid") toUid: String?,
         @Field("page") pageNo: Int = 1,
         @Field("page_size") pageSize: Int = 20
-    ): z_2<BaseResponse<ConditionBean<ReplyItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<ReplyItemBean>>>
 
     /**
      * messageID goes out under the key id.
@@ -1118,23 +1118,23 @@ interface ApiService {
     @POST("/user/notice/systemDetail")
     fun getSystemMessageDetail(
         @Field("id") messageID: String?
-    ): z_2<BaseResponse<SystemMessageDetailBean>>
+    ): Observable<BaseResponse<SystemMessageDetailBean>>
 
     ////////////////////////////// 签到 /////////////////////////////
     @POST("/home/signin/getSignInfo")
-    fun getAppSignInfo(): z_2<BaseResponse<AppSignInfoBean>>
+    fun getAppSignInfo(): Observable<BaseResponse<AppSignInfoBean>>
 
     /**
      * This is field-less and returns a bare list.
      */
     @POST("/home/signin/config")
-    fun getWelfareSignInInfo(): z_2<BaseResponse<List<WelfareSignInBean>>>
+    fun getWelfareSignInInfo(): Observable<BaseResponse<List<WelfareSignInBean>>>
 
     /**
      * This is field-less and returns the same bean type as getAppSignInfo.
      */
     @POST("/home/signin/signIn")
-    fun setAppSignIn(): z_2<BaseResponse<AppSignInfoBean>>
+    fun setAppSignIn(): Observable<BaseResponse<AppSignInfoBean>>
 
     ////////////////////////////// 搜索 /////////////////////////////
     @FormUrlEncoded
@@ -1142,7 +1142,7 @@ interface ApiService {
     fun getSearchHot(
         @Field("gid") gid: String? = null,
         @Field("position") position: String? = null
-    ): z_2<BaseResponse<List<SearchHotBean>>>
+    ): Observable<BaseResponse<List<SearchHotBean>>>
 
     /**
      * keyword is omitted when null, like the paging fields.
@@ -1153,7 +1153,7 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("keyword") keyword: String? = null
-    ): z_2<BaseResponse<ConditionBean<SearchResultGameBean>>>
+    ): Observable<BaseResponse<ConditionBean<SearchResultGameBean>>>
 
     /**
      * This has the same fields as getSearchResultGame and returns PostItemBean rows.
@@ -1164,7 +1164,7 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("keyword") keyword: String? = null
-    ): z_2<BaseResponse<ConditionBean<PostItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<PostItemBean>>>
 
     /**
      * This has the same fields as getSearchResultGame and returns topic rows.
@@ -1175,7 +1175,7 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("keyword") keyword: String? = null
-    ): z_2<BaseResponse<ConditionBean<SearchResultTopicBean>>>
+    ): Observable<BaseResponse<ConditionBean<SearchResultTopicBean>>>
 
     /**
      * This has the same fields as getSearchResultGame and returns user rows.
@@ -1186,7 +1186,7 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("keyword") keyword: String? = null
-    ): z_2<BaseResponse<ConditionBean<SearchResultUserBean>>>
+    ): Observable<BaseResponse<ConditionBean<SearchResultUserBean>>>
 
     /**
      * This takes paging fields, but the reply is a single SearchResultBean, not a ConditionBean.
@@ -1197,11 +1197,11 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("keyword") keyword: String? = null
-    ): z_2<BaseResponse<SearchResultBean>>
+    ): Observable<BaseResponse<SearchResultBean>>
 
     ////////////////////////////// 积分任务 /////////////////////////////
     @POST("/user/coin/getCoinConfig")
-    fun getTaskConfig(): z_2<BaseResponse<TaskConfigBean>>
+    fun getTaskConfig(): Observable<BaseResponse<TaskConfigBean>>
 
     /**
      * type and paging are all optional and omitted when null.
@@ -1212,26 +1212,26 @@ interface ApiService {
         @Field("type") type: Int? = null,
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null
-    ): z_2<BaseResponse<ConditionBean<CoinRecordListBean>>>
+    ): Observable<BaseResponse<ConditionBean<CoinRecordListBean>>>
 
     /**
      * id defaults to null, so a bare call sends an empty form.
      */
     @FormUrlEncoded
     @POST("/user/coin/detail")
-    fun getCoinRecordListDetail(@Field("id") id: String? = null): z_2<BaseResponse<CoinRecordListDetailBean>>
+    fun getCoinRecordListDetail(@Field("id") id: String? = null): Observable<BaseResponse<CoinRecordListDetailBean>>
 
     /**
      * This is field-less with a single object payload.
      */
     @POST("/user/coin/getCoinInfo")
-    fun getCoinInfo(): z_2<BaseResponse<CoinInfoBean>>
+    fun getCoinInfo(): Observable<BaseResponse<CoinInfoBean>>
 
     /**
      * This is field-less and returns a bare list.
      */
     @POST("/welfarecenter/task/list")
-    fun getTaskList(): z_2<BaseResponse<List<TaskDataItemBean>>>
+    fun getTaskList(): Observable<BaseResponse<List<TaskDataItemBean>>>
 
     /**
      * This sends task_id only.
@@ -1240,13 +1240,13 @@ interface ApiService {
     @POST("/welfarecenter/task/submit")
     fun taskSubmit(
         @Field("task_id") taskId: String?
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This is field-less with a single object payload.
      */
     @POST("/welfarecenter/task/rubric")
-    fun getTaskRule(): z_2<BaseResponse<TaskRuleBean>>
+    fun getTaskRule(): Observable<BaseResponse<TaskRuleBean>>
 
     /**
      * This has the same fields as createOrder minus type, and it returns ShopExchangeBean.
@@ -1259,13 +1259,13 @@ interface ApiService {
         @Field("role_id") roleId: String?,
         @Field("num") num: String?,
         @Field("gid") gid: String?,
-    ): z_2<BaseResponse<ShopExchangeBean>>
+    ): Observable<BaseResponse<ShopExchangeBean>>
 
     /**
      * This is field-less and returns the same GameTabBean list type as getIndex.
      */
     @POST("/welfarecenter/game/list")
-    fun getShopGameList(): z_2<BaseResponse<List<GameTabBean>>>
+    fun getShopGameList(): Observable<BaseResponse<List<GameTabBean>>>
 
     /**
      * gid is optional and omitted when null.
@@ -1276,7 +1276,7 @@ interface ApiService {
         @Field("page") pageNo: Int? = null,
         @Field("page_size") pageSize: Int? = null,
         @Field("gid") gid: String? = null
-    ): z_2<BaseResponse<ConditionBean<ShopItemBean>>>
+    ): Observable<BaseResponse<ConditionBean<ShopItemBean>>>
 
     /**
      * shopId is sent under the key goods_id.
@@ -1285,27 +1285,27 @@ interface ApiService {
     @POST("/shop/goods/exchangeDetail")
     fun getShopDetail(
         @Field("goods_id") shopId: String?
-    ): z_2<BaseResponse<ShopDetailBean>>
+    ): Observable<BaseResponse<ShopDetailBean>>
 
     /**
      * The defaults 1 and 20 are non-null, so both keys are always sent.
      */
     @FormUrlEncoded
     @POST("/welfarecenter/activity/list")
-    fun getWelfareActive(@Field("page") page: Int = 1, @Field("page_size") pageSize: Int = 20): z_2<BaseResponse<ConditionBean<WelfareActiveBean>>>
+    fun getWelfareActive(@Field("page") page: Int = 1, @Field("page_size") pageSize: Int = 20): Observable<BaseResponse<ConditionBean<WelfareActiveBean>>>
 
     /**
      * This is field-less and returns a bare list.
      */
     @POST("/welfarecenter/game/getGiftList")
-    fun getWelfareMoreGame(): z_2<BaseResponse<List<WelfareGameBean>>>
+    fun getWelfareMoreGame(): Observable<BaseResponse<List<WelfareGameBean>>>
 
     /**
      * This sends gid only.
      */
     @FormUrlEncoded
     @POST("/welfarecenter/game/getGiftDetail")
-    fun getGiftDetail(@Field("gid") gid: String?): z_2<BaseResponse<WelfareGameBean>>
+    fun getGiftDetail(@Field("gid") gid: String?): Observable<BaseResponse<WelfareGameBean>>
 
     /**
      * gid is omitted when null. page and page_size are always sent, defaulting to 1 and 20.
@@ -1315,7 +1315,7 @@ interface ApiService {
     fun getMyGiftBagList(
         @Field("gid") gid: String? = null,
         @Field("page") pageNo: Int = 1, @Field("page_size") pageSize: Int = 20
-    ): z_2<BaseResponse<ConditionBean<MyGiftBagListBean>>>
+    ): Observable<BaseResponse<ConditionBean<MyGiftBagListBean>>>
 
     /**
      * type is omitted when null. page and page_size are always sent, defaulting to 1 and 20.
@@ -1325,7 +1325,7 @@ interface ApiService {
     fun getMyGiftBagTypeList(
         @Field("type") type: String? = null,
         @Field("page") pageNo: Int = 1, @Field("page_size") pageSize: Int = 20
-    ): z_2<BaseResponse<ConditionBean<MyGiftBagListBean>>>
+    ): Observable<BaseResponse<ConditionBean<MyGiftBagListBean>>>
 
     /**
      * giftIds goes out as one gift_id form value. sid and role_id are omitted when null.
@@ -1337,7 +1337,7 @@ interface ApiService {
         @Field("gift_id") giftIds: String?,
         @Field("sid") sid: String? = null,
         @Field("role_id") roleId: String? = null,
-    ): z_2<BaseResponse<GetGiftReceiveBean>>
+    ): Observable<BaseResponse<GetGiftReceiveBean>>
 
     /**
      * This is like welfareGiftReceive but without gift_id.
@@ -1348,7 +1348,7 @@ interface ApiService {
         @Field("gid") gid: String?,
         @Field("sid") sid: String? = null,
         @Field("role_id") roleId: String? = null,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This sends gid only.
@@ -1357,7 +1357,7 @@ interface ApiService {
     @POST("/welfarecenter/game/startUp")
     fun welfareGameStartUp(
         @Field("gid") gid: String?,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This sends activity_id only.
@@ -1366,12 +1366,12 @@ interface ApiService {
     @POST("/welfarecenter/activity/view")
     fun welfareActivityView(
         @Field("activity_id") activityId: String?,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     ////////////////////////////// 设置 /////////////////////////////
     @FormUrlEncoded
     @POST("/tpns/push/bind_account")
-    fun bindPushToken(@Field("push_token") type: String): z_2<BaseResponse<Any>>
+    fun bindPushToken(@Field("push_token") type: String): Observable<BaseResponse<Any>>
 
     ////////////////////////////// 腾讯云 /////////////////////////////
 
@@ -1379,7 +1379,7 @@ interface ApiService {
     @POST("/chat/chat/joinChatGroup")
     fun joinChatGroup(
         @Field("gid") gid: String?,
-    ): z_2<BaseResponse<JoinChatGroupBean>>
+    ): Observable<BaseResponse<JoinChatGroupBean>>
 
     /**
      * This sends the group id and the new nickname. A null one is dropped.
@@ -1389,7 +1389,7 @@ interface ApiService {
     fun modifyGroupMember(
         @Field("group_id") groupID: String?,
         @Field("nickname") nickname: String?,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * This sends group_id only.
@@ -1398,7 +1398,7 @@ interface ApiService {
     @POST("/chat/chat/quitGroup")
     fun quitChatGroup(
         @Field("group_id") groupID: String?,
-    ): z_2<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * group_id defaults to null and is then omitted. The paging keys are always sent.
@@ -1409,7 +1409,7 @@ interface ApiService {
         @Field("group_id") groupID: String? = null,
         @Field("page") pageNo: Int = 1,
         @Field("page_size") pageSize: Int = 20
-    ): z_2<BaseResponse<ConditionBean<GroupMemberListBean>>>
+    ): Observable<BaseResponse<ConditionBean<GroupMemberListBean>>>
 
     /**
      * The reply is deserialized straight into the Tencent Cloud Chat TUIKit bean, not one of the
@@ -1419,7 +1419,7 @@ interface ApiService {
     @POST("/chat/chat/adminUserList")
     fun getCurrentGroupManagerMembers(
         @Field("group_id") groupID: String? = null
-    ): z_2<BaseResponse<List<CurrentGroupManagerMemberBean>>>
+    ): Observable<BaseResponse<List<CurrentGroupManagerMemberBean>>>
 
     /**
      * group_id is optional. page and page_size always go out, defaulting to 1 and 20.
@@ -1430,7 +1430,7 @@ interface ApiService {
         @Field("group_id") groupID: String? = null,
         @Field("page") pageNo: Int = 1,
         @Field("page_size") pageSize: Int = 20
-    ): z_2<BaseResponse<ConditionBean<GroupAnnouncementListBean>>>
+    ): Observable<BaseResponse<ConditionBean<GroupAnnouncementListBean>>>
 
     /**
      * This hits notificationDetail with group_id only and returns one announcement.
@@ -1439,7 +1439,7 @@ interface ApiService {
     @POST("/chat/chat/notificationDetail")
     fun getNewGroupNotice(
         @Field("group_id") groupID: String? = null
-    ): z_2<BaseResponse<GroupAnnouncementListBean>>
+    ): Observable<BaseResponse<GroupAnnouncementListBean>>
 
     /**
      * This sends group_id only, omitted when null.
@@ -1448,11 +1448,11 @@ interface ApiService {
     @POST("/chat/chat/qrCodeDetail")
     fun getGroupQRCode(
         @Field("group_id") groupID: String? = null
-    ): z_2<BaseResponse<GroupQRCodeBean>>
+    ): Observable<BaseResponse<GroupQRCodeBean>>
 
     ////////////////////////////// 开屏广告 /////////////////////////////
 
     @POST("/home/openad/openad")
-    fun getSplashOpenAD(): z_2<BaseResponse<SplashOpenADBean>>
+    fun getSplashOpenAD(): Observable<BaseResponse<SplashOpenADBean>>
 
 }

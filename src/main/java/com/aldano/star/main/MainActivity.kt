@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.common.AppPrefs
-import app.common.ClickThrottle
+import app.common.clickWithLoginCheck
 import app.common.JumpRouter
 import app.common.NotificationPermissionChecker
 import app.event.Event
@@ -24,7 +24,7 @@ import app.settings.AppSettings
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.widget.view.widget.bottomNavigation.bean.NavigationIconInfo
+import com.aldano.common.widget.view.widget.BottomNavigation.bean.NavigationIconInfo
 import com.aldano.common.widget.view.widget.bottomNavigation.view.BottomNavigation
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
@@ -38,7 +38,7 @@ import com.aldano.star.dialog.HomeActivityDialog
 import com.aldano.star.dialog.NotificationReminderDialog
 import com.aldano.star.main.game.detail.GameDetailActivity
 import com.aldano.star.main.home.HomeFragment
-import com.aldano.star.main.message.MessageFragment
+import com.aldano.star.message.fragment.MessageFragment
 import com.aldano.star.main.mine.MineFragment
 import com.aldano.star.main.mine.side.MineSideHelper
 import com.aldano.star.main.welfare.WelfareCenterFragment
@@ -46,7 +46,7 @@ import com.tencent.android.tpush.XGPushConfig
 import com.umeng.socialize.UMShareAPI
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
 
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
     private val homeIconInfo by lazy {
         NavigationIconInfo(
             normalIcon = R.drawable.icon_tab_home_unselected,
-            selectedIcon = R.drawable.icon_tab_home_selected,
+            selectIcon = R.drawable.icon_tab_home_selected,
             title = getString2(R.string.home_tab_home)
         )
     }
@@ -102,14 +102,14 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
     private val welfareIconInfo by lazy {
         NavigationIconInfo(
             normalIcon = R.drawable.icon_tab_welfare_unselected,
-            selectedIcon = R.drawable.icon_tab_welfare_selected,
+            selectIcon = R.drawable.icon_tab_welfare_selected,
             title = getString2(R.string.home_tab_welfare)
         )
     }
     private val minIconInfo by lazy {
         NavigationIconInfo(
             normalIcon = R.drawable.icon_tab_message_unselected,
-            selectedIcon = R.drawable.icon_tab_message_selected,
+            selectIcon = R.drawable.icon_tab_message_selected,
             title = getString2(R.string.home_tab_message)
         )
     }
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
     private val mineIconInfo by lazy {
         NavigationIconInfo(
             normalIcon = R.drawable.icon_tab_mine_unselected,
-            selectedIcon = R.drawable.icon_tab_mine_selected,
+            selectIcon = R.drawable.icon_tab_mine_selected,
             title = getString2(R.string.home_tab_mine)
         )
     }
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
 
     override fun initView() {
         super.initView()
-        h_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         //初始化Tab页面
         initTabs()
         //初始化bottom navigation
@@ -184,8 +184,8 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
      */
     override fun onItemClick(v: View?, position: Int): Boolean {
         when (position) {
-            2 -> ClickThrottle.clickWithLoginCheck(this)
-            3 -> ClickThrottle.clickWithLoginCheck(this)
+            2 -> this.clickWithLoginCheck()
+            3 -> this.clickWithLoginCheck()
         }
         return false
     }
@@ -369,9 +369,9 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
                         // The dialog is shown only after its image has downloaded. A failed
                         // download falls through to the callback, so the chain continues either
                         // way.
-                        preloadFile(this@MainActivity, imageUrl, success = {
+                        this@MainActivity.preloadFile(imageUrl, onSuccess = {
                             HomeActivityDialog.showDialog(supportFragmentManager, data, callback)
-                        }, error = { callback?.invoke() })
+                        }, onFailure = { callback?.invoke() })
                     } else callback?.invoke()
                 }
 

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import app.cachedata.AppInitManager
+import com.aldano.star.manager.AppInitManager
 import app.cachedata.UserManager
 import app.common.AppPrefs
 import app.common.AppUseReporter
@@ -21,9 +21,9 @@ import app.network2.ApiManager
 import app.observer.ApiObserver
 import app.rx.RxTransformers
 import app.settings.AppSettings
-import app.statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.PrivacyDialogs
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.bean.ActiveDevicesBean
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
                    // go straight to loadAppConfig.
                    AppPrefs.instance.setUserPrivacyAgreed(true)
                    //根据标记初始化UM
-                   AppInitManager.init()
+                   AppInitManager.initLazySDK()
                    //网络请求设置新的BaseUrl
                    loadAppConfig()
                }
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
         val androidId = AppPrefs.instance.getDeviceAndroidId()
         val oaid = AppPrefs.instance.getDeviceOaid()
 
-        ApiManager.getService().activeDevices(imei, androidId, oaid)
+        ApiManager.service.activeDevices(imei, androidId, oaid)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<ActiveDevicesBean>() {
                 override fun onSuccess(bean: ActiveDevicesBean?) {
@@ -96,8 +96,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun loadAppConfig(){
-        StatusBarStyler.with(this).darkStatusBarText(true).applyStyle()
-        ApiManager.getService().getAppConfig()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        ApiManager.service.getAppConfig()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<GetAppConfigBean>() {
                 override fun onSuccess(bean: GetAppConfigBean?) {
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity() {
         refreshLoginToken()
         // This is the fallback jump after splashDelay (1000 ms); it stands unless an ad with a
         // non-empty pic_url removes it.
-        f1_2.m0().postDelayed(jumpTask,splashDelay)
+        ThreadUtils.getMainHandler().postDelayed(jumpTask,splashDelay)
     }
     /**
      * On success the new token is saved and the same response logs in to messaging; errors are
@@ -155,25 +155,25 @@ class SplashActivity : BaseActivity() {
     private fun refreshLoginToken() {
         // Only a logged-in user has a token to refresh.
         if(UserManager.isLoggedIn()){
-            ApiManager.getService().refreshToken()
+            ApiManager.service.refreshToken()
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(LoginCallback())
         }
     }
 
     private fun loadSplashAd() {
-        ApiManager.getService().getSplashOpenAD()
+        ApiManager.service.getSplashOpenAD()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<SplashOpenADBean>() {
                 override fun onSuccess(bean: SplashOpenADBean?) {
                     bean?.let {
                         if(!it.pic_url.isNullOrEmpty()){
                             // 取消默认的延时跳转
-                            f1_2.m0().removeCallbacks(jumpTask)
+                            ThreadUtils.getMainHandler().removeCallbacks(jumpTask)
                             // With jumpTask removed, both preload callbacks must leave the screen
                             // themselves: success through the countdown, skip or picture click,
                             // failure by opening the main screen at once.
-                            preloadFile(this@SplashActivity, it.pic_url,
+                            this@SplashActivity.preloadFile(it.pic_url,
                                 {
                                     // 加载成功：显示广告图片
                                     binding.ivADPicture?.loadWithOptions(it.pic_url)
@@ -257,7 +257,7 @@ class SplashActivity : BaseActivity() {
         // Stop both the timer and the pending jump so neither opens the main screen after this
         // activity is destroyed.
         countDownTimer?.cancel()
-        f1_2.m0().removeCallbacks(jumpTask)
+        ThreadUtils.getMainHandler().removeCallbacks(jumpTask)
     }
 
     // 禁用返回键（启动页不响应返回操作）

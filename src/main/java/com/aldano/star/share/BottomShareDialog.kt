@@ -17,7 +17,7 @@ import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.star.R
 import com.aldano.star.app_const.UserBehaviorSource
@@ -140,13 +140,13 @@ class BottomShareDialog(
             adapter = shareTypeAdapter
             // Given the same list the click handler reads, so a clicked position maps to the right
             // entry.
-            shareTypeAdapter.l1(shareTypeData)
+            shareTypeAdapter.setList(shareTypeData)
         }
 
         binding.rvOtherOperation.run {
             layoutManager = GridLayoutManager(requireContext(), 5)
             adapter = otherOperationAdapter
-            otherOperationAdapter.l1(otherOperationData)
+            otherOperationAdapter.setList(otherOperationData)
         }
     }
 
@@ -195,7 +195,7 @@ class BottomShareDialog(
                             shareContentID,
                             shareContentType.type.toString()
                         )
-                    ApiManager.getService().postShareReport(
+                    ApiManager.service.postShareReport(
                         shareContentID,
                         shareName,
                         shareContentType.type,
@@ -207,7 +207,7 @@ class BottomShareDialog(
 
                 // Failure sends only the share report, with result 2.
                 override fun onFail() {
-                    ApiManager.getService().postShareReport(
+                    ApiManager.service.postShareReport(
                         shareContentID,
                         shareName,
                         shareContentType.type,
@@ -255,7 +255,7 @@ class BottomShareDialog(
                 }
                 dialog.show(ft, TAG)
             } catch (e: Exception) {
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.network.AppToast
 import com.aldano.star.R
 import com.aldano.star.bean.ShareInfoBean
@@ -28,7 +28,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  */
 class BottomSharePostDialog constructor(private val columID: String?, private val shareInfo: ShareInfoBean) : DialogFragment() {
 
-    private val binding by FragmentBindingDelegate<BottomDialogSharePostBinding>()
+    private val binding by FragmentBindingDelegate(BottomDialogSharePostBinding::class.java)
 
     private val adapter by lazy {
         PostShareDialogAdapter()

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.network.AppToast
 import com.aldano.star.R
 import com.aldano.star.bean.ShareInfoBean
@@ -35,7 +35,7 @@ class CenterSharePostDialog(private val columID: String?, private val isMe:Boole
         fun deletePost()
         fun reportPost()
     }
-    private val binding by FragmentBindingDelegate<CenterDialogSharePostBinding>()
+    private val binding by FragmentBindingDelegate(CenterDialogSharePostBinding::class.java)
 
     private val adapter by lazy {
         PostShareDialogAdapter()

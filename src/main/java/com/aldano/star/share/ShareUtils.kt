@@ -2,7 +2,7 @@ package com.aldano.star.share
 
 import android.text.TextUtils
 import app.network.ToastUtils2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.star.R
 import com.aldano.star.bean.ShareInfoBean
 import com.umeng.socialize.ShareAction
@@ -31,7 +31,7 @@ object ShareUtils {
         if (bean == null) {
             return
         }
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         // This is stored before share() because the shared listener reads it when the result comes
         // back.
         ShareUtils.callback = callback

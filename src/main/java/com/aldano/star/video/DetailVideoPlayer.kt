@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 
-import g3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import playback.PlayerManager
 import videoconfig.VideoConfigProvider
@@ -126,8 +126,8 @@ open class DetailVideoPlayer : StandardGSYVideoPlayer {
         coverUrl = url
         placeholderRes = imageResId
         mCoverImage?.let {
-            Glide.with(it.context).N(
-                f_2().D(1000000L).l().x(imageResId).w0(imageResId)
+            Glide.with(it.context).setDefaultRequestOptions(
+                RequestOptions().frame(1000000L).centerCrop().placeholder(imageResId).error(imageResId)
             ).load(url).into(it)
         }
     }

@@ -10,10 +10,10 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.star.R
 
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 /**
  * Overlay with four states. Each call to setLoadStatus sets the visibility of both the no-data
@@ -94,8 +94,8 @@ class ErrorView @JvmOverloads constructor(
     }
 
     fun setDefaultImageSize() {
-        // Square image, with both sides set to u_2.w(100.0f).
-        val size = u_2.w(100.0f)
+        // Square image, with both sides set to ConvertUtils.dp2px(100.0f).
+        val size = ConvertUtils.dp2px(100.0f)
         setImageSize(size, size)
     }
 

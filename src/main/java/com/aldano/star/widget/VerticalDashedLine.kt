@@ -8,7 +8,7 @@ import android.util.AttributeSet
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.star.R
 
 import app.image2.AppContext
@@ -26,10 +26,10 @@ class VerticalDashedLine @JvmOverloads constructor(
 
     init {
         linePaint.color = AppContext.getColor(R.color.color_D5D5D5)
-        linePaint.strokeWidth = u_2.w(1.0f).toFloat()
+        linePaint.strokeWidth = ConvertUtils.dp2px(1.0f).toFloat()
         linePaint.style = Paint.Style.STROKE
-        // The dashes are 4 on and 1 off, in u_2.w units.
-        linePaint.pathEffect = DashPathEffect(floatArrayOf(u_2.w(4.0f).toFloat(), u_2.w(1.0f).toFloat()), 0f)
+        // The dashes are 4 on and 1 off, in ConvertUtils.dp2px units.
+        linePaint.pathEffect = DashPathEffect(floatArrayOf(ConvertUtils.dp2px(4.0f).toFloat(), ConvertUtils.dp2px(1.0f).toFloat()), 0f)
     }
 
     override fun onDraw(canvas: Canvas?) {

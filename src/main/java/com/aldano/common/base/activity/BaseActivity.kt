@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import org.greenrobot.eventbus.EventBus
 import page.PageContract
-import res.R
+import com.aldano.star.R
 import view.LoadView
 
 /**
@@ -95,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity(),LoadView, PageContract, Lifecy
 
     override fun showLoading() {
         isLoading = true
-        LoadingDialog.showMessage(this, AppContext.getResources2().getString(R.string.platform_loading))
+        LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
     }
 
     override fun <T : Any> bindUntilEvent(event: ActivityEvent): LifecycleTransformer<T> {

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.image2.AppContext
 import app.image2.LoadingDialog
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.event.EventDispatcher
 import page.PageContract
-import res.R
+import com.aldano.star.R
 import view.LoadView
 
 /**
@@ -172,7 +172,7 @@ abstract class BaseFragment : LazyFragment(), LoadView, PageContract {
         isLoading = true
         LoadingDialog.showMessage(
             findBaseActivity(),
-            AppContext.getContext().getString(R.string.platform_loading)
+            AppContext.context.getString(R.string.platform_loading)
         )
     }
 
@@ -197,7 +197,7 @@ abstract class BaseFragment : LazyFragment(), LoadView, PageContract {
                     f!!.setArguments(extras)
                 }
             } catch (e: Throwable) {
-                i0_2.p(TAG, e.getLocalizedMessage())
+                LogUtils.eTag(TAG, e.getLocalizedMessage())
             }
             return f
         }

@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
-import hi.ObservableOperator
-import hi.ObservableTransformer
-import hi.Observer
+import io.reactivex.ObservableOperator
+import io.reactivex.ObservableTransformer
+import io.reactivex.Observer
 import app.network.AppContextHolder
-import ki.AndroidSchedulers
-import mi.CompositeDisposable
-import mi.Disposable
-import pk.Schedulers
-import qk.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import retrofit2.Response
-import vh.LifecycleTransformer
-import vh.RxLifecycle
+import com.trello.rxlifecycle2.LifecycleTransformer
+import com.trello.rxlifecycle2.RxLifecycle
 
 open class BaseViewModel : ViewModel() {
 

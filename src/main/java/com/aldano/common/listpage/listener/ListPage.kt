@@ -1,9 +1,9 @@
 package com.aldano.common.listpage.listener
 
-import com.aldano.base.view.BaseView
+import view.LoadView
 import com.aldano.network.responseHandle.ApiException
 
-interface ListPage<T : Any> : BaseView {
+interface ListPage<T : Any> : LoadView {
 
     /**
      * Entries in list may be null. exception is nullable and is passed alongside the list.

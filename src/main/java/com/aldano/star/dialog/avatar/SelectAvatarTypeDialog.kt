@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogSelectAvatarTypeBinding
-import common.setClickListener
+import app.common.setThrottledClickListener
 
 /**
  * Calls are forwarded to clickListener after the dialog dismisses itself.
@@ -54,22 +54,22 @@ class SelectAvatarTypeDialog(private val clickListener: ClickListener) : DialogF
 
 
     private fun setupClickListeners() {
-        binding.tvTakePictures.setClickListener {
+        binding.tvTakePictures.setThrottledClickListener {
             // Dismiss comes first in each handler, so anything the callback shows appears after
             // this dialog is gone.
             dismiss()
             clickListener.onTakePictures()
         }
-        binding.tvSelectFromAlbum.setClickListener {
+        binding.tvSelectFromAlbum.setThrottledClickListener {
             dismiss()
             clickListener.onSelectFromAlbum()
         }
-        binding.tvSelectRecommendedAvatar.setClickListener {
+        binding.tvSelectRecommendedAvatar.setThrottledClickListener {
             dismiss()
             clickListener.onSelectRecommended()
         }
 
-        binding.tvCancel.setClickListener { dismiss() }
+        binding.tvCancel.setThrottledClickListener { dismiss() }
     }
 
 
@@ -110,7 +110,7 @@ class SelectAvatarTypeDialog(private val clickListener: ClickListener) : DialogF
                     dialog.show(ft, TAG)
                 }
             } catch (e: Exception) {
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
 

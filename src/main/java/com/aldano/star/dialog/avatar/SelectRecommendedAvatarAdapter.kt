@@ -3,7 +3,7 @@ package com.aldano.star.dialog.avatar
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -46,10 +46,10 @@ class SelectRecommendedAvatarAdapter :
             // one (0.5).
             if (selectedPosition == holder.adapterPosition) {
                 ivAvatar.borderColor = AppContext.getColor(R.color.color_3EA7EE)
-                ivAvatar.borderWidth = u_2.w(1.5f).toFloat()
+                ivAvatar.borderWidth = ConvertUtils.dp2px(1.5f).toFloat()
             } else {
                 ivAvatar.borderColor = AppContext.getColor(R.color.color_26979797)
-                ivAvatar.borderWidth = u_2.w(0.5f).toFloat()
+                ivAvatar.borderWidth = ConvertUtils.dp2px(0.5f).toFloat()
             }
         }
     }

@@ -11,13 +11,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.network2.ApiManager
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogSelectRecommendedAvatarBinding
-import common.setClickListener
+import app.common.setThrottledClickListener
 import network.ApiObserver
 import app.rx.RxTransformers
 
@@ -71,11 +71,11 @@ class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) 
 
     private fun setupListeners() {
         // A tap only moves the highlight; nothing is delivered until tvEnter is pressed.
-        adapter.u1 { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             onAdapterItemClick(adapter, position)
         }
 
-        binding.tvEnter.setClickListener {
+        binding.tvEnter.setThrottledClickListener {
             dismiss()
             //拿到adapter的选中条目，进行回调
             val avatar = adapter.selectedItem
@@ -83,7 +83,7 @@ class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) 
                 resultListener.onAvatarSelected(it)
             }
         }
-        binding.ivClose.setClickListener {
+        binding.ivClose.setThrottledClickListener {
             dismiss()
         }
 
@@ -114,7 +114,7 @@ class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) 
                 // A null list leaves the adapter's current data unchanged.
                 override fun onSuccess(t: List<String>?) {
                     t?.let {
-                        adapter.l1(it)
+                        adapter.setList(it)
                     }
                 }
 
@@ -140,7 +140,7 @@ class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) 
                     dialog.show(ft, TAG)
                 }
             } catch (e: Exception) {
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FragmentUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.fragment.BaseFragment
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.star.R
 import com.aldano.star.bean.ShareInfoBean
@@ -64,7 +64,7 @@ class DetailActivity : BaseActivity() {
      * Built from the whole intent extras, so the fragment sees POST_ID and POST_UID.
      */
     private val mDetailListFragment: DetailListFragment? by lazy {
-        BaseFragment.newInstance(DetailListFragment::class.java, intent.extras)
+        BaseFragment.create(DetailListFragment::class.java, intent.extras)
     }
 
     /**

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FragmentUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.fragment.BaseFragment
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.star.R
 import com.aldano.star.bean.ItemCommentBean
@@ -18,7 +18,7 @@ class DetailCommentActivity : BaseActivity() {
      * Receives the whole intent extras, including ITEM_MAIN_COMMENT and POST_ID.
      */
     private val mDetailCommentFragment: DetailCommentFragment? by lazy {
-        BaseFragment.newInstance(
+        BaseFragment.create(
             DetailCommentFragment::class.java,
             intent.extras
         )

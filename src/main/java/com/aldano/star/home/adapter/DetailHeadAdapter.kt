@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.common.utils.ConstraintUtil
+import app.image2.ConstraintLayoutHelper
 import com.aldano.common.utils.setNetImage
 import com.aldano.star.R
 
@@ -28,13 +28,13 @@ class DetailHeadAdapter(data: ArrayList<String>) :
                         iv.post {
                             // The constraint change is posted to the view's queue, so it runs on
                             // the UI thread after the load callback returns.
-                            ConstraintUtil(holder.getView<ConstraintLayout>(R.id.rootView)).begin().also {
+                            ConstraintLayoutHelper(holder.getView<ConstraintLayout>(R.id.rootView)).getBuilder().also {
                             // A null bitmap or a square one (width equal to height) falls into the
                             // portrait branch.
                             if(bitmap !=null&&bitmap.width>bitmap.height){
-                                it.setWidthAndHeightRatio(R.id.tvPublishImg, "1.7783505154639174").commit()
+                                it.setDimensionRatio2(R.id.tvPublishImg, "1.7783505154639174").apply()
                                 }else{
-                                it.setWidthAndHeightRatio(R.id.tvPublishImg, "0.75").commit()
+                                it.setDimensionRatio2(R.id.tvPublishImg, "0.75").apply()
                                 val lp = iv.layoutParams
                                 // Example: a 1080px screen with 30dp = 90px at density 3 gives
                                 // (1080 - 90) * 0.6260869565 ≈ 619.8, truncated to 619px.
@@ -51,17 +51,17 @@ class DetailHeadAdapter(data: ArrayList<String>) :
                     }
                 }
                 2 -> {
-                    ConstraintUtil(holder.getView<ConstraintLayout>(R.id.rootView))
-                        .begin()
-                        .setWidthAndHeightRatio(R.id.tvPublishImg, "1.0")
-                        .commit()
+                    ConstraintLayoutHelper(holder.getView<ConstraintLayout>(R.id.rootView))
+                        .getBuilder()
+                        .setDimensionRatio2(R.id.tvPublishImg, "1.0")
+                        .apply()
                     iv.setNetImage(item, placeHolder = R.drawable.placeholder_icon_post1)
                 }
                 else -> {
-                    ConstraintUtil(holder.getView<ConstraintLayout>(R.id.rootView))
-                        .begin()
-                        .setWidthAndHeightRatio(R.id.tvPublishImg, "1.0")
-                        .commit()
+                    ConstraintLayoutHelper(holder.getView<ConstraintLayout>(R.id.rootView))
+                        .getBuilder()
+                        .setDimensionRatio2(R.id.tvPublishImg, "1.0")
+                        .apply()
                     iv.setNetImage(item, placeHolder = R.drawable.placeholder_icon_post1)
                 }
             }

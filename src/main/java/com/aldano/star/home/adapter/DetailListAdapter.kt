@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.utils.setNetImage
 import com.aldano.common.utils.TextColorChangeUtils
@@ -24,13 +24,13 @@ class DetailListAdapter(private val fromSource:Int=0) : BaseQuickAdapter<ItemCom
         addChildClickViewIds(R.id.tvLike,R.id.btMore)
     }
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        // The binding is created once per holder; convert reads it back with getViewBinding.
-        return super.onCreateDefViewHolder(parent, viewType).withBinding {
+        // The binding is created once per holder; convert reads it back with requireBinding.
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder {
             ItemCommentBinding.bind(it)
         }
     }
     override fun convert(holder: BaseViewHolder, item: ItemCommentBean) {
-        val viewBinding = holder.getViewBinding<ItemCommentBinding>()
+        val viewBinding = holder.requireBinding<ItemCommentBinding>()
         viewBinding.ivAvatar.setNetImage(url =item.headimage , placeHolder = R.drawable.placeholder_icon_head)
         viewBinding.tvNickName.text =item.nickname
         viewBinding.tvPublishArea.text =item.area_str

@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.common.utils.Abase
-import com.aldano.common.utils.ConstraintUtil
+import app.image2.ConstraintLayoutHelper
 import com.aldano.common.utils.setNetImage
 import com.aldano.common.utils.YesOrNo
 import com.aldano.star.R
@@ -37,12 +37,12 @@ class HomeFragmentAdapter(
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the item binding once per holder, and convert reads it back with
-        // getViewBinding.
-        return super.onCreateDefViewHolder(parent, viewType).withBinding<ItemHomeListBinding>(ItemHomeListBinding::bind)
+        // requireBinding.
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder<ItemHomeListBinding>(ItemHomeListBinding::bind)
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeContentListBean) {
-        val binding: ItemHomeListBinding = holder.getViewBinding()
+        val binding: ItemHomeListBinding = holder.requireBinding()
 
         item.user_info?.let {
             binding.ivAvatar.setNetImage(it.headimage,R.drawable.placeholder_icon_head)
@@ -130,19 +130,19 @@ class HomeFragmentAdapter(
                     false
                 ) { resource, _ ->
                     binding.tvPublishImg.post {
-                        var constraintUtil = ConstraintUtil(binding.rootView).begin()
+                        var constraintUtil = ConstraintLayoutHelper(binding.rootView).getBuilder()
                         var x = resource?.width ?: 0
                         var y = resource?.height ?: 0
                         var oldLayout: ViewGroup.LayoutParams =
                             binding.tvPublishImg.layoutParams
                         //宽高比例固定为两种：横图和竖图
                         if (x > y) {//宽>高
-                            "1.7783505154639174".let { constraintUtil.setWidthAndHeightRatio(R.id.tvPublishImg, it).commit()
+                            "1.7783505154639174".let { constraintUtil.setDimensionRatio2(R.id.tvPublishImg, it).apply()
                                 oldLayout.width = -1
                             }
                         } else {
                             //0.75（3:4）
-                            "0.75".let { constraintUtil.setWidthAndHeightRatio(R.id.tvPublishImg, it).commit()
+                            "0.75".let { constraintUtil.setDimensionRatio2(R.id.tvPublishImg, it).apply()
                                 oldLayout.width = ((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f))*0.63).toInt();
                             }
                         }

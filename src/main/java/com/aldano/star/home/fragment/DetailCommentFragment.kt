@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.aldano.base.event.Event
 import com.aldano.base.event.EventDispatcher
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.FragmentBindingDelegate
+import app.rx.RxTransformers
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.listpage.BaseListFragment
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.common.utils.YesOrNo
 import com.aldano.common.utils.setNetImage
 import com.aldano.network.AppToast
@@ -116,7 +116,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
             }
             //关注
             totalCommentView.findViewById<ImageView>(R.id.btFollow)?.setOnClickListener { view ->
-                MultipleClickUtil.click(view){
+                view.click {
                     if (!UserInfoManager.isLogin()) {
                         LoginActivity.start(context)
                         AppToast.showShortSafe("请先登录")
@@ -171,7 +171,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
                                 override fun confirm() {
                                     AppModule.service
                                         .delComment(itemData.comment_id)
-                                        .compose(RxTransformer.transform(this@DetailCommentFragment))
+                                        .compose(RxTransformers.composeTransformer(this@DetailCommentFragment))
                                         .subscribe(object : BaseObserver<Any>() {
                                             // The row is removed locally without reloading;
                                             // totalComment is not changed.
@@ -240,7 +240,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
                 // Tapping a reply posts a new reply under the same main comment, addressed to that
                 // reply's author. The author's nickname and text are sent along with it.
                 AppModule.service.addComment(postId, data.uid, it, itemMainComment?.comment_id, data.nickname, data.content)
-                    .compose(RxTransformer.transform(this@DetailCommentFragment))
+                    .compose(RxTransformers.composeTransformer(this@DetailCommentFragment))
                     .subscribe(object : BaseObserver<ItemCommentBean>() {
                         override fun onSuccess(t: ItemCommentBean) {
                             AppToast.showShortSafe("回复成功")
@@ -268,7 +268,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
             commentPop.setOnSendListener {
                 if (TextUtils.isEmpty(it)) return@setOnSendListener
                 AppModule.service.addComment(postId, itemMainComment?.uid, it, itemMainComment?.comment_id, itemMainComment?.nickname, itemMainComment?.content)
-                    .compose(RxTransformer.transform(this@DetailCommentFragment))
+                    .compose(RxTransformers.composeTransformer(this@DetailCommentFragment))
                     .subscribe(object : BaseObserver<ItemCommentBean>() {
                         override fun onSuccess(t: ItemCommentBean) {
                             AppToast.showShortSafe("回复成功")
@@ -299,7 +299,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
                     override fun confirm() {
                         AppModule.service
                             .delComment(itemMainComment?.comment_id)
-                            .compose(RxTransformer.transform(this@DetailCommentFragment))
+                            .compose(RxTransformers.composeTransformer(this@DetailCommentFragment))
                             .subscribe(object : BaseObserver<Any>() {
                                 override fun onSuccess(t: Any) {
                                     AppToast.showShortSafe("删除成功")
@@ -334,7 +334,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
         // getLike takes its arguments in a different order from this method: type, post id, author
         // uid, like flag, then comment id.
         AppModule.service.getLike(type,mpostId,faUid,like,comment_id)
-            .compose(RxTransformer.transform(this@DetailCommentFragment))
+            .compose(RxTransformers.composeTransformer(this@DetailCommentFragment))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(t: Any) {
                     // Icon and colour are chosen from the requested action, not from itemData,
@@ -390,7 +390,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
         AppModule.service
             .setFollow(
                 type, followUid)
-            .compose(RxTransformer.transform(this@DetailCommentFragment))
+            .compose(RxTransformers.composeTransformer(this@DetailCommentFragment))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(t: Any) {
                     // Type 2 is an unfollow, so the add-follow icon is shown again; any other type

@@ -18,10 +18,10 @@ import com.king.image.imageviewer.ImageViewer
 import com.king.image.imageviewer.loader.GlideImageLoader
 import com.aldano.base.event.Event
 import com.aldano.base.event.EventDispatcher
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.FragmentBindingDelegate
+import app.rx.RxTransformers
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.utils.Abase
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.common.utils.YesOrNo
 import com.aldano.common.utils.setNetImage
 import com.aldano.network.AppToast
@@ -98,7 +98,7 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
         binding.tvLike.setOnClickListener { checkLogin { lick() } }
         binding.tvCollect.setOnClickListener { checkLogin { collect() } }
         binding.tvShare.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 val share_info = postDetailData?.share_info
                 // Sharing does nothing until the post detail with its share info has loaded.
                 if (postDetailData == null || share_info == null) return@click
@@ -169,8 +169,8 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
     }
 
     override fun loadData() {
-        AppModule.getService().getPostDetail(postId)
-            .compose(RxTransformer.transform(this))
+        AppModule.service.getPostDetail(postId)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<HomeContentListBean?>() {
                 override fun onSuccess(response: HomeContentListBean?) {
                     uid = response?.user_info?.uid
@@ -263,7 +263,7 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
         // is_follow 1 means already followed. Type 2 is sent to unfollow and type 1 to follow.
         btAddFollow?.setOnClickListener { checkLogin { if (postDetailData?.is_follow() == 1) fetchFollow(2) else fetchFollow( 1) } }
         ivAvatar?.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 UserHomeActivity.startActivity(context, uid)
             }
         }
@@ -302,8 +302,8 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
     }
 
     private fun fetchFollow(type: Int) {
-        AppModule.getService().setFollow(type, postDetailData?.user_info?.uid)
-            .compose(RxTransformer.transform(this))
+        AppModule.service.setFollow(type, postDetailData?.user_info?.uid)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onSuccess(response: Any?) {
                     // Local follow state changes only after the server accepts the request. A
@@ -335,8 +335,8 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
      * adapter. The count moves by one only after success, and a null like_num stays null.
      */
     private fun fetchUserLike(view: View, itemData: ItemCommentBean, cont_type: String, post_id: String?, comment_id: String?, faUid: String?, islike: Int) {
-        AppModule.getService().getLike(cont_type, post_id, faUid, islike, comment_id)
-            .compose(RxTransformer.transform(this))
+        AppModule.service.getLike(cont_type, post_id, faUid, islike, comment_id)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: Any?) {
                     val drawable = ContextCompat.getDrawable(requireContext(),
@@ -385,7 +385,7 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
     }
 
     private fun fetchUserLike(islike: Int ) {
-        AppModule.getService().getLike("post", postDetailData?.id, postDetailData?.user_info?.uid, islike).compose(RxTransformer.transform(this))
+        AppModule.service.getLike("post", postDetailData?.id, postDetailData?.user_info?.uid, islike).compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: Any?) {
                     postDetailData?.let {
@@ -427,9 +427,9 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
         postSend(ModifyCommentBean(postDetailData?.is_like(), postDetailData?.like_num))
     }
     private fun fetchPostCollect(status: Int) {
-        AppModule.getService()
+        AppModule.service
                 .collect(postDetailData?.id, status)
-                .compose(RxTransformer.transform(this))
+                .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : BaseObserver<Any>() {
                     override fun onSuccess(response: Any?) {
                         postDetailData?.let {
@@ -483,8 +483,8 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
             if (TextUtils.isEmpty(content))return@setOnSendListener
             // uid here is the post author's uid, since loadData replaces the argument value once
             // the detail arrives.
-            AppModule.getService().addComment(postId,uid,content)
-                .compose(RxTransformer.transform(this))
+            AppModule.service.addComment(postId,uid,content)
+                .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : BaseObserver<ItemCommentBean?>() {
                     override fun onSuccess(response: ItemCommentBean?) {
                         AppToast.showShortSafe("发布成功")
@@ -562,8 +562,8 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
         if (UserInfoManager.getUserID() == itemData.uid) {
             DialogUtils.privacyDialog(context, true, object : DialogUtils.PrivacyBtCallBack {
                 override fun confirm() {
-                    AppModule.getService().delComment(itemData.comment_id)
-                        .compose(RxTransformer.transform(this@DetailListFragment))
+                    AppModule.service.delComment(itemData.comment_id)
+                        .compose(RxTransformers.composeTransformer(this@DetailListFragment))
                         .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(response: Any?) {
                                 mListAdapter.deletePosition(position)
@@ -609,8 +609,8 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
                 .setContent(Abase.getString(R.string.delete_post_hint))
                 .setOnClickListener(object : CommonDialog1.OnClickListener() {
                     override fun onClickBottomBtnRight() {
-                        AppModule.getService().deletePost(postId)
-                            .compose(RxTransformer.transform(this@DetailListFragment))
+                        AppModule.service.deletePost(postId)
+                            .compose(RxTransformers.composeTransformer(this@DetailListFragment))
                             .subscribe(object : BaseObserver<Any?>() {
                                 override fun onSuccess(response: Any?) {
                                     // Event 1104 carries the post's gid so listeners can drop the

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.aldano.base.fragment.BaseFragment
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.fragment.BaseFragment
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.star.R
 import com.aldano.star.bean.ItemColumnListBean
 import com.aldano.star.databinding.FragmentHomeChildBinding
@@ -33,7 +33,7 @@ class HomeChildFragment : BaseFragment() {
                 mTitle.add(item.name ?: "")
                 // Every page gets this fragment's own arguments, so only columnId tells them
                 // apart.
-                val fragment = BaseFragment.newInstance(HomeListFragment::class.java, arguments)
+                val fragment = BaseFragment.create(HomeListFragment::class.java, arguments)
                 fragment?.run {
                     columnId = item.column_id
                 }

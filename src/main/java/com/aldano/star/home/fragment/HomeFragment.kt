@@ -5,9 +5,9 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.aldano.base.fragment.BaseFragment
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.fragment.BaseFragment
+import app.rx.RxTransformers
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.utils.YesOrNo
 import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
@@ -24,7 +24,7 @@ import com.aldano.star.old.ui.LoginActivity
 import com.aldano.star.old.ui.NewDetailsActivity
 import com.aldano.star.publish.activity.PublishVideoActivity
 import com.aldano.star.publish.dialog.PublishCommonDialog
-import com.aldano.star.utils.picture.PictureHelper
+import app.picture.PictureSelector
 import com.aldano.tablayout.listener.OnTabSelectListener
 
 /**
@@ -57,9 +57,9 @@ class HomeFragment : BaseFragment() {
                 startNewDetailsActivity()
             }.setOnVideoCallback {
                 var chooseMode = SelectMimeType.ofVideo()
-                PictureHelper.init(this@HomeFragment)
+                PictureSelector.fromFragment(this@HomeFragment)
                     .setChooseMode(chooseMode)
-                    .openSelectorPicture {
+                    .startPreview {
                         startPublishActivity(it)
                     }
 
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment() {
 
     override fun initView(view: View?) {
         super.initView(view)
-        AppModule.service.index.compose(RxTransformer.transform())
+        AppModule.service.index.compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<List<GameTabBean>>() {
                 override fun onSuccess(list: List<GameTabBean>?) {
                     if (!list.isNullOrEmpty()) {
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment() {
                             // A null name becomes an empty title so the positions still line up.
                             mTitle.add(it.game_name ?: "")
                             registrationFragments.add(
-                                BaseFragment.newInstance(
+                                BaseFragment.create(
                                     GameItemFragment::class.java,
                                     Bundle().apply {
                                         putString("gid", it.gid)

@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.aldano.base.event.Event
-import com.aldano.base.model.ConditionBean
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.BaseView
+import com.aldano.common.base.model.ConditionBean
+import app.rx.RxTransformers
+import view.LoadView
 import com.aldano.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
@@ -67,7 +67,7 @@ class HomeListFragment(var columnId: String? = null) :
         // headView was assigned on the line above, so the non-null assertion holds here.
         mListAdapter.addHeaderView(headView!!)
         mListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            MultipleClickUtil.click(view) {
+            view.click {
                 val itemData = mListAdapter.data[position] as HomeContentListBean
                 when (view.id) {
                     R.id.btAddFollow -> {
@@ -162,7 +162,7 @@ class HomeListFragment(var columnId: String? = null) :
                 override fun onClickBottomBtnRight() {
                     val service = AppModule.service
                     service.deletePost(postId)
-                        .compose(RxTransformer.transform(this@HomeListFragment))
+                        .compose(RxTransformers.composeTransformer(this@HomeListFragment))
                         .subscribe(object : BaseObserver<Any>() {
                             override fun onSuccess(response: Any?) {
                                 (mListAdapter as HomeFragmentAdapter).deletePosition(position)
@@ -187,7 +187,7 @@ class HomeListFragment(var columnId: String? = null) :
     override fun loadData() {
         val service = AppModule.service
         val condition = service.getIndexList(null, null, gid, "1", columnId)
-        condition.compose(RxTransformer.transform()).subscribe(object :
+        condition.compose(RxTransformers.schedulersTransformer()).subscribe(object :
             BaseObserver<ConditionBean<HomeContentListBean>>() {
             override fun onSuccess(response: ConditionBean<HomeContentListBean>?) {
                 response?.let { result ->
@@ -320,7 +320,7 @@ class HomeListFragment(var columnId: String? = null) :
         like: Int,//点赞=1,取消点赞=2,
     ) {
         AppModule.service.getLike(type, postId, faUid, like)
-                .compose(RxTransformer.transform(this as BaseView))
+                .compose(RxTransformers.composeTransformer(this as LoadView))
                 .subscribe(object : BaseObserver<Any>() {
                     override fun onSuccess(response: Any?) {
                         val drawable =
@@ -373,7 +373,7 @@ class HomeListFragment(var columnId: String? = null) :
     ) {
         AppModule.service
             .setFollow(type, followUid)
-            .compose(RxTransformer.transform(this@HomeListFragment))
+            .compose(RxTransformers.composeTransformer(this@HomeListFragment))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: Any?) {
                     val view1 = view as? ImageView

@@ -1,6 +1,6 @@
 package com.aldano.star.home.presenter
 
-import com.aldano.base.model.ConditionBean
+import com.aldano.common.base.model.ConditionBean
 import com.aldano.common.listpage.BaseListPresenter
 import com.aldano.common.listpage.listener.ListPage
 import com.aldano.network.responseHandle.BaseResponse
@@ -15,6 +15,6 @@ import io.reactivex.Observable
 class DetailCommentPresenter(private val commentId: String?, private val postId: String?, listPage: ListPage<*>) : BaseListPresenter<ItemCommentBean>(listPage) {
 
     override fun generateObserver(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemCommentBean>>> {
-        return AppModule.getService().getChildCommentList(pageNum, pageSize, commentId, postId)
+        return AppModule.service.getChildCommentList(pageNum, pageSize, commentId, postId)
     }
 }

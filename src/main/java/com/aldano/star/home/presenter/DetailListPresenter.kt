@@ -1,6 +1,6 @@
 package com.aldano.star.home.presenter
 
-import com.aldano.base.model.ConditionBean
+import com.aldano.common.base.model.ConditionBean
 import com.aldano.common.listpage.BaseListPresenter
 import com.aldano.common.listpage.listener.ListPage
 import com.aldano.network.responseHandle.BaseResponse
@@ -14,6 +14,6 @@ import io.reactivex.Observable
  */
 class DetailListPresenter(private val postId: String?, var type: String?, listPage: ListPage<*>) : BaseListPresenter<ItemCommentBean>(listPage) {
     override fun generateObserver(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemCommentBean>>> {
-        return AppModule.getService().getPostCommentList(pageNum, pageSize, postId, type)
+        return AppModule.service.getPostCommentList(pageNum, pageSize, postId, type)
     }
 }

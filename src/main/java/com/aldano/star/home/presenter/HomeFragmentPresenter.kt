@@ -1,6 +1,6 @@
 package com.aldano.star.home.presenter
 
-import com.aldano.base.model.ConditionBean
+import com.aldano.common.base.model.ConditionBean
 import com.aldano.common.listpage.BaseListPresenter
 import com.aldano.common.listpage.listener.ListPage
 import com.aldano.network.responseHandle.BaseResponse
@@ -16,7 +16,7 @@ class HomeFragmentPresenter(val gid:String?,private val columnId:String?, listPa
 
     override fun generateObserver(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<HomeContentListBean>>> {
         // the fourth parameter keeps its default value
-        return AppModule.getService().getIndexList(pageNum, pageSize, gid, columnId = columnId)
+        return AppModule.service.getIndexList(pageNum, pageSize, gid, columnId = columnId)
     }
 
 }

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
+import com.aldano.common.base.activity.BaseActivity
 import com.aldano.base.event.Event
-import com.aldano.base.fragment.BaseFragment
+import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.widget.view.widget.BottomNavigation.bean.NavigationIconInfo
 import com.aldano.common.widget.view.widget.BottomNavigation.view.BottomNavigation
 import com.aldano.star.R

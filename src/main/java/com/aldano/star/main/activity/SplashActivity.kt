@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
 import com.aldano.star.bean.ActiveDevicesBean
@@ -95,8 +95,8 @@ class SplashActivity: BaseActivity() {
         val deviceOAID = AppDeviceContext.getDeviceOAID();
 
         LogUtils.dTag("hss","激活设备")
-        AppModule.getService().activeDevices(deviceIMEI, deviceAndroidID, deviceOAID)
-            .compose(RxTransformer.transform())
+        AppModule.service.activeDevices(deviceIMEI, deviceAndroidID, deviceOAID)
+            .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<ActiveDevicesBean?>() {
                 override fun onSuccess(response: ActiveDevicesBean?) {
                     if (response != null) {

@@ -7,7 +7,7 @@ import app.image2.AppContext
 import app.titlebar.DefaultTitleBar
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityMineCouponBinding
 
@@ -55,7 +55,7 @@ class MineCouponActivity : BaseActivity() {
 
     override fun initListeners() {
         DefaultTitleBar.TitleBarBuilder(this)
-            .setTitle(AppContext.getString2(R.string.coupon))
+            .setTitle(AppContext.getString(R.string.coupon))
             .setDividerVisible(false)
             .createTitleBar()
     }

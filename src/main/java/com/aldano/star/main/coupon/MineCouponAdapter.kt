@@ -18,10 +18,10 @@ class MineCouponAdapter(private val couponType: Int) :
     BaseQuickAdapter<UserCouponListBean, BaseViewHolder>(R.layout.item_mine_coupon) {
 
     init {
-        // ivGoUseCoupon is passed to g only for the usable list. Expired rows show the disabled
+        // ivGoUseCoupon is passed to addChildClickViewIds only for the usable list. Expired rows show the disabled
         // operate icon instead.
         if (couponType == MineCouponFragment.TYPE_USABLE) {
-            g(R.id.ivGoUseCoupon)
+            addChildClickViewIds(R.id.ivGoUseCoupon)
         }
     }
 
@@ -29,7 +29,7 @@ class MineCouponAdapter(private val couponType: Int) :
         helper: BaseViewHolder,
         data: UserCouponListBean
     ) {
-        val binding = requireBinding<ItemMineCouponBinding>(helper)
+        val binding = helper.requireBinding<ItemMineCouponBinding>()
 
         // Both branches set the same views, so a recycled holder never keeps colours or images
         // from the other style.
@@ -57,9 +57,9 @@ class MineCouponAdapter(private val couponType: Int) :
         binding.tvCouponExpirationTime.text = data.expire_time
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // convert reads this binding back with requireBinding, so the type here must stay
         // ItemMineCouponBinding.
-        return bindHolder(super.x0(parent, viewType), ItemMineCouponBinding::bind)
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemMineCouponBinding::bind)
     }
 }

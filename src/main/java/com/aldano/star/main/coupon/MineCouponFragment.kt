@@ -21,7 +21,7 @@ class MineCouponFragment : BaseListFragment<UserCouponListBean, UserCouponPageLi
     override fun initView(parentView: View?) {
         super.initView(parentView)
 
-        adapter.q1 { _, view, _ ->
+        adapter.setOnItemChildClickListener { _, view, _ ->
             // 处理嵌套点击事件
             when (view.id) {
                 R.id.ivGoUseCoupon -> {

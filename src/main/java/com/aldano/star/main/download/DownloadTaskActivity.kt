@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.R
 import com.aldano.star.bean.DownloadContentBean
@@ -22,10 +22,10 @@ import fo.d_2 as RxDownloadRecorder
 import app.cachedata.GameDownloadManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
-import resource.ResUtils
-import titlebar.TitleBar
+import app.image2.AppContext
+import app.titlebar.DefaultTitleBar
 import toast.ToastUtils
-import z8.h_2 as ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 
 class DownloadTaskActivity : BaseActivity() {
     private val binding by lazy {
@@ -60,8 +60,8 @@ class DownloadTaskActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        TitleBar.TitleBarBuilder(this)
-            .setTitle(ResUtils.getString(R.string.download_task))
+        DefaultTitleBar.TitleBarBuilder(this)
+            .setTitle(AppContext.getString(R.string.download_task))
             .setRightIconRes(R.drawable.icon_download_task_delete)
             .setDividerVisible(false)
             .setRightClickListener {
@@ -77,7 +77,7 @@ class DownloadTaskActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        ImmersionBar.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.rvDownload.layoutManager = LinearLayoutManager(this)
         binding.rvDownload.adapter = adapter
         // Any adapter action reloads both lists from the recorder.
@@ -183,7 +183,7 @@ class DownloadTaskActivity : BaseActivity() {
                 // Entries for which d_2.R on the package name is true are deleted from the
                 // recorder rather than shown.
                 completedTasks.forEach {data ->
-                    if(!d_2.R(data.extraInfo.gamePackName)){
+                    if(!AppUtils.isAppInstalled(data.extraInfo.gamePackName)){
                         entities.add(data)
                     }else {
                         removeTask(data)

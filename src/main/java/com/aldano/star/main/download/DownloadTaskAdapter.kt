@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cachedata.GameDownloadManager
-import imageloader.loadUrl
+import app.image2.loadUrl
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.BaseViewHolderWithBinding
@@ -27,13 +27,13 @@ import downloader.PreparingStatus
 import downloader.WaitingStatus
 import downloader.addStatusListener
 import downloader.removeStatusListener
-import model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Row types are 1 for a title row and 2 for a download row. The same numbers must be used in
  * addItemType, onCreateDefViewHolder and the itemViewType checks.
  */
-class DownloadTaskAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(null) {
+class DownloadTaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
     /** 下载完成时的回调 **/
     private var actionListener: (() -> Unit)? = null
@@ -74,7 +74,7 @@ class DownloadTaskAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (holder.itemViewType) {
             1 -> {
                 val binding = holder.requireBinding<ItemDownloadTaskTitleBinding>()

@@ -12,17 +12,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickHelper
+import app.common.ClickUtils
 import app.common.ImagePreviewHelper
 import app.common.SpanTextBuilder
 import app.common.TextEllipsizer
 import app.common.ViewSizeHelper
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import util.loadWithOptions
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import app.image2.loadWithOptions
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
@@ -35,21 +35,21 @@ import com.aldano.star.widget.CustomFlexboxLayoutManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import player.VideoConfig
 import target.LoadTarget
-import transition.LoadTransition
-import image.ImageLoader
-import entity.ListItem
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import config.VideoConfigProvider
 
 /**
  * 帖子列表适配器
  */
 @SuppressLint("NotifyDataSetChanged")
-abstract class BasePostAdapter<T : ListItem> : BaseMultiItemQuickAdapter<T, BaseViewHolder> {
+abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<T, BaseViewHolder> {
     var useHtml = false
     private var clickCallback: ((Int) -> Unit)? = null
 
     private val maxImageWidth: Int by lazy {
-        (y0_2.i() - u_2.w(30f))
+        (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f))
     }
 
     constructor(m_ShowType: Int = 0) {
@@ -79,7 +79,7 @@ abstract class BasePostAdapter<T : ListItem> : BaseMultiItemQuickAdapter<T, Base
                     images2.setImages(
                         mItem.getImages(), mItem.getImageWidth(), mItem.getImageHeight(), 6
                     )
-                    ClickHelper.setOnClick(
+                    ClickUtils.setSafeClickListener(
                         images2
                     ) { _ ->
                         clickCallback?.invoke(holder.bindingAdapterPosition - headerLayoutCount)
@@ -179,7 +179,7 @@ abstract class BasePostAdapter<T : ListItem> : BaseMultiItemQuickAdapter<T, Base
         // then take the else branch.
         if (mItem.getImageWidth() == 0 || mItem.getImageHeight() == 0) {
             val target: LoadTarget<Bitmap?> = ImageTarget(iv, mItem, this)
-            ImageLoader.with(context).asBitmap().placeholder(R.drawable.placeholder_icon_post1)
+            Glide.with(context).asBitmap().placeholder(R.drawable.placeholder_icon_post1)
                 .error(R.drawable.placeholder_icon_post1)
                 .load(
                     mItem.getCoverUrl()
@@ -204,7 +204,7 @@ abstract class BasePostAdapter<T : ListItem> : BaseMultiItemQuickAdapter<T, Base
             // 竖幅
             var width = maxImageWidth * 0.63
             var height = width * mItem.getImageHeight() * 1f / mItem.getImageWidth()
-            val maxHeight = u_2.w(250f).toDouble()
+            val maxHeight = ConvertUtils.dp2px(250f).toDouble()
             // If the height exceeds the cap, the height is clamped and the width is recomputed to
             // keep the aspect ratio. With a cap of 500 in the 400x800 example, the view becomes
             // 250x500.
@@ -222,7 +222,7 @@ abstract class BasePostAdapter<T : ListItem> : BaseMultiItemQuickAdapter<T, Base
     ) : LoadTarget<Bitmap?>(iv) {
 
         override fun onResourceReady(
-            resource: Bitmap, transition: LoadTransition<in Bitmap?>?
+            resource: Bitmap, transition: Transition<in Bitmap?>?
         ) {
             // Zero bitmap dimensions are replaced with 100x50. This keeps setImageSize from
             // dividing by zero and marks the item as measured.
@@ -260,8 +260,8 @@ abstract class BasePostAdapter<T : ListItem> : BaseMultiItemQuickAdapter<T, Base
             tvs.layoutManager = CustomFlexboxLayoutManager(context)
             val adapter = PostItemTopicAdapter()
             tvs.adapter = adapter
-            adapter.o1(tags)
-            adapter.u1 { adapter1, view, position ->
+            adapter.setNewInstance(tags)
+            adapter.setOnItemClickListener { adapter1, view, position ->
                 //topic跳转
                 val item = adapter.data[position] as TopicBean
                 TopicActivity.start(context, item.id)
@@ -318,7 +318,7 @@ abstract class BasePostAdapter<T : ListItem> : BaseMultiItemQuickAdapter<T, Base
             if (useHtml) {
                 tvPublishDesc.setText(Html.fromHtml(mpsList))
             } else {
-                val maxWidth: Int = y0_2.i() - u_2.w(30f)
+                val maxWidth: Int = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
                 TextEllipsizer.ellipsizeText(tvPublishDesc, mpsList, maxWidth)
             }
         } else {

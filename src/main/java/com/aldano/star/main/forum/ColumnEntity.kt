@@ -3,14 +3,14 @@ package com.aldano.star.main.forum
 import android.os.Parcel
 import android.os.Parcelable
 import com.aldano.star.bean.ColumnListBean
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ColumnEntity(
     val data:List<ColumnListBean>,
     val gid:String?,
     var postList:List<PostItemEntity>? = null,
     override val itemType: Int = 3
-): ListItem,Parcelable {
+): MultiItemEntity,Parcelable {
 
     companion object {
         /**

@@ -8,14 +8,13 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.palette.graphics.Palette
 import app.network2.ApiManager
-import bus.OnEvent
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.event.EventDispatcher
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
@@ -32,24 +31,25 @@ import com.aldano.star.main.game.search.SearchActivity
 import com.aldano.star.main.publish.PublishActivity
 import com.aldano.star.share.BottomShareDialog
 import com.aldano.star.share.ShareUtils
-import com.aldano.star.utils.onPageChanged
+import com.aldano.star.utils.addOnPageSelected
 import com.umeng.socialize.UMShareAPI
-import common.BrowserRouter
+import app.common.DisplayFormatter
 import app.common.JumpRouter
-import common.setLoginClickListener
-import common.setThrottledClickListener
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.ui.CommonDialog
 import app.cachedata.GameDownloadManager
 import downloader.DownloadingStatus
 import event.Event
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import ext.loadWithOptions
+import app.image2.loadWithOptions
 import app.im.MessageManager
-import immersion.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
 import app.game.feed.GameDetailMapper
 import observer.ApiObserver
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.forum.sort.PostSortPopup
 import app.rx.RxTransformers
@@ -163,7 +163,7 @@ class ForumActivity : BaseActivity() {
         super.initView()
 
         // 设置状态栏着色
-        StatusBarHelper.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(
+        ImmersionBar.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(
             false
         ).init()
 
@@ -199,11 +199,11 @@ class ForumActivity : BaseActivity() {
         binding.treeIndicator.bindRecyclerView(binding.recyclerView)
 
         //刷新
-        binding.refreshSmart.S{
+        binding.refreshSmart.setOnRefreshListener{
             initData()
         }
         // 设置功能项点击事件
-        funcAdapter.u1 { _, _, position ->
+        funcAdapter.setOnItemClickListener { _, _, position ->
 
             val func: HomeFunctionListResultBean? = funcAdapter.getItem(position)
             JumpRouter.jumpByHomeFunction(
@@ -290,7 +290,7 @@ class ForumActivity : BaseActivity() {
     }
 
     @Keep
-    @OnEvent(
+    @Subscribe(
         threadMode = ThreadMode.MAIN,
         priority = 100
     )
@@ -424,7 +424,7 @@ class ForumActivity : BaseActivity() {
     }
 
     private fun followGame(type: String?) {
-            ApiManager.getService().followGame(gameDetail?.identifier,type)
+            ApiManager.service.followGame(gameDetail?.identifier,type)
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : ApiObserver<Any?>() {
                     override fun onSuccess(data: Any?) {
@@ -492,7 +492,7 @@ class ForumActivity : BaseActivity() {
         binding.viewPager.adapter = ViewPagerAdapter(supportFragmentManager, fragments)
         binding.viewPager.offscreenPageLimit = 3
         binding.tabLayout.setViewPager(binding.viewPager, tabTitles.toTypedArray())
-        binding.viewPager.onPageChanged { position ->
+        binding.viewPager.addOnPageSelected { position ->
             sortIndex = position
             refreshSortTextView()
         }
@@ -501,7 +501,7 @@ class ForumActivity : BaseActivity() {
     // ---------- API ----------
 
     private fun loadColumns() {
-        ApiManager.getService().getPlateList(gameId, 1)
+        ApiManager.service.getPlateList(gameId, 1)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<List<ColumnListBean>?>() {
 
@@ -546,7 +546,7 @@ class ForumActivity : BaseActivity() {
      */
     private fun updateDownloadButton(gameInfoBean: GameDetailEntity) {
         // 检查游戏是否已安装
-        val isGameInstalled = d_2.R(gameInfoBean.gamePackageName)
+        val isGameInstalled = AppUtils.isAppInstalled(gameInfoBean.gamePackageName)
 
         if (isGameInstalled) {
             // 游戏已安装时不处理下载按钮
@@ -608,7 +608,7 @@ class ForumActivity : BaseActivity() {
             }
         } else {
             ToastUtils2.showRes(R.string.game_not_download_hint)
-            BrowserRouter.openUrl(this, entity.officialUrl)
+            DisplayFormatter.openUrl(this, entity.officialUrl)
         }
     }
 
@@ -616,7 +616,7 @@ class ForumActivity : BaseActivity() {
      * 加入群聊
      */
     private fun joinChatGroup2() {
-        ApiManager.getService().joinChatGroup(gameId)
+        ApiManager.service.joinChatGroup(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<JoinChatGroupBean?>() {
                 override fun onSuccess(o: JoinChatGroupBean?) {
@@ -644,7 +644,7 @@ class ForumActivity : BaseActivity() {
      */
 
     private fun loadGameDetail() {
-        ApiManager.getService().getGameDetail(gameId)
+        ApiManager.service.getGameDetail(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<GameDetailBean?>() {
 
@@ -664,14 +664,14 @@ class ForumActivity : BaseActivity() {
      */
     private fun loadHomeFunctions() {
 
-        ApiManager.getService().getFunctionList(gameId, "1")
+        ApiManager.service.getFunctionList(gameId, "1")
             .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : ApiObserver<List<HomeFunctionListResultBean>?>() {
 
                 override fun onError(e: ApiException?) {
                     binding.treeIndicator.setVisibility(View.GONE)
                     binding.recyclerView.setVisibility(View.GONE)
-                    binding.refreshSmart.w()
+                    binding.refreshSmart.finishRefresh()
                     ToastUtils2.showMsg(e?.errorUserMsg)
                 }
 
@@ -683,8 +683,8 @@ class ForumActivity : BaseActivity() {
                         binding.treeIndicator.setVisibility(View.VISIBLE)
                         binding.recyclerView.setVisibility(View.VISIBLE)
                     }
-                    funcAdapter.o1(data)
-                    binding.refreshSmart.w()
+                    funcAdapter.setNewInstance(data)
+                    binding.refreshSmart.finishRefresh()
                 }
             })
     }
@@ -768,8 +768,8 @@ class ForumActivity : BaseActivity() {
 
         sortPopup.setTabAndSort(tabType, sortTypes[sortIndex])
             .showAsDropDown(binding.tvSort, 
-                -c1_2.b(20f), 
-                -c1_2.b(10f))
+                -SizeUtils.dp2px(20f), 
+                -SizeUtils.dp2px(10f))
     }
 
     private fun showShareDialog(gameInfoBean: ShareInfoBean?) {

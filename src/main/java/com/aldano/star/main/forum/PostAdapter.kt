@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
@@ -14,19 +14,19 @@ import com.aldano.star.bean.ColumnListBean
 import com.aldano.star.main.forum.column.ColumnActivity
 import com.aldano.star.main.forum.column.ColumnLabelAdapter
 import com.aldano.star.widget.CustomFlexboxLayoutManager
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 动态列表
  */
 @SuppressLint("NotifyDataSetChanged")
-class PostAdapter(val showType2: Int = 0) : BasePostAdapter<ListItem>(showType2) {
+class PostAdapter(val showType2: Int = 0) : BasePostAdapter<MultiItemEntity>(showType2) {
     /**
      * Measures label text so the label rows can be sized before layout; its text size is set in
      * init.
      */
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // The base class binds first; only view type 3 gets the extra column binding below.
         super.convert(holder, item)
         when (holder.itemViewType) {
@@ -98,8 +98,8 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<ListItem>(showType2)
         rvLabels.layoutManager = layoutManager
         rvLabels.adapter = columnAdapter
 
-        // Width one line of labels may take: y0_2.i() minus u_2.w(30f).
-        val maxLineWidth = y0_2.i() - u_2.w(30f)
+        // Width one line of labels may take: ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(30f).
+        val maxLineWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
 
         var currentLineWidth = 0f
         var exceedLimit = false
@@ -110,8 +110,8 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<ListItem>(showType2)
         var expandData: MutableList<ColumnListBean>? = null
         // 逐个计算每个标签尺寸，超出一行时停止
         for (tag in item.dataItems) {
-            // Each label takes its text width plus u_2.w(35f) of extra room.
-            val tagWidth = paint.measureText(tag.name) + u_2.w(35f)
+            // Each label takes its text width plus ConvertUtils.dp2px(35f) of extra room.
+            val tagWidth = paint.measureText(tag.name) + ConvertUtils.dp2px(35f)
             // Uses >=, so a label that exactly fills the line also counts as overflow.
             if (currentLineWidth + tagWidth >= maxLineWidth) {
                 collapseData = mutableListOf()
@@ -159,6 +159,6 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<ListItem>(showType2)
     init {
         // View type 3 is the only type convert handles here.
         addItemType(3, R.layout.item_post_column)
-        paint.textSize = u_2.w(12f).toFloat()
+        paint.textSize = ConvertUtils.dp2px(12f).toFloat()
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
 import com.aldano.star.main.forum.detail.PostDetailActivity
-import extensions.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 class PostColumnNoticeAdapter : BaseQuickAdapter<PostItemEntity, BaseViewHolder>(R.layout.item_post_column_notice) {
     override fun convert(holder: BaseViewHolder, item: PostItemEntity) {

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageCache
 import app.cachedata.UserManager
 import app.common.AppUseReporter
-import app.common.ClickThrottle
+import app.common.clickWithLoginCheck
+import app.common.throttledClick
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.network.ToastUtils2
@@ -36,10 +37,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.event.Event
 
-class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() {
+class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdapter>() {
     private var selectedPosition :Int = 0
     private val pagingHelper = PagingHelper()
     private var sortType :String ?= null
@@ -295,8 +296,8 @@ class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() 
         val sRefresh = view?.findViewById<SmartRefreshLayout>(R.id.refreshSmart)
         // Comparing with true turns a missing argument into false, so refresh and load-more stay
         // off without arguments.
-        sRefresh?.g(arguments?.getBoolean(IS_REFRESH_KEY) == true)
-        sRefresh?.d(arguments?.getBoolean(IS_LOAD_MORE_KEY) == true)
+        sRefresh?.setEnableRefresh(arguments?.getBoolean(IS_REFRESH_KEY) == true)
+        sRefresh?.setEnableLoadMore(arguments?.getBoolean(IS_LOAD_MORE_KEY) == true)
     }
 
 
@@ -373,7 +374,7 @@ class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() 
 
     private fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Throttled so a quick double tap does not send two like or share actions.
-        ClickThrottle.throttledClick {
+        throttledClick {
             val item = this.adapter.data[position]
             if (item is PostItemEntity) {
                 onChildClick(view, position, item)
@@ -395,7 +396,7 @@ class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() 
                 UserHomeActivity.NAVIGATOR.start(context,item.uid)
             }
             R.id.ivLike, R.id.tvLike -> {
-                ClickThrottle.clickWithLoginCheck(context,  action = {
+                context.clickWithLoginCheck(action = {
                     if (BooleanConverter.isIntegerTrue(item.likeState)) {
                         likePost(position, item, 2) // 取消点赞
                     } else {
@@ -419,7 +420,7 @@ class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() 
     }
 
     private fun likePost(position: Int, item: PostItemEntity, isLike: Int) {
-        ApiManager.getService().like(
+        ApiManager.service.like(
             "post",
             item.id,   //帖子id
             item.uid,//目标用户id
@@ -487,7 +488,7 @@ class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() 
             BottomShareDialog.showDialog(childFragmentManager,item.id,it, ShareUtils.ShareContentType.POST,false,
                 UserManager.isCurrentUser(item.uid),object : BottomShareDialog.ShareActionListener{
                     override fun onReport() {
-                        ClickThrottle.clickWithLoginCheck(requireContext(), action = {
+                        requireContext().clickWithLoginCheck(action = {
                             ReportDialogs.reportByReason(context,item.id)
                         })
                     }
@@ -502,7 +503,7 @@ class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() 
 
     fun showDeleteDialog(id:String?,selectedPosition:Int){
         CommonDialog(requireContext())
-            .setMessage(AppContext.getString2(R.string.delete_post_hint))
+            .setMessage(AppContext.getString(R.string.delete_post_hint))
             .setCallback(object : CommonDialog.DialogCallback{
                 override fun onRight() {
                     deletePost2(id,selectedPosition)
@@ -511,7 +512,7 @@ class PostFragment : BaseListFragment<ListItem?, PostPresenter?, PostAdapter>() 
     }
 
     private fun deletePost2(id: String?, selectedPosition: Int) {
-        ApiManager.getService().deletePost(id)
+        ApiManager.service.deletePost(id)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onResponse(response: BaseResponse<Any?>?) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.aldano.star.bean.ShareInfoBean
 import com.aldano.star.bean.TopicBean
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Parcelable written by hand: writeToParcel and createFromParcel must keep the same field order
@@ -104,7 +104,7 @@ data class PostItemEntity(
      */
     val contentType: Int,
     override val itemType: Int = 1
-) : Parcelable, ListItem {
+) : Parcelable, MultiItemEntity {
 
     companion object  {
         @JvmField

@@ -15,15 +15,15 @@ import com.aldano.star.databinding.ItemPostItemTopicBinding
 class PostItemTopicAdapter : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.item_post_item_topic) {
 
     /**
-     * Wraps the holder with the item binding, so B can call requireBinding on it.
+     * Wraps the holder with the item binding, so convert can call requireBinding on it.
      */
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val baseViewHolder = super.x0(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
         return baseViewHolder.bindHolder { ItemPostItemTopicBinding.bind(it) }
     }
 
-    override fun B(holder: BaseViewHolder, item: TopicBean) {
-        // This only works because x0 attached the binding through bindHolder.
+    override fun convert(holder: BaseViewHolder, item: TopicBean) {
+        // This only works because onCreateDefViewHolder attached the binding through bindHolder.
         val binding = holder.requireBinding<ItemPostItemTopicBinding>()
         binding.tvName.text = item.title
     }

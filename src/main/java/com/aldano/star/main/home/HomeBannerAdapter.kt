@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.image2.BooleanConverter
 import util.loadUrlDefaults
 import app.settings.AppSettings
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.aldano.common.widget.view.widget.RoundTextView
 import com.aldano.star.R
 import com.aldano.star.bean.HomeBannerItemEntity
@@ -59,7 +59,7 @@ class HomeBannerAdapter(
                 val hasAndroid = if (AppSettings.cacheEnabled) BooleanConverter.parse(data.gameInfo!!.is_xz_android)
                     else false
                 //安装配置
-                if (notYetPlay == 0 && hasAndroid && !d_2.R(data.gameInfo!!.game_package_name)) {
+                if (notYetPlay == 0 && hasAndroid && !AppUtils.isAppInstalled(data.gameInfo!!.game_package_name)) {
                     // Holders are reused, so visibility is set in both branches; otherwise a later
                     // item would inherit an earlier one's state.
                     holder.operation.visibility = View.VISIBLE

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network2.ApiManager
 import app.cachedata.GameDownloadManager
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.HomeBannerItemEntity
@@ -24,20 +24,20 @@ import com.aldano.star.main.forum.PostFragment
 import com.aldano.star.main.forum.SortType
 import com.aldano.star.main.game.all.AllGameListActivity
 import com.aldano.star.main.game.detail.GameDetailActivity
-import com.aldano.star.utils.onPageSelected
+import com.aldano.star.utils.addOnPageSelected
 import app.common.JumpRouter
-import common.clickWithLoginCheck
-import common.setThrottledClickListener
-import hi.z_2
+import app.common.clickWithLoginCheck
+import app.common.setThrottledClickListener
+import io.reactivex.Observable
 import app.home2.HomeAllEntity
-import app.home2.HomeDataCombiner
+import app.home2.combineHomeResponses
 import kotlin.math.abs
 import observer.ApiObserver
 import app.forum.sort.PostSortPopup
 import app.rx.RxTransformers
 import app.network.ToastUtils2
 import app.ui.CommonDialog
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 首页
@@ -58,9 +58,9 @@ class HomeFragment : BaseFragment() {
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.fragment_game
     override fun initView(view: View?) {
         super.initView(view)
-        h_2.e3(this).M2(mBinding.toolbar)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this).titleBar(mBinding.toolbar)
+            .statusBarDarkFont(true)
+            .init()
         initRefreshAndError()
         initRecyclerView()
         initViewPager()
@@ -76,19 +76,19 @@ class HomeFragment : BaseFragment() {
      * 加载首页数据（游戏 + 横幅）
      */
     private fun loadHomeData() {
-        val gameList = ApiManager.getService().getHomeGameList(1, pageSize)
-        val bannerList = ApiManager.getService().getHomeBannerList()
+        val gameList = ApiManager.service.getHomeGameList(1, pageSize)
+        val bannerList = ApiManager.service.getHomeBannerList()
 
-        z_2.zip(gameList, bannerList) { responseGame, responseActivity -> HomeDataCombiner.combineHomeResponses(responseGame, responseActivity) }
+        Observable.zip(gameList, bannerList) { responseGame, responseActivity -> combineHomeResponses(responseGame, responseActivity) }
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<HomeAllEntity>() {
                 override fun onError(e: ApiException?) {
-                    mBinding.refreshSmart.w()
+                    mBinding.refreshSmart.finishRefresh()
                     mBinding.errorView.showError()
                 }
 
                 override fun onSuccess(bean: HomeAllEntity) {
-                    mBinding.refreshSmart.w()
+                    mBinding.refreshSmart.finishRefresh()
                     mBinding.errorView.hideError()
                     showGameList(bean)
                     showBanner(bean)
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment() {
                 mBinding.toolbar.alpha = 0f
             }
         })
-        smartRefreshLayout.S {
+        smartRefreshLayout.setOnRefreshListener {
             loadHomeData()
             val curFragment = fragments[mBinding.viewPager.currentItem]
             if (curFragment is PostFragment) {
@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment() {
         }
         // 当前 Tab 的排序按钮点击，弹出与当前页对应的排序菜单。
         mBinding.tvSort.setThrottledClickListener { showSortMenu() }
-        mBinding.viewPager.onPageSelected { position: Int ->
+        mBinding.viewPager.addOnPageSelected { position: Int ->
             updateSortLabel()
         }
     }
@@ -196,7 +196,7 @@ class HomeFragment : BaseFragment() {
             mBinding.homeBannerIndicator.visibility = View.VISIBLE
             mBinding.homeBanner.adapter = HomeBannerAdapter(context, homeData.bannerData)
             mBinding.homeBanner.setIndicator(mBinding.homeBannerIndicator, false)
-            mBinding.homeBanner.setIndicatorSelectedWidth(y0_2.i() / homeData.bannerData.size)
+            mBinding.homeBanner.setIndicatorSelectedWidth(ScreenUtils.getScreenWidth() / homeData.bannerData.size)
             // 轮播图点击
             mBinding.homeBanner.setOnBannerListener { data, position ->
                 if (data is HomeBannerItemEntity) {
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragment() {
 
     fun showGameList(homeData: HomeAllEntity) {
         mBinding.clGameContent.visibility = if (homeData.gameData.isNotEmpty()) View.VISIBLE else View.GONE
-        gameAdapter.l1(homeData.gameData)
+        gameAdapter.setList(homeData.gameData)
         mBinding.tvGameMore.setVisibility(if (homeData.gameTotal > pageSize) View.VISIBLE else View.GONE)
     }
 
@@ -221,10 +221,10 @@ class HomeFragment : BaseFragment() {
     fun handleOperation(item: HomeGameItemEntity, position: Int) {
         when (item.operationType) {
             1 -> //预约
-                clickWithLoginCheck(requireContext()) { this.setReservation(item, position) }
+                requireContext().clickWithLoginCheck { this.setReservation(item, position) }
 
             2 //取消预约
-            -> clickWithLoginCheck(requireContext()) {
+            -> requireContext().clickWithLoginCheck {
                 CommonDialog(requireContext())
                     .setTitleText("")
                     .setMessage("取消后将不再收到公测通知。")
@@ -243,7 +243,7 @@ class HomeFragment : BaseFragment() {
             7 -> openGameDownload(item)
             8 -> openGameDownload(item)
             9 //进入应用
-            -> d_2.Z(item.game_package_name)
+            -> AppUtils.launchApp(item.game_package_name)
 
             else -> GameDetailActivity.start(context, item.gid)
         }
@@ -253,7 +253,7 @@ class HomeFragment : BaseFragment() {
      * 设置预约，完成后刷新当前条目，预约状态为 2 时弹出预约提示弹窗。
      */
     fun setReservation(item: HomeGameItemEntity, position: Int) {
-        ApiManager.getService().setUserReservation(item.gid, item.is_reservation)
+        ApiManager.service.setUserReservation(item.gid, item.is_reservation)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<SetUserReservationBean?>() {
                 override fun onSuccess(bean: SetUserReservationBean?) {
@@ -309,7 +309,7 @@ class HomeFragment : BaseFragment() {
         // 当前 Tab 的排序方式。
         val currentSort = sortTypes[mBinding.viewPager.currentItem]
         sortPopup.setTabAndSort(tabIndex, currentSort)
-            .showAsDropDown(mBinding.tvSort, -c1_2.b(20f), -c1_2.b(10f))
+            .showAsDropDown(mBinding.tvSort, -SizeUtils.dp2px(20f), -SizeUtils.dp2px(10f))
     }
 
     /** 当前 Tab 的排序名称始终反映 sortTypes[viewPager.currentItem]。 */

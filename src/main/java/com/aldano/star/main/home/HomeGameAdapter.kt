@@ -28,7 +28,8 @@ import downloader.NotStartedStatus
 import downloader.PausedStatus
 import downloader.PreparingStatus
 import downloader.WaitingStatus
-import ok.o
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 首页游戏列表
@@ -146,8 +147,8 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
                             // task URL matches this game's URL. When no record matches, the live
                             // status of the new handle is used instead.
                             val map = RxDownloadRecorder.getAll()
-                                .P0(ki.a_2.c())
-                                .o { recorderList ->
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeBy { recorderList ->
                                     val matchedTask = recorderList.lastOrNull { recorder ->
                                         recorder.task.url == item.android_game_url
                                     }

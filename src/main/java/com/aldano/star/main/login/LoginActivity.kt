@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
@@ -20,14 +20,14 @@ import app.network.ToastUtils2
 import app.cachedata.UserManager
 import app.image2.LoadingDialog
 import app.image2.AppContext
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.ui.PrivacyDialog
 import login.ThirdLoginCallback
 import login.UMLoginUtil
 import observer.ApiObserver
-import screen.SystemBars
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * LoginActivity - 登录页面
@@ -74,8 +74,8 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         
         
         // 设置状态栏
-        SystemBars.with(this)
-            .darkFont(true)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
             .defaults()
             .init()
         
@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         
         // The button is enabled only when the phone is non-blank, passes s0_2.r, and the code is
         // exactly 6 characters after trimming.
-        if (phone.isBlank().not() && s0_2.r(phone) && code.length == 6) {
+        if (phone.isBlank().not() && RegexUtils.isMobileSimple(phone) && code.length == 6) {
             binding.tvLogin.isEnabled = true
             binding.tvLogin.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
             binding.tvLogin.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
@@ -183,13 +183,13 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
             ToastUtils2.showRes(R.string.login_please_input_you_phone)
             return
         }
-        if (!s0_2.r(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtils2.showRes(R.string.login_please_input_correct_phone)
             return
         }
         
         // 调用发送验证码API
-        ApiManager.getService().sendCode(phone)
+        ApiManager.service.sendCode(phone)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onFail(response: BaseResponse<Any>?) {
@@ -242,7 +242,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
             ToastUtils2.showRes(R.string.login_please_input_you_phone)
             return
         }
-        if (!s0_2.r(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtils2.showRes(R.string.login_please_input_correct_phone)
             return
         }
@@ -279,7 +279,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
      * 执行验证码登录
      */
     private fun codeLogin2(phone: String, code: String) {
-        ApiManager.getService().codeLogin(phone, code)
+        ApiManager.service.codeLogin(phone, code)
             .compose(RxTransformers.loadingTransformer(this))
             .subscribe(object : ApiObserver<LoginBean>() {
                 override fun onFail(response: BaseResponse<LoginBean>?) {
@@ -331,7 +331,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         openid: String? = null,
         unionid: String? = null
     ) {
-        ApiManager.getService().thirdLogin(source, accessToken, openid, unionid)
+        ApiManager.service.thirdLogin(source, accessToken, openid, unionid)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<LoginBean>() {
                 override fun onFail(response: BaseResponse<LoginBean>?) {

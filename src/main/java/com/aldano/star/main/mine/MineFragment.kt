@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cachedata.UserManager
 import callback.ApiObserver
-import app.common.ClickThrottle
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.common.OfficialNameFormatter
 import app.image2.AppContext
 import app.image2.BooleanConverter
@@ -17,13 +18,13 @@ import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.settings.AppSettings
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.aldano.common.base.event.EventDispatcher
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.CurrentUserInfoBean
@@ -43,10 +44,10 @@ import com.aldano.star.main.welfare.member_shop.MemberShopActivity
 import com.aldano.star.share.BottomShareDialog
 import com.aldano.star.share.ShareUtils
 import event.Event
-import eventbus.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 我的页面。
@@ -109,7 +110,7 @@ class MineFragment : BaseFragment() {
     }
 
     @Keep
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribe(event: Event<*>?) {
         when (event?.code) {
             100200 -> {
@@ -121,7 +122,7 @@ class MineFragment : BaseFragment() {
 
             100100 -> {
                 // 延迟重建 tabs 并更新各 tab 的用户 id
-                f1_2.m0().postDelayed({
+                ThreadUtils.getMainHandler().postDelayed({
                     setupViewPager()
                     // The lazy tab fragments keep the uid they were built with, so a new uid
                     // reaches them only here. Touching them here also creates any that were not
@@ -165,10 +166,10 @@ class MineFragment : BaseFragment() {
     }
 
     private fun setupRefresh() {
-        binding.loginIn.smartRefresh.d(false)
+        binding.loginIn.smartRefresh.setEnableLoadMore(false)
         // Pull-to-refresh reloads user info and role games, but only the tab on screen.
-        binding.loginIn.smartRefresh.S {
-            binding.loginIn.smartRefresh.e0(1000)
+        binding.loginIn.smartRefresh.setOnRefreshListener {
+            binding.loginIn.smartRefresh.finishRefresh(1000)
             initData()
             refreshCurrentTab()
         }
@@ -205,8 +206,8 @@ class MineFragment : BaseFragment() {
     private fun setupHeaderClicks() {
         binding.run {
             // 顶部固定栏 —— setting / share / 头像 / 昵称
-            ClickThrottle.setThrottledClickListener(ivBarSetting) { postSettingEvent() }
-            ClickThrottle.setThrottledClickListener(ivBarShare) {
+            ivBarSetting.setThrottledClickListener { postSettingEvent() }
+            ivBarShare.setThrottledClickListener {
                 // Does nothing when there is no current user or it has no share_info.
                 UserManager.currentUser?.share_info?.let {
                     BottomShareDialog.showDialog(
@@ -215,70 +216,70 @@ class MineFragment : BaseFragment() {
                     )
                 }
             }
-            ClickThrottle.setThrottledClickListener(ivBarAvatar) { MineInfoActivity.start(requireContext()) }
-            ClickThrottle.setThrottledClickListener(tvBarNickname) { MineInfoActivity.start(requireContext()) }
+            ivBarAvatar.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
+            tvBarNickname.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
 
             // 功能入口
             loginIn.run {
-                ClickThrottle.setThrottledClickListener(layoutMineFunctionEnter.clRecharge) {
+                layoutMineFunctionEnter.clRecharge.setThrottledClickListener {
                     RechargeSelectGameActivity.start(context)
                 }
-                ClickThrottle.setThrottledClickListener(layoutMineFunctionEnter.clExchangeCenter) {
+                layoutMineFunctionEnter.clExchangeCenter.setThrottledClickListener {
                     ShopActivity.start(context)
                 }
-                ClickThrottle.setThrottledClickListener(layoutMineFunctionEnter.clMemberShop) {
+                layoutMineFunctionEnter.clMemberShop.setThrottledClickListener {
                     MemberShopActivity.start(context)
                 }
 
                 // 角色卡 "详情"
-                ClickThrottle.setThrottledClickListener(tvGameDetail) { MineGameActivity.start(requireContext()) }
-                ClickThrottle.setThrottledClickListener(ivGameDetail) { MineGameActivity.start(requireContext()) }
+                tvGameDetail.setThrottledClickListener { MineGameActivity.start(requireContext()) }
+                ivGameDetail.setThrottledClickListener { MineGameActivity.start(requireContext()) }
 
                 // 角色卡条目点击
-                roleGameAdapter.u1 { _, _, _ ->
+                roleGameAdapter.setOnItemClickListener { _, _, _ ->
                     MineGameActivity.start(requireContext())
                 }
 
                 // 用户基本信息
-                ClickThrottle.setThrottledClickListener(ivAvatar) { MineInfoActivity.start(requireContext()) }
-                ClickThrottle.setThrottledClickListener(tvNickname) { MineInfoActivity.start(requireContext()) }
-                ClickThrottle.setThrottledClickListener(tvJoinDay) { MineInfoActivity.start(requireContext()) }
-                ClickThrottle.setThrottledClickListener(ivMineCopyId) {
-                    p_2.c(UserManager.uid)
+                ivAvatar.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
+                tvNickname.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
+                tvJoinDay.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
+                ivMineCopyId.setThrottledClickListener {
+                    ClipboardUtils.copyText(UserManager.uid)
                     ToastUtils2.showToast(AppContext.getString2(R.string.copy_success_toast))
                 }
-                ClickThrottle.setThrottledClickListener(tvSignature) { MineInfoActivity.start(requireContext()) }
+                tvSignature.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
 
                 // 统计行
-                ClickThrottle.setThrottledClickListener(layoutMineCount.tvFollow) {
+                layoutMineCount.tvFollow.setThrottledClickListener {
                     MineFollowListActivity.start(
                         requireContext(),
                         AppContext.getString2(R.string.mine_follow),
                         UserManager.uid
                     )
                 }
-                ClickThrottle.setThrottledClickListener(layoutMineCount.tvFollowCount) {
+                layoutMineCount.tvFollowCount.setThrottledClickListener {
                     MineFollowListActivity.start(
                         requireContext(),
                         AppContext.getString2(R.string.mine_follow),
                         UserManager.uid
                     )
                 }
-                ClickThrottle.setThrottledClickListener(layoutMineCount.tvFans) {
+                layoutMineCount.tvFans.setThrottledClickListener {
                     MineFansUserListActivity.start(
                         requireContext(),
                         AppContext.getString2(R.string.mine_fans),
                         UserManager.uid
                     )
                 }
-                ClickThrottle.setThrottledClickListener(layoutMineCount.tvFansCount) {
+                layoutMineCount.tvFansCount.setThrottledClickListener {
                     MineFansUserListActivity.start(
                         requireContext(),
                         AppContext.getString2(R.string.mine_fans),
                         UserManager.uid
                     )
                 }
-                ClickThrottle.setThrottledClickListener(layoutMineCount.tvCollect) {
+                layoutMineCount.tvCollect.setThrottledClickListener {
                     MineArticleListActivity.start(
                         requireContext(),
                         AppContext.getString2(R.string.mine_collect),
@@ -286,7 +287,7 @@ class MineFragment : BaseFragment() {
                         0
                     )
                 }
-                ClickThrottle.setThrottledClickListener(layoutMineCount.tvCollectCount) {
+                layoutMineCount.tvCollectCount.setThrottledClickListener {
                     MineArticleListActivity.start(
                         requireContext(),
                         AppContext.getString2(R.string.mine_collect),
@@ -300,10 +301,10 @@ class MineFragment : BaseFragment() {
 
 
     private fun setupSettingClick() {
-        ClickThrottle.setThrottledClickListener(binding.ivBarSetting) { postSettingEvent() }
+        binding.ivBarSetting.setThrottledClickListener { postSettingEvent() }
         // Tapping the logged-out panel goes through the login click handler, not a direct
         // navigation.
-        ClickThrottle.setLoginClickListener(binding.loginOut.clRoot, context)
+        binding.loginOut.clRoot.setLoginClickListener(context)
     }
 
     private fun updateUserIds() {
@@ -358,7 +359,7 @@ class MineFragment : BaseFragment() {
             binding.run {
                 loginIn.rvGameList.visibility = View.VISIBLE
                 loginIn.tvNoGameRoleHint.visibility = View.GONE
-                roleGameAdapter.o1(it)
+                roleGameAdapter.setNewInstance(it)
             }
         }
     }
@@ -438,7 +439,7 @@ class MineFragment : BaseFragment() {
                 // Any request error logs the user out locally and switches to the logged-out
                 // layout, not only auth failures.
                 override fun onError(error: ApiException?) {
-                    ToastUtils.W(error?.errorUserMsg)
+                    ToastUtils.showShort(error?.errorUserMsg)
                     UserManager.onLogout()
                     updateLoginState(false)
                 }
@@ -461,7 +462,7 @@ class MineFragment : BaseFragment() {
     }
 
     private fun setStatusBar() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarView(binding.viewStatusBar)
             .statusBarDarkFont(true)
             .init()

@@ -19,5 +19,5 @@ class MineRoleGameAdapter : BaseQuickAdapter<RoleGameListBean, BaseViewHolder>(R
      * The binding is attached once when the holder is created, so convert can fetch it with
      * requireBinding.
      */
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder = super.x0(parent, viewType).bindHolder { ItemMineRoleGameBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemMineRoleGameBinding.bind(it) }
 }

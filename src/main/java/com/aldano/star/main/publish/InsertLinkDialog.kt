@@ -6,13 +6,13 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogInsertLinkBinding
 import app.image2.AppContext
-import viewext.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 /**
  * 插入链接弹窗
@@ -32,10 +32,10 @@ class InsertLinkDialog(context: Context) : BaseCommonDialog(context) {
     private var confirmListener: ((String, String) -> Unit)? = null
 
     override fun initViews() {
-        params.setWindowAnimation(R.style.scale_dialog_anim)
-        params.setGravity(gravity = Gravity.CENTER)
-        params.setWidth(width = y0_2.i() - u_2.w(50F))
-        params.setHeight(height = ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.animStyle = R.style.scale_dialog_anim
+        params.gravity = Gravity.CENTER
+        params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(50F)
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {

@@ -5,26 +5,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
-import bus.EventSubscriber
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.permissions.Permission
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.star.R
 import com.aldano.star.bean.DraftsItemBean
 import com.aldano.star.bean.TopicBean
 import com.aldano.star.databinding.ActivityPublishBinding
-import com.aldano.star.utils.onPageSelected
+import com.aldano.star.utils.addOnPageSelected
 import app.ui.CommonDialog
 import events.Event
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.permission.PermissionHelper
-import systembar.SystemBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import app.image2.AppContext
-import uikit.loadResourceIdPlain
+import app.image2.loadResourceIdPlain
 import viewext.SoftInputHelper
-import viewext.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 /**
  * 发布页面
@@ -53,9 +53,9 @@ class PublishActivity : BaseActivity() {
             val bundle = Bundle().apply {
                 putParcelable(DRAFTS_BEAN_KEY, draftsBean)
             }
-            // Nothing is started when a_2.x yields null for the given context.
-            a_2.x(context)?.let {
-                a_2.u0(bundle, it, PublishActivity::class.java)
+            // Nothing is started when ActivityUtils.getActivityByContext yields null for the given context.
+            ActivityUtils.getActivityByContext(context)?.let {
+                ActivityUtils.startActivity(bundle, it, PublishActivity::class.java)
             }
         }
         fun start(
@@ -73,8 +73,8 @@ class PublishActivity : BaseActivity() {
                 putString(GAME_ICON_KEY, gameIcon)
                 putParcelable(TOPIC_KEY, topic)
             }
-            a_2.x(context)?.let {
-                a_2.u0(bundle, it, PublishActivity::class.java)
+            ActivityUtils.getActivityByContext(context)?.let {
+                ActivityUtils.startActivity(bundle, it, PublishActivity::class.java)
             }
         }
     }
@@ -98,7 +98,7 @@ class PublishActivity : BaseActivity() {
     private var permissionCallback: SoftInputHelper.Listener? = null
     override fun initView() {
         super.initView()
-        SystemBarStyler.with(this).fitsSystemWindows(true).statusBarDarkFont(true).keyboardEnable(true).init()
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).keyboardEnable(true).init()
 
         setupViewPager()
         bindTabClicks()
@@ -145,7 +145,7 @@ class PublishActivity : BaseActivity() {
         binding.viewPager.adapter = ViewPagerAdapter(supportFragmentManager, fragments)
 
         // 页面切换监听
-        binding.viewPager.onPageSelected({ pos ->
+        binding.viewPager.addOnPageSelected({ pos ->
             selectTab(pos)
         })
         // 根据草稿内容类型设置初始页面
@@ -283,7 +283,7 @@ class PublishActivity : BaseActivity() {
             PermissionHelper.requestPermissions(
                 this,
                 Permission.Group.STORAGE,
-                AppContext.getString2(R.string.upload_image_video_permission_description),
+                AppContext.getString(R.string.upload_image_video_permission_description),
                 StoragePermissionCallback()
             )
         }
@@ -293,7 +293,7 @@ class PublishActivity : BaseActivity() {
 
     fun showExitDialog() {
         CommonDialog(this).setMessage(
-            AppContext.getString2(com.aldano.star.R.string.exit_publish_hint_dialog_content)
+            AppContext.getString(com.aldano.star.R.string.exit_publish_hint_dialog_content)
         ).setCallback(object : CommonDialog.DialogCallback() {
             // Only the right-hand button is overridden here, and it is what finishes the activity.
             override fun onRight() {
@@ -302,7 +302,7 @@ class PublishActivity : BaseActivity() {
             }
         }).show()
     }
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun subscribe(event: Event<*>?) {
         when (event?.code) {

@@ -29,10 +29,10 @@ class PublishCommonDialog(context: Context) : BaseCommonDialog(context) {
     private var videoCallback: (() -> Unit)? = null
 
     override fun initViews() {
-        params.setGravity(gravity = Gravity.BOTTOM)
-        params.setWindowAnimation(R.style.bottom_dialog_anim)
-        params.setWidth(width = ViewGroup.LayoutParams.MATCH_PARENT)
-        params.setHeight(height = ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = R.style.bottom_dialog_anim
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {

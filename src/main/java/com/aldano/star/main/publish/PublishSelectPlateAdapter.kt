@@ -3,7 +3,7 @@ package com.aldano.star.main.publish
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
-import app.common.ClickThrottle
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -53,7 +53,7 @@ class PublishSelectPlateAdapter : BaseQuickAdapter<ColumnListBean, BaseViewHolde
         } else {
             title.setTextColor(AppContext.getColor(R.color.color_848D93))
         }
-        ClickThrottle.setClickListener(title) {
+        title.setThrottledClickListener {
             // The position is read when the click happens, not at bind time, so it stays right
             // after rows move.
             selectedPosition = holder.adapterPosition

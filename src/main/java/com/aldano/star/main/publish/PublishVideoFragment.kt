@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network2.ApiManager
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.common.base.event.EventDispatcher
 import com.aldano.common.base.fragment.BaseFragment
@@ -32,15 +32,16 @@ import com.aldano.star.main.publish.topic.AddTopicAdapter
 import com.aldano.star.utils.upload.UploadHelper
 import common.ActivityCleanup
 import app.common.AppUseReporter
-import app.common.ClickThrottle
+import app.common.setThrottledClickListener
 import content.MediaConverter
 import app.ui.CommonDialog
 import events.Event
 import app.image2.LoadingDialog
-import image.loadFile
+import app.image2.loadFile
 import image.loadImage
 import media.LocalVideoLoader
-import mime.MediaTypes
+import com.luck.picture.lib.config.SelectMimeType
+import io.reactivex.schedulers.Schedulers
 import net.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -162,7 +163,7 @@ class PublishVideoFragment : BaseFragment() {
     private fun initTopicList() {
         binding.rvAddTopic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvAddTopic.adapter = topicAdapter
-        topics?.let { topicAdapter.l1(it) }
+        topics?.let { topicAdapter.setList(it) }
     }
 
     private fun initVideoList() {
@@ -174,18 +175,18 @@ class PublishVideoFragment : BaseFragment() {
     //加载视频列表
     private fun loadVideos() {
         LocalVideoLoader.load(requireContext())
-            .subscribeOn(MediaTypes.ioScheduler())
+            .subscribeOn(Schedulers.io())
             .subscribe { list ->
                 onVideoListLoaded(list)
             }
     }
 
     private fun bindListeners() {
-        ClickThrottle.setThrottledClickListener(binding.ivClose) { showExitDialog() }
-        ClickThrottle.setThrottledClickListener(binding.ivDrafts) { DraftsActivity.start(context, 6) }
+        binding.ivClose.setThrottledClickListener { showExitDialog() }
+        binding.ivDrafts.setThrottledClickListener { DraftsActivity.launch(context, 6) }
         // Choosing a video switches to the publish form. Cover generation and the video upload
         // then run at the same time.
-        videoListAdapter.u1 { _, _, position ->
+        videoListAdapter.setOnItemClickListener { _, _, position ->
             checkLogin {
                 val localMedia = videoListAdapter.data[position]
                 setPublishVisible(true)
@@ -199,10 +200,10 @@ class PublishVideoFragment : BaseFragment() {
                 uploadSelectedVideo(localMedia)
             }
         }
-        ClickThrottle.setThrottledClickListener(binding.ivUpdateVideoCover) { selectCover() }
-        ClickThrottle.setThrottledClickListener(binding.llGameInfo) { SelectGameActivity.start(requireContext()) }
-        ClickThrottle.setThrottledClickListener(binding.llAddTopic) { checkLogin { AddTopicActivity.start(requireContext(), topicAdapter.data) } }
-        topicAdapter.q1 { _, view, position ->
+        binding.ivUpdateVideoCover.setThrottledClickListener { selectCover() }
+        binding.llGameInfo.setThrottledClickListener { SelectGameActivity.start(requireContext()) }
+        binding.llAddTopic.setThrottledClickListener { checkLogin { AddTopicActivity.start(requireContext(), topicAdapter.data) } }
+        topicAdapter.setOnItemChildClickListener { _, view, position ->
             checkLogin {
                 if (view.id == R.id.ivDelete) {
                     topicAdapter.removeItem(position)
@@ -233,7 +234,7 @@ class PublishVideoFragment : BaseFragment() {
 
         })
         // The 1000 ms throttle keeps a double tap from publishing twice.
-        ClickThrottle.setThrottledClickListener(binding.tvPublish, 1000L) { checkAndPublish() }
+        binding.tvPublish.setThrottledClickListener(1000L) { checkAndPublish() }
     }
 
     override fun onDestroy() {
@@ -265,7 +266,7 @@ class PublishVideoFragment : BaseFragment() {
     private fun selectCover() {
         // Resetting coverUrl makes the newly picked cover upload on the next publish or save.
         MediaPicker.create(this)
-            .setChooseMode(MediaTypes.ofVideo())
+            .setChooseMode(SelectMimeType.ofVideo())
             .setMaxSelectNum(1)
             .forResult { result ->
                 if (result.isNotEmpty()) {
@@ -354,7 +355,7 @@ class PublishVideoFragment : BaseFragment() {
      * success the activity finishes.
      */
     private fun submitPost() {
-        val selectedItem = plateAdapter.selectedItem
+        val selectedItem = plateAdapter.getSelectedItem()
         val column = selectedItem?.column_id
         // Topic ids are joined with commas, e.g. ids 3 and 7 → "3,7". No topics gives an empty
         // string.
@@ -411,7 +412,7 @@ class PublishVideoFragment : BaseFragment() {
     private fun publishVideo() {
         LoadingDialog.showOrUpdate(requireContext(), "发布中..")
         //选中的版块
-        val selectedItem = plateAdapter.selectedItem
+        val selectedItem = plateAdapter.getSelectedItem()
         val column = selectedItem?.column_id
         val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
         val title: String = binding.etTitle.text.toString().trim()
@@ -539,7 +540,7 @@ class PublishVideoFragment : BaseFragment() {
                     // Reselects the draft's column when it appears in the list. Otherwise the
                     // adapter keeps its default selection.
                     val index = MediaConverter.indexOfColumn(draft?.column_id, bean)
-                    plateAdapter.o1(bean)
+                    plateAdapter.setNewInstance(bean)
                     if (index != -1) {
                         plateAdapter.setSelectedPosition(index)
                     }
@@ -558,7 +559,7 @@ class PublishVideoFragment : BaseFragment() {
             // Data that is not a MutableList is ignored.
             140200 -> event?.data?.let {
                 val list = it as? MutableList<TopicBean> ?: return
-                topicAdapter.l1(list)
+                topicAdapter.setList(list)
             }
 
             140300 -> {
@@ -673,7 +674,7 @@ class PublishVideoFragment : BaseFragment() {
         if (list.isNotEmpty()) {
             binding.rvSelectVideo.visibility = View.VISIBLE
             binding.selectVideoNullData.visibility = View.GONE
-            videoListAdapter.o1(list)
+            videoListAdapter.setNewInstance(list)
         } else {
             binding.rvSelectVideo.visibility = View.GONE
             binding.selectVideoNullData.visibility = View.VISIBLE
@@ -683,7 +684,7 @@ class PublishVideoFragment : BaseFragment() {
     // 异步生成封面
     private fun generateCoverAsync(videoFilePath: String) {
         // Runs off the click handler because frame extraction and the JPEG write are slow.
-        f1_2.p0().submit { generateCover(videoFilePath) }
+        ThreadUtils.getSinglePool().submit { generateCover(videoFilePath) }
     }
 
     /**
@@ -705,7 +706,7 @@ class PublishVideoFragment : BaseFragment() {
             fos.flush()
             fos.close()
             videoFile = coverFile
-            f1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 refreshCoverView()
             }
         } catch (e: IOException) {

@@ -2,9 +2,9 @@ package com.aldano.star.main.publish
 
 import android.view.View
 import android.view.ViewGroup
-import image.loadFile
+import app.image2.loadFile
 import picture.CoverLoader
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.entity.LocalMedia
@@ -20,7 +20,7 @@ class SelectVideoListAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.la
         binding.tvVideoTime.text = formatDuration(item.duration)
         // The cover arrives asynchronously through the callback, while the duration text is set
         // immediately.
-        CoverLoader().load(context, item.P()) { frameIdentifier, imagePath ->
+        CoverLoader().load(context, item.getRealPath()) { frameIdentifier, imagePath ->
             loadCover(binding, frameIdentifier, imagePath)
         }
     }
@@ -48,7 +48,7 @@ class SelectVideoListAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.la
     }
 
     private fun loadCover(binding: ItemSelectVideoListBinding, frameIdentifier: String?, imagePath: String?) {
-        binding.ivVideoCover.loadFile(b0_2.C(imagePath))
+        binding.ivVideoCover.loadFile(FileUtils.getFileByPath(imagePath))
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

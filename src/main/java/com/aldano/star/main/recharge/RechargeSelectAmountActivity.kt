@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.network2.ApiManager
-import click.setThrottledClickListener
+import app.common.setThrottledClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.network.responseHandle.ApiException
@@ -27,7 +27,7 @@ import app.image2.BooleanConverter
 import app.image2.LoadingDialog
 import observer.ApiObserver
 import app.rx.RxTransformers
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import app.network.ToastUtils2
 
@@ -146,7 +146,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
     override fun initView() {
         super.initView()
 
-        StatusBarHelper.with(this).darkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.tvGameName.text = gameName
 
         // 设置充值商品列表（GridLayout，2列）
@@ -163,8 +163,8 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
     private fun checkRoleAndPay(amount: RechargeSelectAmountBean?){
         // Each response branch below dismisses the loading dialog, so it does not stay up on
         // failure.
-        LoadingDialog.showMessage(this, AppContext.getResources2().getString(R.string.platform_loading))
-        ApiManager.getService().getUseGameRole()
+        LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
+        ApiManager.service.getUseGameRole()
             .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : ApiObserver<MyRoleListBean>(){
                 override fun onSuccess(bean: MyRoleListBean?) {
@@ -196,7 +196,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
             }
         }
         // 商品项点击监听：记录选中的金额并检查角色
-        adapter.u1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             selectedAmount = adapter.getItem(position)
             checkRoleAndPay(selectedAmount)
         }
@@ -216,7 +216,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
      * 加载可充值商品列表
      */
     private fun loadShopList() {
-        ApiManager.getService().getGameRechargeShopList(gameId)
+        ApiManager.service.getGameRechargeShopList(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<MutableList<RechargeSelectAmountBean>>(){
                 override fun onFailure(e: ApiException?) {
@@ -226,7 +226,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
                 override fun onSuccess(bean: MutableList<RechargeSelectAmountBean>?) {
                    if(bean!=null){
                        // A null list leaves the adapter's current items unchanged.
-                       adapter.l1(bean)
+                       adapter.setList(bean)
                    }
                 }
             })
@@ -236,7 +236,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
      * 加载充值提示
      */
     private fun loadRechargeHint() {
-        ApiManager.getService().getRechargeRubric(gameId)
+        ApiManager.service.getRechargeRubric(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<RechargeHintBean>(){
                 override fun onFailure(e: ApiException?) {
@@ -271,7 +271,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
                                     roleId: String?,
                                     serverId: String?,
                                     couponId: String?){
-        ApiManager.getService().rechargeCreateOrder(goodsId,gameId,serverId,couponId,payMethod.type,roleId)
+        ApiManager.service.rechargeCreateOrder(goodsId,gameId,serverId,couponId,payMethod.type,roleId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<RechargeCreateOrderBean>(){
                 override fun onFailure(e: ApiException?) {
@@ -303,7 +303,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
         val amount = selectedAmount?.goods_name
         // The callback reads selectedAmount when a method is picked. If another item was tapped in
         // between, the order uses that item's goods_id.
-        RechargeSelectPayMethodDialog.showDialog(supportFragmentManager,mActualPrice,amount){ payMethod ->
+        RechargeSelectPayMethodDialog.show(supportFragmentManager,mActualPrice,amount){ payMethod ->
             createRechargeOrder(payMethod,selectedAmount?.goods_id,gameId,roleId,serverId,couponId)
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.network2.ApiManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.RechargeSelectGameBean
@@ -15,7 +15,7 @@ import com.aldano.star.databinding.ActivityRechargeSelectGameBinding
 import com.aldano.star.main.recharge.adapter.RechargeSelectGameAdapter
 import com.aldano.star.main.recharge.record.RechargeRecordActivity
 import net.ApiObserver
-import statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import app.network.ToastUtils2
 import app.rx.RxTransformers
@@ -25,7 +25,7 @@ import app.image2.AppContext
  * 充值中心-选择游戏
  */
 class RechargeSelectGameActivity : BaseActivity(){
-    private val binding by inflate<ActivityRechargeSelectGameBinding>()
+    private val binding by bindActivity<ActivityRechargeSelectGameBinding>()
     private val adapter by lazy { RechargeSelectGameAdapter() }
 
     companion object {
@@ -50,7 +50,7 @@ class RechargeSelectGameActivity : BaseActivity(){
                 // those rows are empty.
                 override fun onNext(games: List<RechargeSelectGameBean>?) {
                     if (games != null) {
-                        adapter.l1(games)
+                        adapter.setList(games)
                     }
                 }
 
@@ -78,7 +78,7 @@ class RechargeSelectGameActivity : BaseActivity(){
 
     override fun initView() {
         super.initView()
-        StatusBarStyler.of(this).setDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         binding.rvGames.layoutManager = LinearLayoutManager(this)
         binding.rvGames.adapter = adapter
         // The adapter is attached above, so the click listener is registered on the same instance
@@ -87,7 +87,7 @@ class RechargeSelectGameActivity : BaseActivity(){
     }
 
     private fun setItemClickListener() {
-        adapter.u1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val bean = adapter.data[position]
             // The tapped game's gid and game_name are handed to the amount screen. position
             // indexes adapter.data directly.

@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.databinding.ActivityWebBinding
 import com.aldano.star.main.forum.ForumActivity
@@ -21,7 +21,7 @@ import com.tencent.smtt.sdk.WebSettings
 import app.common.DisplayFormatter
 import app.common.JumpRouter
 import app.network2.CommonParams
-import statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 通用WebView页面
@@ -61,7 +61,7 @@ class WebActivity : BaseActivity() {
     override fun initView() {
         super.initView()
 
-        StatusBarStyler.with(this).darkFont(true).fitsSystemWindows(fitsSystemWindows).commit()
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(fitsSystemWindows).init()
         initWebView()
     }
 
@@ -123,7 +123,7 @@ class WebActivity : BaseActivity() {
         webSettings.setLoadWithOverviewMode(true)
         webSettings.setSupportZoom(true)
 
-        i0_2.m(TAG, "打印URL==${url}")
+        LogUtils.dTag(TAG, "打印URL==${url}")
 
         binding.webView.addJavascriptInterface(JsBridge(), "myFun")
     }
@@ -131,7 +131,7 @@ class WebActivity : BaseActivity() {
     inner class JsBridge {
         @JavascriptInterface
         fun goLogin() {
-            i0_2.m(TAG, "goLogin")
+            LogUtils.dTag(TAG, "goLogin")
             JumpRouter.navigateToLogin(this@WebActivity)
         }
 
@@ -142,16 +142,16 @@ class WebActivity : BaseActivity() {
         fun getUserInfo(): String {
             val params = CommonParams().buildCommonParams().apply {
                 this["type"] = "app"
-                this["windowheight"] = u_2.T(f_2.k()).toString()
+                this["windowheight"] = ConvertUtils.px2dp(BarUtils.getStatusBarHeight()).toString()
             }
-             val userInfoTxt = e0_2.v(params)
-            i0_2.m(TAG, "getUserInfo==" + userInfoTxt)
+             val userInfoTxt = GsonUtils.toJson(params)
+            LogUtils.dTag(TAG, "getUserInfo==" + userInfoTxt)
             return userInfoTxt
         }
 
         @JavascriptInterface
         fun pushAction(url: String) {
-            i0_2.m(TAG, "pushAction url==" + url)
+            LogUtils.dTag(TAG, "pushAction url==" + url)
             if (url.length > 0) {
                 DisplayFormatter.openUrl(this@WebActivity, url)
             }
@@ -159,7 +159,7 @@ class WebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun toGameDetails(gameID: String, autoDownloadStatus: String) {
-            i0_2.m(TAG, "toGameDetails gameID==" + gameID + ", autoDownloadStatus=" + autoDownloadStatus)
+            LogUtils.dTag(TAG, "toGameDetails gameID==" + gameID + ", autoDownloadStatus=" + autoDownloadStatus)
             if (gameID.length > 0) {
                 GameDetailActivity.start(this@WebActivity, gameID, autoDownloadStatus.toIntOrNull() ?: 0)
             }
@@ -167,7 +167,7 @@ class WebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun toForum(gameID: String) {
-            i0_2.m(TAG, "toForum gameID==" + gameID)
+            LogUtils.dTag(TAG, "toForum gameID==" + gameID)
             if (gameID.length > 0) {
                 ForumActivity.start(this@WebActivity, gameID)
             }
@@ -175,7 +175,7 @@ class WebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun closeApp() {
-            i0_2.m(TAG, "closeApp")
+            LogUtils.dTag(TAG, "closeApp")
             if (!isFinishing) {
                 finish()
             }

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import click.setThrottledClickListener
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.u_2
+import app.common.setThrottledClickListener
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogSignInSuccessBinding
@@ -51,7 +51,7 @@ class AppSignInSuccessDialog(private val totalDay: Int?, private val continuousD
             } catch (e: Exception) {
                 // Errors from show() are logged and swallowed, for example a commit after the host
                 // saved its state, so the caller never sees them.
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
     }
@@ -80,7 +80,7 @@ class AppSignInSuccessDialog(private val totalDay: Int?, private val continuousD
         val window = dialog?.window
         window?.attributes?.apply {
             dimAmount = 0.4F
-            width = u_2.w(260F)
+            width = ConvertUtils.dp2px(260F)
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
             // Assigning the attributes back is what makes the window apply them. Editing the

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.setLoginClickListener
+import app.common.setLoginClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.BaseViewHolderWithBinding
@@ -16,7 +16,7 @@ import com.aldano.star.databinding.ItemWelfareGameBinding
 import com.aldano.star.databinding.ItemWelfareHeaderBinding
 import com.aldano.star.databinding.ItemWelfareTitleBinding
 import com.aldano.star.main.welfare.detail.WelfareDetailActivity
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import util.loadUrlDefaults
 import welfare.WelfareActive
 import welfare.WelfareGameEntity
@@ -27,7 +27,7 @@ import welfare.WelfareTitleEntity
  * Row types are 1 sign-in header, 2 section title, 3 game with gifts, 4 activity. Each type must
  * carry the matching entity class.
  */
-class WelfareAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
+class WelfareAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
 
     /**
      * Both callbacks get this adapter's row position and the gift's position inside that game's
@@ -48,7 +48,7 @@ class WelfareAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
      * If the entity class does not match the row type, nothing is bound. The recycled row keeps
      * whatever it showed before.
      */
-    override fun convert(helper: BaseViewHolder, item: ListItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         when (helper.itemViewType) {
             1 -> {
                 if (item is WelfareSignInEntity) {
@@ -114,12 +114,12 @@ class WelfareAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
             rvSignInWeek.layoutManager = GridLayoutManager(context, 7)
             val weekAdapter = WelfareSignInWeekAdapter()
             rvSignInWeek.adapter = weekAdapter
-            weekAdapter.o1(item.signInWeekList)
+            weekAdapter.setNewInstance(item.signInWeekList)
 
             rvSignInContent.layoutManager = GridLayoutManager(context, 7)
             val contentAdapter = WelfareSignInContentAdapter()
             rvSignInContent.adapter = contentAdapter
-            contentAdapter.o1(item.signInContentList)
+            contentAdapter.setNewInstance(item.signInContentList)
         }
     }
 
@@ -153,14 +153,14 @@ class WelfareAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
 
             rvGameGiftPack.layoutManager = LinearLayoutManager(context)
             val adapter = WelfareGameAdapter().apply {
-                g(R.id.tvGameGiftState)
-                q1 { _, view, position ->
+                addChildClickViewIds(R.id.tvGameGiftState)
+                setOnItemChildClickListener { _, view, position ->
                     if (view.id == R.id.tvGameGiftState) {
                         // 点击领取
                         giftStateClickListener?.invoke(helper.bindingAdapterPosition, position)
                     }
                 }
-                u1 { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     // 点击任务
                     otherClickListener?.invoke(helper.bindingAdapterPosition, position)
                 }
@@ -169,7 +169,7 @@ class WelfareAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
             // first bind.
             adapter.gameId = item.gidAlt
             rvGameGiftPack.adapter = adapter
-            adapter.o1(item.giftListAlt)
+            adapter.setNewInstance(item.giftListAlt)
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
@@ -28,7 +28,9 @@ import com.aldano.star.main.welfare.star_coin.TaskActivity
 import com.aldano.star.main.welfare.star_coin.coin.record.CoinRecordActivity
 import com.aldano.star.main.welfare.star_coin.detail.TaskRuleActivity
 import app.cachedata.UserManager
-import app.common.ClickThrottle
+import app.common.clickWithLoginCheck
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.common.JumpRouter
 import app.image2.AppContext
 import app.image2.BooleanConverter
@@ -38,14 +40,14 @@ import app.observer.ApiObserver
 import app.rx.RxTransformers
 import app.settings.AppSettings
 import app.ui.CommonDialog
-import hi.z_2
+import io.reactivex.Observable
 import welfare.WelfareActive
 import welfare.WelfareAll
 import welfare.WelfareGameChildEntity
 import welfare.WelfareGameEntity
 import welfare.WelfareMapper
 import welfare.WelfareSignInEntity
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class WelfareCenterFragment(
 ) : BaseFragment() {
@@ -92,8 +94,8 @@ class WelfareCenterFragment(
             // A null package name becomes empty, which skips the install check and launches
             // nothing.
             val packageName = gameEntity?.gamePackageNameAlt ?: kotlin.run { kotlin.String() }
-            if (packageName.isNotEmpty() && d_2.R(packageName)) {
-                d_2.Z(packageName)
+            if (packageName.isNotEmpty() && AppUtils.isAppInstalled(packageName)) {
+                AppUtils.launchApp(packageName)
             }
         }
     }
@@ -120,7 +122,7 @@ class WelfareCenterFragment(
     private fun loadWelfare() {
         // The combiner runs once with one response from each of the four requests, so the page
         // only fills after all four return, and a failure in any of them ends in onFailure.
-        z_2.zip(
+        Observable.zip(
             ApiManager.service.getCoinInfo(),
             ApiManager.service.getWelfareSignInInfo(),
             ApiManager.service.getWelfareMoreGame(),
@@ -131,8 +133,8 @@ class WelfareCenterFragment(
             .subscribe(object : ApiObserver<WelfareAll?>() {
                 override fun onFailure(e: ApiException?) {
                     updatePageStatus(102)
-                    binding.layoutLoginIn.refreshSmart.w()
-                    binding.layoutLoginIn.refreshSmart.j0()
+                    binding.layoutLoginIn.refreshSmart.finishRefresh()
+                    binding.layoutLoginIn.refreshSmart.resetNoMoreData()
                 }
 
 
@@ -143,14 +145,14 @@ class WelfareCenterFragment(
                         updatePageStatus(103)
                         return
                     }
-                    welfareAdapter.o1(welfareAll.data)
+                    welfareAdapter.setNewInstance(welfareAll.data)
                     val headerEntity = welfareAll.headerEntity
                     // Kept for the sign-in button click and for the local update after signing in.
                     signInInfo = welfareAll.headerEntity
                     bindSignInInfo(headerEntity)
                     updatePageStatus(101)
-                    binding.layoutLoginIn.refreshSmart.w()
-                    binding.layoutLoginIn.refreshSmart.j0()
+                    binding.layoutLoginIn.refreshSmart.finishRefresh()
+                    binding.layoutLoginIn.refreshSmart.resetNoMoreData()
                 }
             })
     }
@@ -160,7 +162,7 @@ class WelfareCenterFragment(
         return HorizontalDividerItemDecoration.Builder(getAttachActivity())
             .color(
                 AppContext.getColor(R.color.color_transparent)
-            ).size(u_2.w(12f))
+            ).size(ConvertUtils.dp2px(12f))
             .build()
     }
 
@@ -204,9 +206,9 @@ class WelfareCenterFragment(
             layoutSignIn.tvCoinToday.text = signInEntity.getCoinTodayText()
         } else {
             layoutSignIn.tvCoinBalance.text =
-                AppContext.getString2(R.string.double_horizontal_line)
+                AppContext.getString(R.string.double_horizontal_line)
             layoutSignIn.tvCoinToday.text =
-                AppContext.getString2(R.string.double_horizontal_line)
+                AppContext.getString(R.string.double_horizontal_line)
         }
         layoutSignIn.tvGetCoinStatus.text = signInEntity.getCoinTodayAvailableText()
         updateSignInButton()
@@ -216,12 +218,12 @@ class WelfareCenterFragment(
         // list shown last, which requestAppSignIn updates by index.
         signInWeekAdapter = WelfareSignInWeekAdapter().also {
             layoutSignIn.rvSignInWeek.adapter = it
-            it.o1(signInEntity.getSignInWeekList())
+            it.setNewInstance(signInEntity.getSignInWeekList())
         }
         layoutSignIn.rvSignInContent.layoutManager = GridLayoutManager(context, 7)
         signInContentAdapter = WelfareSignInContentAdapter().also {
             layoutSignIn.rvSignInContent.adapter = it
-            it.o1(signInEntity.getSignInContentList())
+            it.setNewInstance(signInEntity.getSignInContentList())
         }
 
     }
@@ -234,13 +236,13 @@ class WelfareCenterFragment(
      */
     override fun initView(view: View?) {
         super.initView(view)
-        h_2.e3(this).M2(binding.layoutToolbar).C2(true).P0()
+        ImmersionBar.with(this).titleBar(binding.layoutToolbar).statusBarDarkFont(true).init()
         binding.layoutLoginIn.recyclerView.setLayoutManager(LinearLayoutManager(context))
         binding.layoutLoginIn.recyclerView.setAdapter(welfareAdapter)
         // 添加底部分割线
         binding.layoutLoginIn.recyclerView.addItemDecoration(createDivider())
         bindClickListeners()
-        binding.layoutLoginIn.refreshSmart.S { refreshLayout -> this.initData() }
+        binding.layoutLoginIn.refreshSmart.setOnRefreshListener { refreshLayout -> this.initData() }
         binding.layoutLoginOut.errorView.setOnReloadCallback {
             initData()
         }
@@ -250,7 +252,7 @@ class WelfareCenterFragment(
         val layoutSignIn = binding.layoutLoginIn.layoutSignIn
         // The member shop entry shows only when sync is enabled.
         layoutSignIn.clMemberShop.visibility =
-            if (AppSettings.getSyncEnabled()) View.VISIBLE else View.GONE
+            if (AppSettings.syncEnabled) View.VISIBLE else View.GONE
     }
 
     /**
@@ -262,21 +264,21 @@ class WelfareCenterFragment(
      */
     private fun bindClickListeners() {
         val layoutLoginOut = binding.layoutLoginOut
-        ClickThrottle.setLoginClickListener(layoutLoginOut.tvRuleOut, context) {
+        layoutLoginOut.tvRuleOut.setLoginClickListener(context) {
 
         }
-        ClickThrottle.setLoginClickListener(layoutLoginOut.tvObtainRecordOut, context) {
+        layoutLoginOut.tvObtainRecordOut.setLoginClickListener(context) {
 
         }
 
         val layoutSignIn = binding.layoutLoginIn.layoutSignIn
-        ClickThrottle.setLoginClickListener(layoutSignIn.tvObtainRecord, context) {
+        layoutSignIn.tvObtainRecord.setLoginClickListener(context) {
             CoinRecordActivity.start(context)
         }
-        ClickThrottle.setThrottledClickListener(layoutSignIn.tvRule) {
-            TaskRuleActivity.start(context)
+        layoutSignIn.tvRule.setThrottledClickListener {
+            TaskRuleActivity.launch(context)
         }
-        ClickThrottle.setLoginClickListener(layoutSignIn.tvSignInConfirm, context) {
+        layoutSignIn.tvSignInConfirm.setLoginClickListener(context) {
             // Once signed in, the button opens the task page instead of signing in again.
             if (signInInfo?.isSignInValue == true) {
                 TaskActivity.start(context)
@@ -284,18 +286,18 @@ class WelfareCenterFragment(
                 requestAppSignIn()
             }
         }
-        ClickThrottle.setLoginClickListener(layoutSignIn.clGetCoin, context) {
+        layoutSignIn.clGetCoin.setLoginClickListener(context) {
             TaskActivity.start(context)
         }
-        ClickThrottle.setLoginClickListener(layoutSignIn.clExchangeCenter, context) {
+        layoutSignIn.clExchangeCenter.setLoginClickListener(context) {
             ShopActivity.start(context)
         }
 
-        ClickThrottle.setLoginClickListener(layoutSignIn.clMemberShop, context) {
+        layoutSignIn.clMemberShop.setLoginClickListener(context) {
             MemberShopActivity.start(context)
         }
-        welfareAdapter.u1 { adapter, view, position ->
-            ClickThrottle.clickWithLoginCheck(context) {
+        welfareAdapter.setOnItemClickListener { adapter, view, position ->
+            context.clickWithLoginCheck {
                 val welfareData = welfareAdapter.getItem(position)
                 when (welfareData) {
                     is WelfareActive -> {
@@ -309,9 +311,9 @@ class WelfareCenterFragment(
                 }
             }
         }
-        welfareAdapter.g(R.id.tvReceiveAll)
-        welfareAdapter.q1 { adapter, view, position ->
-            ClickThrottle.clickWithLoginCheck(context) {
+        welfareAdapter.addChildClickViewIds(R.id.tvReceiveAll)
+        welfareAdapter.setOnItemChildClickListener { adapter, view, position ->
+            context.clickWithLoginCheck {
                 // Of the child views, only the receive-all button is handled.
                 if (view.id == R.id.tvReceiveAll) {
                     val entity = welfareAdapter.getItem(position)
@@ -324,7 +326,7 @@ class WelfareCenterFragment(
             }
         }
         welfareAdapter.setGiftStateClickListener { position, giftIndex ->
-            ClickThrottle.clickWithLoginCheck(context) {
+            context.clickWithLoginCheck {
                 (welfareAdapter.getItem(position) as? WelfareGameEntity)?.let { entity ->
                     handleGiftClick(
                         entity,
@@ -334,7 +336,7 @@ class WelfareCenterFragment(
             }
         }
         welfareAdapter.setOtherClickListener { position, giftIndex ->
-            ClickThrottle.clickWithLoginCheck(context) {
+            context.clickWithLoginCheck {
                 (welfareAdapter.getItem(position) as? WelfareGameEntity)?.let { it ->
                     WelfareDetailActivity.start(context, it.gidAlt)
                 }
@@ -380,12 +382,12 @@ class WelfareCenterFragment(
                     val packageName = entity.gamePackageNameAlt ?: kotlin.run {
                         kotlin.String()
                     }
-                    if (packageName.isNotEmpty() && d_2.R(packageName)) {
-                        d_2.Z(packageName)
+                    if (packageName.isNotEmpty() && AppUtils.isAppInstalled(packageName)) {
+                        AppUtils.launchApp(packageName)
                     } else {
                         // With caching enabled the user gets a dialog that leads to the game
                         // detail page; otherwise only a toast.
-                        if (AppSettings.getCacheEnabled()) {
+                        if (AppSettings.cacheEnabled) {
                             openGame()
                         } else {
                             ToastUtils2.showTips(R.string.get_gift_bag_no_install_game_tips_1)
@@ -627,8 +629,8 @@ class WelfareCenterFragment(
      */
     private fun openGame() {
         context?.let {
-            CommonDialog(it).setMessage(AppContext.getString2(R.string.get_gift_bag_no_install_game_tips_2))
-                .setButtonTexts(AppContext.getString2(R.string.okay), AppContext.getString2(
+            CommonDialog(it).setMessage(AppContext.getString(R.string.get_gift_bag_no_install_game_tips_2))
+                .setButtonTexts(AppContext.getString(R.string.okay), AppContext.getString(
                     R.string.enter_the_game))
                 .setCallback(object : CommonDialog.DialogCallback {
 

@@ -19,7 +19,7 @@ class WelfareSignInWeekAdapter : BaseQuickAdapter<WelfareSignInWeekEntity, BaseV
 ) {
 
     override fun convert(holder: BaseViewHolder, item: WelfareSignInWeekEntity) {
-        val binding = requireBinding(holder) as ItemWelfareSignInWeekBinding
+        val binding = holder.requireBinding() as ItemWelfareSignInWeekBinding
         binding.tvWeekName.text = item.text
         // Both branches set a colour because holders are reused, so a missing else would keep the
         // previous item's colour.
@@ -30,10 +30,10 @@ class WelfareSignInWeekAdapter : BaseQuickAdapter<WelfareSignInWeekEntity, BaseV
         }
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Wraps the created holder with its view binding so convert can fetch it through
         // requireBinding.
-        return bindHolder(super.x0(parent, viewType)) { ItemWelfareSignInWeekBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemWelfareSignInWeekBinding.bind(it) }
     }
 
 }

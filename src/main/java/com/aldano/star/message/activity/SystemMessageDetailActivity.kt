@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
 import com.aldano.common.utils.setNetImage
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.network.responseHandle.ApiException
@@ -53,8 +53,8 @@ class SystemMessageDetailActivity : BaseActivity() {
 
     override fun loadData() {
         super.loadData()
-        AppModule.getService().getSystemMessageDetail(messageID)
-            .compose(RxTransformer.transform(this))
+        AppModule.service.getSystemMessageDetail(messageID)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<SystemMessageDetailBean?>() {
                 override fun onSuccess(response: SystemMessageDetailBean?) {
                     response?.let {

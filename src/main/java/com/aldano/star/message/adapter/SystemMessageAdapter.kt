@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.common.utils.setNetImage
 import com.aldano.star.R
 import com.aldano.star.bean.SystemMessageListBean
@@ -16,13 +16,13 @@ class SystemMessageAdapter : BaseQuickAdapter<SystemMessageListBean, BaseViewHol
 ) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateDefViewHolder(parent, viewType).withBinding<ItemSystemMessageBinding>(
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder<ItemSystemMessageBinding>(
             ItemSystemMessageBinding::bind
         )
     }
 
     override fun convert(holder: BaseViewHolder, item: SystemMessageListBean) {
-        holder.getViewBinding<ItemSystemMessageBinding>().apply {
+        holder.requireBinding<ItemSystemMessageBinding>().apply {
 
             if (item.cover.isNullOrBlank()) {
                 ivCover.visibility = View.GONE

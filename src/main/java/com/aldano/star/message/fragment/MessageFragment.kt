@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.ResourceUtils
-import com.aldano.base.fragment.BaseFragment
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.fragment.BaseFragment
+import app.rx.RxTransformers
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.utils.MultipleClickUtil
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
@@ -27,7 +27,7 @@ class MessageFragment : BaseFragment() {
     override fun getContentViewId(savedInstanceState: Bundle?): Int = R.layout.fragment_message
 
     private val systemMessageListFragment: SystemMessageListFragment? by lazy {
-        newInstance(SystemMessageListFragment::class.java, null)
+        create(SystemMessageListFragment::class.java, null)
     }
 
     override fun initView(view: View) {
@@ -87,8 +87,8 @@ class MessageFragment : BaseFragment() {
     }
 
     private fun setAllReadStatus(type: Int) {
-        AppModule.getService().setAllReadStatus(type)
-            .compose(RxTransformer.transform(this))
+        AppModule.service.setAllReadStatus(type)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onBaseSuccess(response: BaseResponse<Any?>?) {
                     super.onBaseSuccess(response)
@@ -108,8 +108,8 @@ class MessageFragment : BaseFragment() {
     override fun loadData() {
         super.loadData()
         if (UserInfoManager.isLogin()) {
-            AppModule.getService().getHomeMessage()
-                .compose(RxTransformer.transform(this))
+            AppModule.service.getHomeMessage()
+                .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : BaseObserver<HomeMessageBean?>() {
                     override fun onSuccess(response: HomeMessageBean?) {
                         response?.let {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.star.R
 import com.aldano.star.bean.SystemMessageListBean
 import com.aldano.star.manager.UserInfoManager
@@ -40,7 +40,7 @@ class SystemMessageListFragment : BaseListFragment<SystemMessageListBean, System
     override fun initView(view: View) {
         super.initView(view)
         mListAdapter.setOnItemClickListener { _, v, position ->
-            MultipleClickUtil.click(v) {
+            v.click {
                 // The adapter data is cast to SystemMessageListBean because the click listener
                 // gives only a position.
                 val bean = mListAdapter.data[position] as SystemMessageListBean

@@ -1,6 +1,6 @@
 package com.aldano.star.message.presenter
 
-import com.aldano.base.model.ConditionBean
+import com.aldano.common.base.model.ConditionBean
 import com.aldano.common.listpage.BaseListPresenter
 import com.aldano.common.listpage.listener.ListPage
 import com.aldano.network.responseHandle.BaseResponse

@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
+import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityAboutUsBinding
@@ -42,7 +42,7 @@ class AboutUsActivity : BaseActivity() {
         // The debug screen opens only through the fast-click listener on the icon. No other
         // control on this screen leads to it.
         JavaSimpleAppUtils.setOnFastClickListener(binding.ivIcon) {
-            DebugActivity.startActivity(this)
+            DebugActivity.start(this)
         }
         binding.btnDestroyApply.setOnClickListener {
             UserDestroyActivity.startActivity(this)

@@ -3,9 +3,9 @@ package com.aldano.star.mine.activity
 import android.content.Context
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
@@ -16,7 +16,7 @@ import com.aldano.star.bean.GameRolesBean
 import com.aldano.star.bean.GameTabBean
 import com.aldano.star.databinding.ActivityAddGameRoleBinding
 import com.aldano.star.http.AppModule
-import com.aldano.star.widget.DialogOptionPicker
+import com.aldano.star.dialog.DialogOptionPicker
 
 /**
  * 添加游戏角色
@@ -71,14 +71,14 @@ class AddGameRoleActivity : BaseActivity() {
             .fitsSystemWindows(false)
             .init()
         binding.clGameName.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 // 选择游戏
                 selectGame()
             }
         }
 
         binding.clServiceName.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 // 选择服务器，先判断选择游戏没得
                 if (gameID == null) {
                     AppToast.showShortSafe("请先选择游戏～")
@@ -90,7 +90,7 @@ class AddGameRoleActivity : BaseActivity() {
         }
 
         binding.tvEnterBind.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 // The game is checked before the role, so without a game the game prompt is the
                 // one shown.
                 if (gameID == null) {
@@ -114,7 +114,7 @@ class AddGameRoleActivity : BaseActivity() {
         // The list is fetched on every tap. A null response shows nothing, not even the empty-list
         // toast.
         AppModule.service.index
-            .compose(RxTransformer.transform())
+            .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<List<GameTabBean>>() {
                 override fun onSuccess(response: List<GameTabBean>?) {
                     if (response != null) {
@@ -124,8 +124,8 @@ class AddGameRoleActivity : BaseActivity() {
                             val gameNameList = response.map {
                                 return@map it.game_name ?: ""
                             }
-                            DialogOptionPicker.showDialog(supportFragmentManager, "选择游戏", mSelectGamePos, gameNameList, object : DialogOptionPicker.OnResultListener{
-                                override fun onSelectData(selectPosition: Int) {
+                            DialogOptionPicker.showPicker(supportFragmentManager, "选择游戏", mSelectGamePos, gameNameList, object : DialogOptionPicker.OptionResultListener{
+                                override fun onSelected(selectPosition: Int) {
                                     mSelectGamePos = selectPosition
                                     // The position indexes both response and gameNameList, which
                                     // have the same length and order.
@@ -152,7 +152,7 @@ class AddGameRoleActivity : BaseActivity() {
         // Does nothing while no game is chosen.
         gameID?.let {
             AppModule.service.getGameRoles(it)
-                .compose(RxTransformer.transform())
+                .compose(RxTransformers.schedulersTransformer())
                 .subscribe(object : BaseObserver<List<GameRolesBean>>() {
                     override fun onSuccess(response: List<GameRolesBean>?) {
                         if (response != null) {
@@ -162,12 +162,12 @@ class AddGameRoleActivity : BaseActivity() {
                                 val gameServiceList = response.map {
                                     return@map it.server_name ?: ""
                                 }
-                                DialogOptionPicker.showDialog(
+                                DialogOptionPicker.showPicker(
                                     supportFragmentManager,
                                     "选择服务器",
                                     mSelectServerPos,
-                                    gameServiceList, object : DialogOptionPicker.OnResultListener {
-                                        override fun onSelectData(selectPosition: Int) {
+                                    gameServiceList, object : DialogOptionPicker.OptionResultListener {
+                                        override fun onSelected(selectPosition: Int) {
                                             mSelectServerPos = selectPosition
                                             // The whole role entry is kept because bindGameRole
                                             // sends its server_id, role_id and game_key.
@@ -197,7 +197,7 @@ class AddGameRoleActivity : BaseActivity() {
             // Sends the current gameID together with the picked role's fields.
             AppModule.service
                 .bindGameRole(gameID, it.server_id, it.role_id, it.game_key)
-                .compose(RxTransformer.transform())
+                .compose(RxTransformers.schedulersTransformer())
                 .subscribe(object : BaseObserver<BindGameRoleBean>() {
                     override fun onSuccess(response: BindGameRoleBean?) {
                         // Success closes the screen whatever the response body holds, including

@@ -6,10 +6,10 @@ import android.text.TextWatcher
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
 import com.aldano.common.utils.Abase
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
 import com.aldano.star.R
@@ -80,7 +80,7 @@ class EditNicknameActivity : BaseActivity() {
 
             })
             binding.tvSaveStatus.setOnClickListener {
-                MultipleClickUtil.click(it) {
+                it.click {
                     // Checked again because the button's enabled state only follows user edits.
                     if(!StringUtils.isTrimEmpty(binding.etContent.text.toString())){
                         setUserInfo(binding.etContent.text.toString())
@@ -98,7 +98,7 @@ class EditNicknameActivity : BaseActivity() {
     fun setUserInfo(content: String) {
         // Sends the text as typed, without trimming.
         AppModule.service.editUserInfo(content)
-            .compose(RxTransformer.transform())
+            .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: Any?) {
                     finish()

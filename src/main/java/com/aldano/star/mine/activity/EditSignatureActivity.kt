@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
 import com.aldano.common.utils.Abase
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
 import com.aldano.star.R
@@ -69,7 +69,7 @@ class EditSignatureActivity : BaseActivity() {
 
             //保存
             binding.tvSaveStatus.setOnClickListener {
-                MultipleClickUtil.click(it) {
+                it.click {
                     // Checked again because the button can be enabled before the watcher has run.
                     // The untrimmed text is what gets sent.
                     if (!StringUtils.isTrimEmpty(binding.etContent.text.toString())) {
@@ -91,7 +91,7 @@ class EditSignatureActivity : BaseActivity() {
      */
     private fun setUserInfo(content: String) {
         AppModule.service.editUserInfo(null, null, content)
-            .compose(RxTransformer.transform())
+            .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(o: Any?) {
                     // Closes only on success; on failure the screen stays open with no message.

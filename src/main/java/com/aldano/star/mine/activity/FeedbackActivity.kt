@@ -5,9 +5,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import com.blankj.utilcode.util.ActivityUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
@@ -50,7 +50,7 @@ class FeedbackActivity : BaseActivity() {
             }
         })
         binding.tvSubmit.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 val content = binding.etProblemDescription.text.toString()
                 // Needs at least 5 characters after trimming. "  abc  " trims to 3 and only shows
                 // the toast. The untrimmed text is what gets submitted.
@@ -68,7 +68,7 @@ class FeedbackActivity : BaseActivity() {
      */
     private fun submitFeedback(content: String) {
         AppModule.service.submitFeedback(content)
-            .compose(RxTransformer.transform(this))
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(o: Any?) {
                 }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.fragment.BaseFragment
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.common.base.fragment.BaseFragment
+import app.rx.RxTransformers
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
@@ -42,7 +42,7 @@ class GameRoleManagerActivity : BaseActivity() {
         super.loadData()
 
         AppModule.service.getIndex()
-            .compose(RxTransformer.transform())
+            .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<List<GameTabBean>>() {
                 // A null list is ignored silently. An empty list shows a toast and builds no tabs.
                 override fun onSuccess(response: List<GameTabBean>?) {
@@ -69,7 +69,7 @@ class GameRoleManagerActivity : BaseActivity() {
             val gid = it.gid
             // Inside this let, it is the gid string. The next line's it is the game entry again.
             gid?.let {
-                BaseFragment.newInstance(
+                BaseFragment.create(
                     GameRoleManagerFragment::class.java,
                     Bundle().apply { putString("gid", gid) })
                     ?.let { fragment -> mFragments.add(fragment) }

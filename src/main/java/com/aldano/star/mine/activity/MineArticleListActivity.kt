@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FragmentUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.fragment.BaseFragment
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.star.mine.fragment.MineArticleListFragment
 
@@ -50,7 +50,7 @@ class MineArticleListActivity: BaseActivity() {
         // The fragment replaces whatever is in android.R.id.content and is not added to the back
         // stack. If newInstance returns null, no list is shown.
         val fragment =
-            BaseFragment.newInstance(MineArticleListFragment::class.java, intent.extras)
+            BaseFragment.create(MineArticleListFragment::class.java, intent.extras)
         fragment?.let {
             FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }

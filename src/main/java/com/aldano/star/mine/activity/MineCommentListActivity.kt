@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FragmentUtils
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.fragment.BaseFragment
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.star.mine.fragment.MineCommentListFragment
 
@@ -50,7 +50,7 @@ class MineCommentListActivity: BaseActivity() {
         // Replaces android.R.id.content without a back stack entry. Nothing is shown if
         // newInstance returns null.
         val fragment =
-            BaseFragment.newInstance(MineCommentListFragment::class.java, intent.extras)
+            BaseFragment.create(MineCommentListFragment::class.java, intent.extras)
         fragment?.let {
             FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }

@@ -5,8 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
 import com.aldano.common.utils.MultipleClickUtil
 import com.aldano.common.utils.setNetImage
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
@@ -73,7 +73,7 @@ class MineInfoActivity: BaseActivity() {
 
     fun resumeData() {
         AppModule.service.getUserInfo()
-            .compose(RxTransformer.transform(this))
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<CurrentUserInfoBean>(){
                 override fun onSuccess(response: CurrentUserInfoBean?) {
                     // A null response is ignored. The user cache is updated before the views.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import app.rx.RxTransformers
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar
 import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
@@ -68,7 +68,7 @@ class UserDestroyActivity : BaseActivity() {
             return
         }
         AppModule.service.userDestroy()
-            .compose(RxTransformer.transform(this))
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: Any?) {
                     Log.d("TAG_DESTROY", "onSuccess: $response")

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import com.aldano.base.activity.BaseActivity
-import com.aldano.base.fragment.BaseFragment
-import com.aldano.base.rx.RxTransformer
+import com.aldano.common.base.activity.BaseActivity
+import com.aldano.common.base.fragment.BaseFragment
+import app.rx.RxTransformers
 import com.aldano.common.utils.YesOrNo
 import com.aldano.common.utils.setNetImage
 import com.aldano.network.AppToast
@@ -26,7 +26,7 @@ import com.aldano.star.manager.UserInfoManager
 import com.aldano.star.mine.data.MineFragmentUserHomeData
 import com.aldano.star.mine.fragment.MineArticleListFragment
 import com.aldano.star.mine.fragment.MineCommentListFragment
-import com.aldano.star.utils.MAppUtils
+import com.aldano.star.utils.MAppUtils.onClickByLogin
 import com.aldano.star.utils.TextDrawableUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -112,7 +112,7 @@ class UserHomeActivity : BaseActivity() {
 
         // The count and its label open the same list. Type 0 with "关注" is the follow list, and
         // type 1 with "粉丝" is the fan list.
-        MAppUtils.onClickByLogin(binding.tvFollowCount, this, object :
+        binding.tvFollowCount.onClickByLogin(this, object :
             Function1<View, Unit> {
             override fun invoke(it: View) {
                 MineRelationListActivity.startActivity(
@@ -124,7 +124,7 @@ class UserHomeActivity : BaseActivity() {
             }
         })
 
-        MAppUtils.onClickByLogin(binding.tvFollow, this, object :
+        binding.tvFollow.onClickByLogin(this, object :
             Function1<View, Unit> {
             override fun invoke(it: View) {
                 MineRelationListActivity.startActivity(
@@ -136,14 +136,14 @@ class UserHomeActivity : BaseActivity() {
             }
         })
 
-        MAppUtils.onClickByLogin(binding.tvFans, this, object :
+        binding.tvFans.onClickByLogin(this, object :
             Function1<View, Unit> {
             override fun invoke(it: View) {
                 MineRelationListActivity.startActivity(this@UserHomeActivity, "粉丝", 1, mUid)
             }
         })
 
-        MAppUtils.onClickByLogin(binding.tvFansCount, this, object :
+        binding.tvFansCount.onClickByLogin(this, object :
             Function1<View, Unit> {
             override fun invoke(it: View) {
                 MineRelationListActivity.startActivity(this@UserHomeActivity, "粉丝", 1, mUid)
@@ -174,7 +174,7 @@ class UserHomeActivity : BaseActivity() {
                         bundle.putInt("type", 0)
                         bundle.putBoolean("enable_refresh", false)
                         bundle.putBoolean("show_first_divider", false)
-                        BaseFragment.newInstance(MineArticleListFragment::class.java, bundle)
+                        BaseFragment.create(MineArticleListFragment::class.java, bundle)
                     }
                     data?.let {
                         publishFragment = it
@@ -187,7 +187,7 @@ class UserHomeActivity : BaseActivity() {
                         bundle.putInt("type", 0)
                         bundle.putBoolean("enable_refresh", false)
                         bundle.putBoolean("show_first_divider", false)
-                        BaseFragment.newInstance(MineCommentListFragment::class.java, bundle)
+                        BaseFragment.create(MineCommentListFragment::class.java, bundle)
                     }
                     data?.let {
                         commentsFragment = it
@@ -200,7 +200,7 @@ class UserHomeActivity : BaseActivity() {
                         bundle.putInt("type", 1)
                         bundle.putBoolean("enable_refresh", false)
                         bundle.putBoolean("show_first_divider", false)
-                        BaseFragment.newInstance(MineArticleListFragment::class.java, bundle)
+                        BaseFragment.create(MineArticleListFragment::class.java, bundle)
                     }
                     data?.let {
                         collectionFragment = it
@@ -252,8 +252,8 @@ class UserHomeActivity : BaseActivity() {
      * 加载用户信息
      */
     private fun loadUserinfo() {
-        AppModule.getService().getUserInfo(this.mUid)
-            .compose(RxTransformer.transform(this)).subscribe(object :
+        AppModule.service.getUserInfo(this.mUid)
+            .compose(RxTransformers.composeTransformer(this)).subscribe(object :
                 BaseObserver<CurrentUserInfoBean>() {
                 override fun onSuccess(response: CurrentUserInfoBean?) {
                     // finishRefresh is called on success and on failure, so the pull-to-refresh
@@ -283,8 +283,8 @@ class UserHomeActivity : BaseActivity() {
         } else { // 未关注的点击按钮
             FOLLOW_CONFIRM
         }
-        AppModule.getService().setFollow(followType, mUid)
-            .compose(RxTransformer.transform(this))
+        AppModule.service.setFollow(followType, mUid)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onSuccess(response: Any?) {
                     // 更新关注的状态

@@ -3,8 +3,8 @@ package com.aldano.star.mine.adapter
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.common.utils.setNetImage
 import com.aldano.star.R
 import com.aldano.star.bean.GameRolesBean
@@ -17,11 +17,11 @@ class GameRoleManagerAdapter :
      * The binding is made once per holder here and fetched by the same type in convert.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateDefViewHolder(parent, viewType).withBinding(ItemGameRoleManagerBinding::bind)
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemGameRoleManagerBinding::bind)
     }
 
     override fun convert(holder: BaseViewHolder, item: GameRolesBean) {
-        val binding = holder.getViewBinding<ItemGameRoleManagerBinding>()
+        val binding = holder.requireBinding<ItemGameRoleManagerBinding>()
         binding.apply {
             // Only is_current_use == 1 checks the button; 0 or any other value unchecks it. It is
             // set on every bind, so a recycled row never keeps a stale check.

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.common.utils.YesOrNo
 import com.aldano.common.utils.setNetImage
 import com.aldano.star.R
@@ -24,11 +24,11 @@ class MineCommentAdapter(private val isShowDelete: Boolean) :
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateDefViewHolder(parent, viewType).withBinding(ItemMineCommentBinding::bind)
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemMineCommentBinding::bind)
     }
 
     override fun convert(holder: BaseViewHolder, item: MineCommentListBean) {
-        val binding = holder.getViewBinding<ItemMineCommentBinding>()
+        val binding = holder.requireBinding<ItemMineCommentBinding>()
         binding.apply {
             val userInfo = item.user_info
             ivAvatar.setNetImage(userInfo?.headimage, R.drawable.default_game_icon)

@@ -3,8 +3,8 @@ package com.aldano.star.mine.adapter
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.common.utils.setNetImage
 import com.aldano.star.R
@@ -22,11 +22,11 @@ class MineRelationAdapter(private val type: Int?, private val toUid: String?) :
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateDefViewHolder(parent, viewType).withBinding(ItemMineRelationBinding::bind)
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemMineRelationBinding::bind)
     }
 
     override fun convert(holder: BaseViewHolder, item: MineRelationBean) {
-        val binding = holder.getViewBinding<ItemMineRelationBinding>()
+        val binding = holder.requireBinding<ItemMineRelationBinding>()
         binding.apply {
 
             ivAvatar.setNetImage(item.headimage, R.drawable.default_game_icon)

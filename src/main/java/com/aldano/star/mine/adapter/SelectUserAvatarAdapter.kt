@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.common.utils.Abase
 import com.aldano.common.utils.setNetImage
 import com.aldano.star.R
@@ -21,11 +21,11 @@ class SelectUserAvatarAdapter :
     private var selectPos = -1
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateDefViewHolder(parent, viewType).withBinding { ItemDialogSelectUserAvatarBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemDialogSelectUserAvatarBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        val binding: ItemDialogSelectUserAvatarBinding = holder.getViewBinding<ItemDialogSelectUserAvatarBinding>()
+        val binding: ItemDialogSelectUserAvatarBinding = holder.requireBinding<ItemDialogSelectUserAvatarBinding>()
         binding.ivAvatar.setNetImage(item, R.drawable.default_avatar)
         // The selected item gets a 1.5dp accent border and all the others a 0.5dp grey one. Both
         // branches set the border, so a recycled view never keeps an earlier item's style.

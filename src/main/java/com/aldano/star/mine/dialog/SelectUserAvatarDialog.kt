@@ -12,9 +12,9 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.FragmentBindingDelegate
-import com.aldano.common.utils.MultipleClickUtil
+import app.rx.RxTransformers
+import com.aldano.common.base.view.FragmentBindingDelegate
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
 import com.aldano.star.R
@@ -104,7 +104,7 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
     }
 
     private fun initData() {
-        AppModule.service.getUserIconList().compose(RxTransformer.transform())
+        AppModule.service.getUserIconList().compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<MutableList<String>>() {
                 override fun onSuccess(response: MutableList<String>?) {
                     // A null response or a failure leaves the current list as it is.
@@ -120,7 +120,7 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
     private fun initViewClick() {
         selectUserAvatarAdapter.setOnItemClickListener { _, _, position -> selectUserAvatarAdapter.setSelectData(position) }
         binding.tvEnter.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 // Closes the dialog first. When nothing is selected, no request is sent.
                 dismiss()
                 val content = selectUserAvatarAdapter.getSelectData()
@@ -128,12 +128,12 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
             }
         }
         binding.ivClose.setOnClickListener {
-            MultipleClickUtil.click(it) { dismiss() }
+            it.click { dismiss() }
         }
     }
 
     internal fun setUserInfo(content: String) {
-        AppModule.service.editUserInfo(null, content).compose(RxTransformer.transform())
+        AppModule.service.editUserInfo(null, content).compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onSuccess(response: Any?) {
                     // The refresh callback runs only while current user info is present.

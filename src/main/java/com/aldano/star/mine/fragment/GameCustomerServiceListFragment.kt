@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase

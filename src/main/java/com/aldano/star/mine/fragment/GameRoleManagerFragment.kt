@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.rx.RxTransformer
+import app.rx.RxTransformers
 import com.aldano.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
@@ -94,13 +94,13 @@ class GameRoleManagerFragment :
         } else {
             // Binding sends gid, server_id, role_id and game_key. Only the returned id makes the
             // role current.
-            AppModule.getService().bindGameRole(
+            AppModule.service.bindGameRole(
                 selectData.gid,
                 selectData.server_id,
                 selectData.role_id,
                 selectData.game_key
             )
-                .compose(RxTransformer.transform(this))
+                .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : BaseObserver<BindGameRoleBean>() {
                     override fun onSuccess(response: BindGameRoleBean?) {
                         // A successful bind with no id in the response stops here, with no switch
@@ -123,8 +123,8 @@ class GameRoleManagerFragment :
      * afterwards so the is_current_use flags match the server.
      */
     private fun setUseGameRole(id: String) {
-        AppModule.getService().setUseGameRole(id)
-            .compose(RxTransformer.transformWithLoading(this))
+        AppModule.service.setUseGameRole(id)
+            .compose(RxTransformers.loadingTransformer(this))
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: Any?) {
                     onRefreshData()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.rx.RxTransformer
+import app.rx.RxTransformers
 import com.aldano.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
@@ -112,8 +112,8 @@ class MineCommentListFragment :
      * the list as it was and shows the error message.
      */
     private fun deleteComment(commentId: String?, position: Int) {
-        AppModule.getService().delComment(commentId)
-            .compose(RxTransformer.transform(this))
+        AppModule.service.delComment(commentId)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<Any>() {
 
                 override fun onSuccess(response: Any?) {

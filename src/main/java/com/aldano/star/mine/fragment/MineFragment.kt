@@ -3,9 +3,9 @@ package com.aldano.star.mine.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.aldano.base.fragment.BaseFragment
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.FragmentBindingDelegate
+import com.aldano.common.base.fragment.BaseFragment
+import app.rx.RxTransformers
+import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.utils.MultipleClickUtil
 import com.aldano.common.utils.setNetImage
 import com.aldano.common.utils.setResourceImage
@@ -29,7 +29,7 @@ import com.aldano.star.mine.adapter.MineFragmentOtherFeatureAdapter
 import com.aldano.star.mine.data.MineFragmentOtherFeatureData
 import com.aldano.star.old.ui.LoginActivity
 import com.aldano.star.old.ui.SettingActivity
-import com.aldano.star.utils.MAppUtils
+import com.aldano.star.utils.MAppUtils.onClickByLogin
 
 /**
  * describe：我的
@@ -71,8 +71,8 @@ class MineFragment : BaseFragment() {
     }
 
     private fun getUserInfo() {
-        AppModule.getService().getUserInfo()
-            .compose(RxTransformer.transform(this))
+        AppModule.service.getUserInfo()
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<CurrentUserInfoBean>() {
                 override fun onSuccess(response: CurrentUserInfoBean?) {
                     if (response != null) {
@@ -92,8 +92,8 @@ class MineFragment : BaseFragment() {
     }
 
     private fun getUseGameRole() {
-        AppModule.getService().getUseGameRole()
-            .compose(RxTransformer.transform())
+        AppModule.service.getUseGameRole()
+            .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<MyRoleListBean>() {
                 override fun onSuccess(response: MyRoleListBean?) {
                     // A null response and a role with a null or blank id are both shown as having
@@ -158,27 +158,27 @@ class MineFragment : BaseFragment() {
             }
         }
 
-        MAppUtils.onClickByLogin(binding.ivAvatar, requireContext()) {
+        binding.ivAvatar.onClickByLogin(requireContext()) {
             MineInfoActivity.startActivity(requireContext())
         }
-        MAppUtils.onClickByLogin(binding.tvNickname, requireContext()) {
+        binding.tvNickname.onClickByLogin(requireContext()) {
             MineInfoActivity.startActivity(requireContext())
         }
-        MAppUtils.onClickByLogin(binding.tvSignature, requireContext()) {
+        binding.tvSignature.onClickByLogin(requireContext()) {
             MineInfoActivity.startActivity(requireContext())
         }
-        MAppUtils.onClickByLogin(binding.tvUserHome, requireContext()) {
+        binding.tvUserHome.onClickByLogin(requireContext()) {
             UserHomeActivity.startActivity(requireContext(), UserInfoManager.getUserID())
         }
 
         // Follow and fans each have a label and a count view that open the same list: index 0 for
         // follows, 1 for fans.
-        MAppUtils.onClickByLogin(binding.tvFollowCount, requireContext()) { MineRelationListActivity.startActivity(requireContext(), "关注", 0) }
-        MAppUtils.onClickByLogin(binding.tvFollow, requireContext()) { MineRelationListActivity.startActivity(requireContext(), "关注", 0) }
-        MAppUtils.onClickByLogin(binding.tvFans, requireContext()) { MineRelationListActivity.startActivity(requireContext(), "粉丝", 1) }
-        MAppUtils.onClickByLogin(binding.tvFansCount, requireContext()) { MineRelationListActivity.startActivity(requireContext(), "粉丝", 1) }
+        binding.tvFollowCount.onClickByLogin(requireContext()) { MineRelationListActivity.startActivity(requireContext(), "关注", 0) }
+        binding.tvFollow.onClickByLogin(requireContext()) { MineRelationListActivity.startActivity(requireContext(), "关注", 0) }
+        binding.tvFans.onClickByLogin(requireContext()) { MineRelationListActivity.startActivity(requireContext(), "粉丝", 1) }
+        binding.tvFansCount.onClickByLogin(requireContext()) { MineRelationListActivity.startActivity(requireContext(), "粉丝", 1) }
 
-        MAppUtils.onClickByLogin(binding.clGame, requireContext()) { GameRoleManagerActivity.startActivity(requireContext()) }
+        binding.clGame.onClickByLogin(requireContext()) { GameRoleManagerActivity.startActivity(requireContext()) }
 
         // Login is checked inside the handler because the grid items have no single view to pass
         // to onClickByLogin; logged-out taps go to the login screen.

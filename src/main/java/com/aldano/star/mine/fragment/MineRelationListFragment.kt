@@ -3,7 +3,7 @@ package com.aldano.star.mine.fragment
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.rx.RxTransformer
+import app.rx.RxTransformers
 import com.aldano.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
@@ -69,7 +69,7 @@ class MineRelationListFragment : BaseListFragment<MineRelationBean, MineRelation
 
         // Here type means 1 follow or 2 unfollow, not the list type field.
         AppModule.service.setFollow(type, mineRelationBean.uid)
-                .compose(RxTransformer.transformWithLoading(this))
+                .compose(RxTransformers.loadingTransformer(this))
                 .subscribe(object: BaseObserver<Any?>(){
                     override fun onSuccess(t: Any?) {
 

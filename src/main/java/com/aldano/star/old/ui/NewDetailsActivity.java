@@ -28,7 +28,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.aldano.base.activity.BaseActivity;
+import com.aldano.common.base.activity.BaseActivity;
 import com.aldano.base.event.Event;
 import com.aldano.common.utils.Abase;
 import com.aldano.common.utils.DialogUtils;

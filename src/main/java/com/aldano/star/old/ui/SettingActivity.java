@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.aldano.base.activity.BaseActivity;
+import com.aldano.common.base.activity.BaseActivity;
 import com.aldano.star.R;
 import com.aldano.star.manager.UserInfoManager;
 import com.aldano.star.mine.activity.AboutUsActivity;

@@ -18,12 +18,12 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.aldano.base.activity.BaseActivity
+import com.aldano.common.base.activity.BaseActivity
 import com.aldano.base.event.Event
-import com.aldano.base.rx.RxTransformer
+import app.rx.RxTransformers
 import com.aldano.common.utils.Abase
 import com.aldano.common.utils.DialogUtils
-import com.aldano.common.utils.MultipleClickUtil
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.common.utils.setNetImage
 import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
@@ -40,7 +40,7 @@ import com.aldano.star.old.utils.AnimatorUtis
 import com.aldano.star.old.utils.SoftKeyBoardListener
 import com.aldano.star.old.utils.upload.UploadUtils
 import com.aldano.star.publish.dialog.SelectPlateDialog
-import com.aldano.star.utils.picture.PictureHelper
+import app.picture.PictureSelector
 import com.aldano.star.widget.CommonDialog1
 import io.github.rockerhieu.emojicon.EmojiconGridFragment
 import io.github.rockerhieu.emojicon.EmojiconsFragment
@@ -171,7 +171,7 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
                 finish()
             }
             tvPublish.setOnClickListener {
-                MultipleClickUtil.click(it,1000L) {
+                it.click(1000L) {
                     llBottomEmojicons.visibility = View.GONE
                     publishStart()
                 }
@@ -191,9 +191,9 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
             }
             layoutVideoChanged.setOnClickListener {
                 llBottomEmojicons.visibility = View.GONE
-                PictureHelper.init(this@PublishVideoActivity)
+                PictureSelector.fromActivity(this@PublishVideoActivity)
                     .setChooseMode(SelectMimeType.ofVideo())
-                    .openSelectorPicture { resultList ->
+                    .startPreview { resultList ->
                         setVideoData(resultList)
                         // 上传视频
                         mVideoUrl = null
@@ -209,9 +209,9 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
             }
             ivThumbAdd.setOnClickListener {
                 llBottomEmojicons.visibility = View.GONE
-                PictureHelper.init(this@PublishVideoActivity)
+                PictureSelector.fromActivity(this@PublishVideoActivity)
                     .setChooseMode(SelectMimeType.ofImage())
-                    .openSelectorPicture { resultList ->
+                    .startPreview { resultList ->
                         setImageData(resultList)
                         checkPublishEnable()
                     }
@@ -435,7 +435,7 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
         val thumbUrl = mImageUrl
         AppModule.service.run {
             publish(mGameId,mColumnId,thumbUrl,"",title,content,videoUrl,"6")
-                .compose(RxTransformer.transform())
+                .compose(RxTransformers.schedulersTransformer())
                 .subscribe(object : BaseObserver<Any>(){
                     override fun onSuccess(resp: Any?) {
                         // Both outcomes close the progress dialog opened in publishStart. Only

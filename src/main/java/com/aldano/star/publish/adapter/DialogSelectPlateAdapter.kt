@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.aldano.base.view.getViewBinding
-import com.aldano.base.view.withBinding
+import com.aldano.common.base.view.requireBinding
+import com.aldano.common.base.view.bindHolder
 import com.aldano.common.utils.Abase
 import com.aldano.star.R
 import com.aldano.star.bean.ColumnListBean
@@ -19,11 +19,11 @@ class DialogSelectPlateAdapter : BaseQuickAdapter<ColumnListBean, BaseViewHolder
     private var selectPos = -1
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateDefViewHolder(parent, viewType).withBinding { ItemDialogSelectPlateBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemDialogSelectPlateBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: ColumnListBean) {
-        holder.getViewBinding<ItemDialogSelectPlateBinding>().let {
+        holder.requireBinding<ItemDialogSelectPlateBinding>().let {
             val tvTitleDelegate = it.tvTitle.delegate
             it.tvTitle.text = item.name
             // Each branch sets every styled property because holders are recycled, and a skipped

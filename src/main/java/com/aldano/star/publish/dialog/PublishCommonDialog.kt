@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.aldano.base.dialog.BaseCommonDialog
+import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogPublishTypeBinding
 

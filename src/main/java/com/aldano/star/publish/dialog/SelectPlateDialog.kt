@@ -11,9 +11,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.rx.RxTransformer
-import com.aldano.base.view.FragmentBindingDelegate
-import com.aldano.common.utils.MultipleClickUtil
+import app.rx.RxTransformers
+import com.aldano.common.base.view.FragmentBindingDelegate
+import com.aldano.common.utils.MultipleClickUtil.click
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
 import com.aldano.star.R
@@ -81,7 +81,7 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
     }
 
     private fun initData() {
-        AppModule.service.getColumnList(gid, 1).compose(RxTransformer.transform()).subscribe(object : BaseObserver<List<ColumnListBean>>() {
+        AppModule.service.getColumnList(gid, 1).compose(RxTransformers.schedulersTransformer()).subscribe(object : BaseObserver<List<ColumnListBean>>() {
             override fun onSuccess(response: List<ColumnListBean>?) {
                 // A null response leaves the current list and selection unchanged.
                 response?.let { data ->
@@ -105,14 +105,14 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
             dialogSelectPlateAdapter.setSelectData(position)
         }
         binding.tvEnter.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 // Passes null when nothing is selected.
                 onResultListener.onSelectData(dialogSelectPlateAdapter.getSelectData())
                 dismiss()
             }
         }
         binding.ivClose.setOnClickListener {
-            MultipleClickUtil.click(it) {
+            it.click {
                 dismiss()
             }
         }

@@ -12,25 +12,23 @@ import app.permission.PermissionCallback
 import app.permission.PermissionHelper
 import app.picture.GameItem
 import app.picture.PictureParams
-import app.picture.VideoPostItem
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.star.R
 import com.yalantis.ucrop.UCrop
-import crop.CropEngine
+import com.luck.picture.lib.engine.CropFileEngine
 import engine.CropImageEngine
-import helper.ContextHelper
-import image.PictureImageEngine
-import listener.ResultListener
-import selector.MediaSelector
-import target.ResourceTarget
-import transition.Transition
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.basic.PictureSelector
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * The fragment is its own crop engine. It is handed to the selector only when params.isCrop is
  * true.
  */
-class PictureFragment : Fragment(), CropEngine {
+class PictureFragment : Fragment(), CropFileEngine {
     private val permissions = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -43,10 +41,10 @@ class PictureFragment : Fragment(), CropEngine {
     private var selectedMedia: List<LocalMedia>? = null
     // Which picker to open once the permissions are granted
     private var mode = MODE_ALBUM
-    private var callback: VideoPostItem? = null
+    private var callback: PictureCallback? = null
     private var params: PictureParams? = null
 
-    override fun startCrop(
+    override fun onStartCrop(
         fragment: Fragment?,
         uri: Uri?,
         dataDirNativeLibraryDir: Uri?,
@@ -90,7 +88,7 @@ class PictureFragment : Fragment(), CropEngine {
          * decoded at 180x180.
          */
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
-            if (ContextHelper.isValid(context)) {
+            if (ActivityCompatHelper.assertValidRequest(context)) {
                 Glide.with(context).load(url)
                     .override(180, 180)
                     .into(imageView)
@@ -111,7 +109,7 @@ class PictureFragment : Fragment(), CropEngine {
                 .asBitmap()
                 .load(url)
                 .override(maxWidth, maxHeight)
-                .into(object : ResourceTarget<Bitmap?>() {
+                .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap?>?
@@ -130,16 +128,16 @@ class PictureFragment : Fragment(), CropEngine {
 
     private fun dispatchResult(result: List<LocalMedia>?) {
         selectedMedia = result
-        callback?.onSelected(result)
+        callback?.onResult(result)
     }
 
     private fun takePhoto() {
         params?.let {
-            MediaSelector.create(this)
+            PictureSelector.create(this)
                 .openCamera(it.chooseMode)
-                .setCameraAroundState(it.isCameraAroundState)
+                .isCameraAroundState(it.isCameraAroundState)
                 .setCropEngine(if (it.isCrop) this@PictureFragment else null)
-                .forResult(object : ResultListener<LocalMedia> {
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         dispatchResult(result)
                     }
@@ -156,7 +154,7 @@ class PictureFragment : Fragment(), CropEngine {
      * The mode is set before the permission request because onGranted reads it to choose the
      * picker. The params must be stored too, since takePhoto does nothing while they are null.
      */
-    fun startCamera(callback: VideoPostItem?, params: PictureParams) {
+    fun startCamera(callback: PictureCallback?, params: PictureParams) {
         mode = MODE_CAMERA
         this.callback = callback
         this.params = params
@@ -165,16 +163,16 @@ class PictureFragment : Fragment(), CropEngine {
 
     private fun pickFromAlbum() {
         params?.let {
-            MediaSelector.create(this)
+            PictureSelector.create(this)
                 .openGallery(it.chooseMode)
-                .setImageEngine(PictureImageEngine.getInstance())
+                .setImageEngine(app.common.GlideImageLoader.getInstance())
                 .setMaxSelectNum(it.maxSelectNum)
                 .isDisplayCamera(it.isDisplayCamera)
-                .setCameraAroundState(it.isCameraAroundState)
+                .isCameraAroundState(it.isCameraAroundState)
                 .setSelectedData(it.data)
                 .setCropEngine(if (it.isCrop) this@PictureFragment else null)
                 .setFileEngine(GameItem())
-                .forResult(object : ResultListener<LocalMedia> {
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         dispatchResult(result)
                     }
@@ -186,7 +184,7 @@ class PictureFragment : Fragment(), CropEngine {
 
     }
 
-    fun startAlbum(callback: VideoPostItem?, params: PictureParams) {
+    fun startAlbum(callback: PictureCallback?, params: PictureParams) {
         mode = MODE_ALBUM
         this.callback = callback
         this.params = params

@@ -6,7 +6,7 @@ import observer.ApiObserver
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.upload.CosUploader
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.CosStsSignBean
@@ -95,7 +95,7 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
      */
     private fun requestStsAndUpload(filePaths: List<File>, type: UploadFileType, listener: UploadListener?) {
         // Every upload call requests a fresh sign before any file is sent.
-        ApiManager.getService().getStsSign(type.typeName)
+        ApiManager.service.getStsSign(type.typeName)
                 .compose(RxTransformers.composeTransformer(baseView))
                 .subscribe(object : ApiObserver<CosStsSignBean>() {
                     override fun onSuccess(data: CosStsSignBean?) {
@@ -113,7 +113,7 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
                     override fun onError(e: ApiException?) {
                         // Sign request failures report code -1 with the server's errorMessage,
                         // which may be null.
-                        f1_2.s0 { notifyServerFailure(listener, e) }
+                        ThreadUtils.runOnUiThread { notifyServerFailure(listener, e) }
                     }
                 })
     }
@@ -132,7 +132,7 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
                     if (this.isNotEmpty()) {
                         // For example, ["a.jpg", "b.jpg"] becomes "a.jpg,b.jpg", and a single path
                         // is passed on unchanged.
-                        joinUrls(this).apply { f1_2.s0 { notifySuccess(listener, this) } }
+                        joinUrls(this).apply { ThreadUtils.runOnUiThread { notifySuccess(listener, this) } }
                     }
                 }
             }
@@ -140,11 +140,11 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
             // The failing url and the COS message are dropped, and the listener gets code -2 with
             // the fixed upload_fail_hint text.
             override fun onFailure(url: String, message: String) {
-                f1_2.s0 { notifyFailure(listener) }
+                ThreadUtils.runOnUiThread { notifyFailure(listener) }
             }
 
             override fun onProgress(progress: Int) {
-                f1_2.s0 { notifyProgress(listener, progress) }
+                ThreadUtils.runOnUiThread { notifyProgress(listener, progress) }
             }
         })
     }
@@ -154,17 +154,17 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
             override fun onSuccess(paths: ArrayList<String>) {
                 paths.run {
                     if (this.isNotEmpty()) {
-                        joinUrls(this).apply { f1_2.s0 { notifySuccess(listener, this) } }
+                        joinUrls(this).apply { ThreadUtils.runOnUiThread { notifySuccess(listener, this) } }
                     }
                 }
             }
 
             override fun onFailure(url: String, message: String) {
-                f1_2.s0 { notifyFailure(listener) }
+                ThreadUtils.runOnUiThread { notifyFailure(listener) }
             }
 
             override fun onProgress(progress: Int) {
-                f1_2.s0 { notifyProgress(listener, progress) }
+                ThreadUtils.runOnUiThread { notifyProgress(listener, progress) }
             }
         })
     }
@@ -174,17 +174,17 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
             override fun onSuccess(paths: ArrayList<String>) {
                 paths.run {
                     if (this.isNotEmpty()) {
-                        joinUrls(this).apply { f1_2.s0 { notifySuccess(listener, this) } }
+                        joinUrls(this).apply { ThreadUtils.runOnUiThread { notifySuccess(listener, this) } }
                     }
                 }
             }
 
             override fun onFailure(url: String, message: String) {
-                f1_2.s0 { notifyFailure(listener) }
+                ThreadUtils.runOnUiThread { notifyFailure(listener) }
             }
 
             override fun onProgress(progress: Int) {
-                f1_2.s0 { notifyProgress(listener, progress) }
+                ThreadUtils.runOnUiThread { notifyProgress(listener, progress) }
             }
         })
     }

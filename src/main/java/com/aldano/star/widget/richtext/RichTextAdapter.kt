@@ -17,8 +17,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -40,20 +40,20 @@ import app.image2.BooleanConverter
 import app.image2.loadWithOptions
 
 import videoconfig.VideoConfig
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 import richtext.RichTextGameEntity
 import richtext.RichTextImageEntity
 import richtext.RichTextInfoEntity
 import richtext.RichTextVideoEntity
 
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 富文本适配器
  */
 
-class RichTextAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
+class RichTextAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
     private var imageUrls: List<String>? = null
     private var videoHelper: DetailVideoHelper? = null
     private var videoConfig: VideoConfig? = null
@@ -94,7 +94,7 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
         this.videoConfig = config
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (holder.itemViewType) {
             2 -> {
                 // Each branch also checks the item class. A mismatched item leaves the recycled
@@ -309,12 +309,12 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
             ivThumb.loadWithOptions(item.imageUrl, R.drawable.placeholder_icon_post1)
         } else {
             // Unknown size gets a square as wide as resizeImage's cap until the bitmap arrives.
-            val screenWidth = y0_2.i() - u_2.w(30f) // 减去左右边距
+            val screenWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f) // 减去左右边距
             ViewSizeHelper.setViewSize(ivThumb,screenWidth,screenWidth)
-            ImageLoader.i(context).m().v0(Int.MIN_VALUE,Int.MIN_VALUE).i(item.imageUrl)
-                .x(R.drawable.placeholder_icon_post1)
-                .w0(R.drawable.placeholder_icon_post1)
-                .k1(object : RequestListener<Bitmap> {
+            Glide.with(context).asBitmap().override(Int.MIN_VALUE,Int.MIN_VALUE).load(item.imageUrl)
+                .placeholder(R.drawable.placeholder_icon_post1)
+                .error(R.drawable.placeholder_icon_post1)
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(e: GlideException?,
                         model: Any?,
                         target: Target<Bitmap>?,
@@ -342,7 +342,7 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
                     }
 
                 })
-                .i1(ivThumb)
+                .into(ivThumb)
         }
 
         // 设置点击事件查看大图
@@ -354,7 +354,7 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
 
 
     private fun resizeImage(ivThumb: ImageView, item: RichTextImageEntity) {
-        val maxWidth = y0_2.i() - u_2.w(30f) // 减去左右边距
+        val maxWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f) // 减去左右边距
         // Images wider than the cap are scaled to it with their aspect kept. For example, a 1000
         // cap and a 2000 by 1000 image give 1000 by 500.
         if (item.imageWidth >= maxWidth) {

@@ -13,7 +13,7 @@ import callback.EditorCallbackHub
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.star.R
 import com.aldano.star.bean.GameListBean
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import label.GameLabelFormatter
 import richtext.RichTextEditorEntity
 import richtext.RichTextEditorVideoEntity
@@ -267,7 +267,7 @@ class RichTextEditor @JvmOverloads constructor(
     /**
      * insert an item on current cursor
      */
-    fun insertItemAtCursor(itemEntity: ListItem) {
+    fun insertItemAtCursor(itemEntity: MultiItemEntity) {
         val currentEt = currentEditText ?: return
         val cursorIndex = currentEt.selectionStart
         val beforeText = currentEditText?.text?.toString() ?: ""
@@ -487,8 +487,8 @@ class RichTextEditor @JvmOverloads constructor(
         adapter.removeAt(adapterPosition)
     }
 
-    private fun getInitData(): MutableList<ListItem> {
-        val list = mutableListOf<ListItem>()
+    private fun getInitData(): MutableList<MultiItemEntity> {
+        val list = mutableListOf<MultiItemEntity>()
         val hintItem = RichTextEditorEntity("", null, defaultHint)
         list.add(hintItem)
         // This runs before setNewData, so the adapter is empty and textTotal becomes 0.
@@ -523,7 +523,7 @@ class RichTextEditor @JvmOverloads constructor(
         adapter.addData(position, newEditEntity)
     }
 
-    private fun getCurrentUpdateVideoEntity(): ListItem? {
+    private fun getCurrentUpdateVideoEntity(): MultiItemEntity? {
         // If updatePosition no longer holds a video, the first video item found is returned.
         // updatePosition moves to it only when its uploadStatus is 2, the failed state set in
         // onUploadFinished.

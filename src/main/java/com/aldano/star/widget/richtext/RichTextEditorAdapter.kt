@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.widget.view.widget.RoundTextView
 import com.aldano.star.R
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.image2.AppContext
-import ext.loadWithOptions
-import imageloader.ImageLoader
+import app.image2.loadWithOptions
+import com.bumptech.glide.Glide
 import richtext.RichTextEditorEntity
 import richtext.RichTextGameEntity
 import richtext.RichTextImageEntity
@@ -28,7 +28,7 @@ import transform.ImageTransforms
 /**
  * Description 富文本适配器
  */
-class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<ListItem,BaseViewHolder>() {
+class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseViewHolder>() {
 
 
     //焦点变化回调
@@ -44,12 +44,12 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<ListItem,BaseViewHolde
     var focusPosition = -1
 
     init {
-        g(R.id.ivDelete)
+        addChildClickViewIds(R.id.ivDelete)
         //1：文本 2：图片 3：游戏 4：视频
-        z1(1, R.layout.item_rich_text_editor)
-        z1(2, R.layout.item_rich_text_image)
-        z1(3, R.layout.item_rich_text_game)
-        z1(4, R.layout.item_rich_text_editor_video)
+        addItemType(1, R.layout.item_rich_text_editor)
+        addItemType(2, R.layout.item_rich_text_image)
+        addItemType(3, R.layout.item_rich_text_game)
+        addItemType(4, R.layout.item_rich_text_editor_video)
     }
 
     /**
@@ -68,7 +68,7 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<ListItem,BaseViewHolde
     /**
      * 渲染界面
      */
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when(holder.itemViewType){
             1 -> {
                 // If the holder or the item has the wrong type, the row is left unbound without
@@ -119,9 +119,9 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<ListItem,BaseViewHolde
 
     //渲染图片
     private fun bindImage(helper: BaseViewHolder, item: RichTextImageEntity) {
-        val imgWidth = y0_2.i() - u_2.w(30F)
+        val imgWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30F)
         val imageView = helper.getView<ImageView>(R.id.ivThumb)
-        ImageLoader.with(context).load(item.localPathValue).override(imgWidth, Int.MIN_VALUE).dontAnimate()
+        Glide.with(context).load(item.localPathValue).override(imgWidth, Int.MIN_VALUE).dontAnimate()
             .placeholder(R.drawable.placeholder_icon_post1).error(R.drawable.placeholder_icon_post1)
             .transform(ImageTransforms.CENTER_CROP).into(imageView)
     }

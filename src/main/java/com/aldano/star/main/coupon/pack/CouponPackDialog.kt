@@ -14,13 +14,13 @@ import app.common.setThrottledClickListener
 import app.im.MessageManager
 import app.settings.AppSettings
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogCouponPackBinding
 import com.aldano.star.main.coupon.MineCouponActivity
 import com.aldano.star.main.recharge.RechargeSelectGameActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Shows the coupons carried by one custom IM message. Closing the dialog also deletes that message
@@ -65,11 +65,11 @@ class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragm
     private fun initView() {
         binding.rvCoupon.layoutManager = LinearLayoutManager(context)
         binding.rvCoupon.adapter = adapter
-        adapter.l1(messageBean.action_content?.coupon_list)
+        adapter.setList(messageBean.action_content?.coupon_list)
     }
 
     private fun setupWindow() {
-        StatusBarHelper.with(this).fullScreen(true).init()
+        ImmersionBar.with(this).fullScreen(true).init()
         dialog?.window?.attributes?.apply {
             // Dims the content behind the dialog to 40%.
             dimAmount = 0.4f
@@ -91,7 +91,7 @@ class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragm
             dismiss()
         }
 
-        adapter.q1 { _, view, _ ->
+        adapter.setOnItemChildClickListener { _, view, _ ->
             dismiss()
             when (view.id) {
                 R.id.ivGoUseCoupon -> {
@@ -113,9 +113,9 @@ class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragm
 
         @JvmStatic
         fun show(messageBean: CustomMessageBean) {
-            // Shows nothing unless AppSettings.getLogEnabled() is true and the top activity is a
+            // Shows nothing unless AppSettings.logEnabled is true and the top activity is a
             // FragmentActivity.
-            if (AppSettings.getLogEnabled()) {
+            if (AppSettings.logEnabled) {
                 val topActivity = ActivityUtils.getTopActivity()
                 if (topActivity is FragmentActivity) {
                     val fragmentManager = topActivity.supportFragmentManager
@@ -136,7 +136,7 @@ class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragm
                             fragment.show(fragmentTransaction, TAG)
                         }
                     } catch (e: Exception) {
-                        i0_2.p(TAG, e.localizedMessage)
+                        LogUtils.eTag(TAG, e.localizedMessage)
                     }
                 }
             }

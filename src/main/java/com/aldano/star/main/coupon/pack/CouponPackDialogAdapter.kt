@@ -11,29 +11,29 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageConten
 
 /**
  * Rows come from the message's coupon_list in a single fixed style, and ivGoUseCoupon is always
- * passed to g.
+ * passed to addChildClickViewIds.
  */
 class CouponPackDialogAdapter :
     BaseQuickAdapter<CustomMessageContentCouponItem, BaseViewHolder>(R.layout.item_coupon_pack_dialog) {
 
     init {
-        g(R.id.ivGoUseCoupon)
+        addChildClickViewIds(R.id.ivGoUseCoupon)
     }
 
     override fun convert(
         helper: BaseViewHolder,
         data: CustomMessageContentCouponItem
     ) {
-        val binding = requireBinding<ItemCouponPackDialogBinding>(helper)
+        val binding = helper.requireBinding<ItemCouponPackDialogBinding>()
 
         binding.tvCouponMoney.text = data.price
         binding.tvCouponName.text = data.name
         binding.tvCouponExpirationTime.text = data.expire_time
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // convert reads this binding back with requireBinding, so the type must stay
         // ItemCouponPackDialogBinding.
-        return bindHolder(super.x0(parent, viewType), ItemCouponPackDialogBinding::bind)
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemCouponPackDialogBinding::bind)
     }
 }

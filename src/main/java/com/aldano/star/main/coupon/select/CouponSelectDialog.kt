@@ -6,8 +6,8 @@ import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network2.ApiManager
-import base.BaseView
-import click.clickThrottle
+import view.LoadView
+import app.common.throttledClick
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.ApiException
@@ -20,7 +20,7 @@ import app.image2.BooleanConverter
 
 class CouponSelectDialog(
     context: Context?,
-    private val baseView: BaseView,
+    private val baseView: LoadView,
     private val goodsID: String?
 ) : BaseCommonDialog(context) {
     private val binding = DialogCouponSelectBinding.inflate(layoutInflater)
@@ -42,12 +42,12 @@ class CouponSelectDialog(
         get() = binding.root
 
     override fun initViews() {
-        params.setGravity(Gravity.BOTTOM)
-        params.setAnimStyle(com.aldano.star.R.style.bottom_dialog_anim)
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = com.aldano.star.R.style.bottom_dialog_anim
         // -1 and -2 equal the LayoutParams MATCH_PARENT and WRAP_CONTENT values: full width, with
         // the height fitted to the content.
-        params.setWidth(-1)
-        params.setHeight(-2)
+        params.width = -1
+        params.height = -2
     }
 
     override fun initWindow(window: Window) {
@@ -71,7 +71,7 @@ class CouponSelectDialog(
             }
 
             adapter.setOnItemChildClickListener { _, view, position ->
-                clickThrottle {
+                throttledClick {
                     when (view.id) {
                         R.id.ivGoUseCoupon -> {
                             val item = adapter.getItem(position)
@@ -147,7 +147,7 @@ class CouponSelectDialog(
     companion object {
         fun create(
             context: Context?,
-            baseView: BaseView,
+            baseView: LoadView,
             goodsID: String?
         ): CouponSelectDialog {
             return CouponSelectDialog(context, baseView, goodsID)

@@ -8,7 +8,7 @@ import com.aldano.star.R
 import com.aldano.star.bean.HomeFunctionListResultBean
 
 class HomeFuncAdapter : BaseQuickAdapter<HomeFunctionListResultBean, BaseViewHolder>(R.layout.item_home_fun) {
-    override fun B(holder: BaseViewHolder, item: HomeFunctionListResultBean) {
+    override fun convert(holder: BaseViewHolder, item: HomeFunctionListResultBean) {
         val img = holder.getView<ImageView>(R.id.ivFunc)
         // The placeholder stays visible until the icon loads.
         img.loadUrlWithPlaceholder(item.icon,R.drawable.placeholder_icon_func)

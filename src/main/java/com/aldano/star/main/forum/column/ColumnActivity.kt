@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import app.network2.ApiManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.event.EventDispatcher
 import com.aldano.network.responseHandle.ApiException
@@ -19,8 +19,8 @@ import com.aldano.star.main.game.detail.GameDetailEntity
 import com.umeng.socialize.UMShareAPI
 import app.ui.CommonDialog
 import event.Event
-import ext.setLoginClickListener
-import ext.setThrottledClickListener
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.game.feed.GameDetailMapper
 import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
@@ -85,7 +85,7 @@ class ColumnActivity : BaseActivity() {
     }
 
     private fun loadGameDetail() {
-        ApiManager.getService().getGameDetail(gameId)
+        ApiManager.service.getGameDetail(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object:ApiObserver<GameDetailBean>(){
                 override fun onSuccess(bean: GameDetailBean?) {
@@ -116,7 +116,7 @@ class ColumnActivity : BaseActivity() {
                 columnId,
                 null, null, null, null, null, "", null
             )
-            d0_2.G0(
+            FragmentUtils.replace(
                 supportFragmentManager, fragment, layoutContent.id, false
             )
         }
@@ -169,7 +169,7 @@ class ColumnActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_column
 
     private fun followGame(followStatus: String?) {
-        ApiManager.getService().followGame(gameDetail?.identifier, followStatus)
+        ApiManager.service.followGame(gameDetail?.identifier, followStatus)
             .compose(RxTransformers.composeTransformer<Any>(this))
             .subscribe(FollowCallback(followStatus, this))
     }

@@ -37,7 +37,7 @@ class CommentListAdapter(val fromSource: Int = 0):BaseQuickAdapter<ItemCommentBe
     }
 
     override fun convert(holder: BaseViewHolder, item: ItemCommentBean) {
-        val binding:ItemCommentBinding = requireBinding(holder)
+        val binding:ItemCommentBinding = holder.requireBinding()
         binding.ivAvatar.loadUrlDefaults(item.headimage,R.drawable.placeholder_icon_head)
         binding.tvNickName.text = item.nickname
         binding.tvPublishArea.text = item.area_str

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image2.ConstraintLayoutHelper
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
@@ -37,7 +37,7 @@ class ImageRatioCallback(private val imageView: ImageView, private val helper: B
                 // Only tall images get a fixed width; wide images keep the width the layout gives.
                 val layoutParams = tvPublishImg.layoutParams
                 layoutParams?.apply {
-                    width = ((y0_2.i() - u_2.w(30f)) * 0.6260869565).toInt()
+                    width = ((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)) * 0.6260869565).toInt()
                 }
                 tvPublishImg.layoutParams = layoutParams
             }

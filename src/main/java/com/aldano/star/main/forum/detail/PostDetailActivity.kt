@@ -9,8 +9,8 @@ import app.observer.ApiObserver
 import app.rx.RxTransformers
 import app.common.AppUseReporter
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.network.responseHandle.ApiException
@@ -26,7 +26,7 @@ class PostDetailActivity : BaseActivity() {
     private var postId:String? = null
 
     override fun initData() {
-        ApiManager.getService().getPostDetail(postId,"json")
+        ApiManager.service.getPostDetail(postId,"json")
             .compose(RxTransformers.loadingTransformer(this))
             .subscribe(object :ApiObserver<PostItemBean>(){
                 // Nothing can be shown without the post, so the screen closes after the message.
@@ -54,7 +54,7 @@ class PostDetailActivity : BaseActivity() {
         // back to rich text.
         when (it.content_type) {
             1 -> {
-                i0_2.m(TAG,"图文形式")
+                LogUtils.dTag(TAG,"图文形式")
                 // The launch extras, including EXTRA_POST_ID and EXTRA_PLAYER_POSITION, become the
                 // fragment's arguments together with the loaded post. With no extras, no fragment
                 // is shown.
@@ -63,13 +63,13 @@ class PostDetailActivity : BaseActivity() {
                     putParcelable(EXTRA_POST_DETAIL, it)
                 }
                 extraBundle?.let {
-                    BaseFragment.newInstance(
+                    BaseFragment.create(
                         PostDetailImageTextFragment::class.java,
                         it
                     )?.let {
                         // The fragment goes into the window's content container,
                         // android.R.id.content.
-                        d0_2.G0(
+                        FragmentUtils.replace(
                             supportFragmentManager,
                             it,
                             android.R.id.content,
@@ -79,17 +79,17 @@ class PostDetailActivity : BaseActivity() {
                 }
             }
             6 -> {
-                i0_2.m(TAG,"视频形式")
+                LogUtils.dTag(TAG,"视频形式")
                 val extraBundle = intent.extras
                 extraBundle?.apply {
                     putParcelable(EXTRA_POST_DETAIL, it)
                 }
                 extraBundle?.let {
-                    BaseFragment.newInstance(
+                    BaseFragment.create(
                         PostDetailVideoFragment::class.java,
                         it
                     )?.let {
-                        d0_2.G0(
+                        FragmentUtils.replace(
                             supportFragmentManager,
                             it,
                             android.R.id.content,
@@ -99,17 +99,17 @@ class PostDetailActivity : BaseActivity() {
                 }
             }
             else -> {
-                i0_2.m(TAG,"富文本形式")
+                LogUtils.dTag(TAG,"富文本形式")
                 val extraBundle = intent.extras
                 extraBundle?.apply {
                     putParcelable(EXTRA_POST_DETAIL, it)
                 }
                 extraBundle?.let {
-                    BaseFragment.newInstance(
+                    BaseFragment.create(
                         PostDetailRicherTextFragment::class.java,
                         it
                     )?.let {
-                        d0_2.G0(
+                        FragmentUtils.replace(
                             supportFragmentManager,
                             it,
                             android.R.id.content,

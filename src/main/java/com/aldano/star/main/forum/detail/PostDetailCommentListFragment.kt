@@ -16,7 +16,7 @@ import com.aldano.star.main.forum.detail.comment.CommentDetailActivity
 import com.aldano.star.main.mine.user_home.UserHomeActivity
 import comment.PostCommentPage
 import app.common.AppUseReporter
-import app.common.ClickThrottle
+import app.common.clickWithLoginCheck
 import event.Event
 import app.image2.AppContext
 import app.image2.BooleanConverter
@@ -86,7 +86,7 @@ class PostDetailCommentListFragment
      */
     private fun reportComment(bean: ItemCommentBean) {
         // The report dialog opens only after the login check passes.
-        ClickThrottle.clickWithLoginCheck(requireContext()){
+        requireContext().clickWithLoginCheck{
             ReportDialogs.reportByContent(context,bean.getComment_id())
         }
 
@@ -96,8 +96,8 @@ class PostDetailCommentListFragment
      */
     private fun showDeleteDialog(bean: ItemCommentBean, position: Int) {
         CommonDialog(requireContext()).setCancelOnOutside(true)
-                .setTitleText(AppContext.getString2(R.string.delete_comment))
-            .setMessage(AppContext.getString2(R.string.delete_comment_hint))
+                .setTitleText(AppContext.getString(R.string.delete_comment))
+            .setMessage(AppContext.getString(R.string.delete_comment_hint))
                 .setCallback(DeleteConfirmListener(bean, this@PostDetailCommentListFragment, position))
                 .show()
     }
@@ -178,7 +178,7 @@ class PostDetailCommentListFragment
                 UserHomeActivity.start(requireContext(), bean.uid)
             }
             R.id.tvLike -> {
-                ClickThrottle.clickWithLoginCheck(context) {
+                context.clickWithLoginCheck {
                     sendLikeRequest(bean, position)
                 }
             }

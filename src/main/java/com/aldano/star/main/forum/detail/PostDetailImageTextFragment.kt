@@ -26,7 +26,9 @@ import com.aldano.star.utils.upload.UploadHelper
 import com.aldano.star.widget.CustomFlexboxLayoutManager
 import comment.CommentSortPopup
 import app.common.AppUseReporter
-import app.common.ClickThrottle
+import app.common.clickWithLoginCheck
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.common.DisplayFormatter
 import event.Event
 import java.io.File
@@ -36,7 +38,7 @@ import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.rx.RxTransformers
-import statusbar.StatusBar
+import com.gyf.immersionbar.ImmersionBar
 import app.network.ToastUtils2
 import app.ui.CommentPopup
 import app.ui.CommonDialog
@@ -76,9 +78,9 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         super.initView(view)
 
         // 设置状态栏颜色
-        StatusBar.with(this)
-            .setStatusBarColor(true, R.color.color_F4F8F9)
-            .setFitsSystemWindows(true)
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true, R.color.color_F4F8F9)
+            .statusBarDarkFont(true)
             .init()
 
         // 添加评论列表Fragment
@@ -170,7 +172,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             binding.postContent.rvTopic.layoutManager =
                 CustomFlexboxLayoutManager(requireContext())
             binding.postContent.rvTopic.adapter = topicAdapter
-            topicAdapter.O0(bean.tags)
+            topicAdapter.replaceData(bean.tags)
         } else {
             binding.postContent.rvTopic.visibility = View.GONE
         }
@@ -273,13 +275,13 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             binding.tvFollowUser.setStrokeWidth(1)
             binding.tvFollowUser.setStrokeColor(AppContext.getColor(R.color.color_80B2B7BD))
 
-            binding.tvFollowUser.text = AppContext.getString2(R.string.is_follow)
+            binding.tvFollowUser.text = AppContext.getString(R.string.is_follow)
         } else {
             binding.tvFollowUser.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
             binding.tvFollowUser.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
             binding.tvFollowUser.setStrokeWidth(0)
 
-            binding.tvFollowUser.text = AppContext.getString2(R.string.follow)
+            binding.tvFollowUser.text = AppContext.getString(R.string.follow)
         }
     }
 
@@ -291,25 +293,25 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             binding.postContent.tvFollowGame.setStrokeWidth(1)
             binding.postContent.tvFollowGame.setStrokeColor(AppContext.getColor(R.color.color_80B2B7BD))
 
-            binding.postContent.tvFollowGame.text = AppContext.getString2(R.string.is_follow)
+            binding.postContent.tvFollowGame.text = AppContext.getString(R.string.is_follow)
         } else {
             binding.postContent.tvFollowGame.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
             binding.postContent.tvFollowGame.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
             binding.postContent.tvFollowGame.setStrokeWidth(0)
 
-            binding.postContent.tvFollowGame.text = AppContext.getString2(R.string.follow)
+            binding.postContent.tvFollowGame.text = AppContext.getString(R.string.follow)
         }
     }
 
     fun bindClickListeners() {
         // 返回按钮
-        ClickThrottle.setThrottledClickListener(binding.ivBack) {
+        binding.ivBack.setThrottledClickListener {
             val activity = findBaseActivity()
             activity?.finish()
         }
 
         // 更多
-        ClickThrottle.setThrottledClickListener(binding.ivMore) {
+        binding.ivMore.setThrottledClickListener {
             // The More menu opens only when the post has share info. It is told whether the post
             // belongs to the current user, and reporting and deleting are routed back here.
             post?.share_info?.let {
@@ -335,38 +337,32 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         }
 
         // 帖子内容中的头像、昵称、关注按钮
-        ClickThrottle.setThrottledClickListener(binding.ivAvatar) {
+        binding.ivAvatar.setThrottledClickListener {
             UserHomeActivity.start(requireContext(), post?.user_info?.uid)
         }
 
-        ClickThrottle.setThrottledClickListener(binding.tvNickname) {
+        binding.tvNickname.setThrottledClickListener {
             UserHomeActivity.start(requireContext(), post?.user_info?.uid)
         }
         // Follow, like, collect and comment actions go through the login-checked listener.
         // Navigation and sharing use the plain throttled one.
-        ClickThrottle.setLoginClickListener(binding.tvFollowUser, requireContext()) {
+        binding.tvFollowUser.setLoginClickListener(requireContext()) {
             toggleFollowUser()
         }
-        ClickThrottle.setLoginClickListener(binding.postContent.tvFollowGame, requireContext()) {
+        binding.postContent.tvFollowGame.setLoginClickListener(requireContext()) {
             toggleFollowGame()
         }
 
         // =========================点赞、收藏、分享========================
-        ClickThrottle.setLoginClickListener(
-            binding.postContent.clPostContentLike,
-            requireContext()
-        ) {
+        binding.postContent.clPostContentLike.setLoginClickListener(requireContext()) {
             toggleLike()
         }
 
-        ClickThrottle.setLoginClickListener(
-            binding.postContent.clPostContentCollect,
-            requireContext()
-        ) {
+        binding.postContent.clPostContentCollect.setLoginClickListener(requireContext()) {
             toggleCollect()
         }
 
-        ClickThrottle.setThrottledClickListener(binding.postContent.clPostContentShare) {
+        binding.postContent.clPostContentShare.setThrottledClickListener {
             post?.share_info?.let {
                 BottomShareDialog.showDialog(
                     childFragmentManager,
@@ -378,25 +374,25 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         }
 
         // 游戏信息，跳转游戏详情
-        ClickThrottle.setThrottledClickListener(binding.postContent.ivGameIcon) {
+        binding.postContent.ivGameIcon.setThrottledClickListener {
             GameDetailActivity.start(context, post?.gid)
         }
-        ClickThrottle.setThrottledClickListener(binding.postContent.tvGameName) {
+        binding.postContent.tvGameName.setThrottledClickListener {
             GameDetailActivity.start(context, post?.gid)
         }
-        ClickThrottle.setThrottledClickListener(binding.postContent.tvGameType) {
+        binding.postContent.tvGameType.setThrottledClickListener {
             GameDetailActivity.start(context, post?.gid)
         }
 
         // 前往论坛
-        ClickThrottle.setThrottledClickListener(binding.postContent.tvGoForum) {
+        binding.postContent.tvGoForum.setThrottledClickListener {
             ForumActivity.start(context, post?.gid)
         }
 
 
         // ==========================底部栏============================
         // 上下滚动按钮
-        ClickThrottle.setThrottledClickListener(binding.ivBottomPageStatus) {
+        binding.ivBottomPageStatus.setThrottledClickListener {
             // The button toggles the bar. When it is collapsed it expands back to the post, and
             // when it is expanded it collapses toward the comments. updateScrollButton swaps the
             // icon to match.
@@ -404,33 +400,33 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         }
 
         // 收藏按钮
-        ClickThrottle.setLoginClickListener(binding.ivBottomCollectStatus, requireContext()) {
+        binding.ivBottomCollectStatus.setLoginClickListener(requireContext()) {
             toggleCollect()
         }
 
         // 点赞按钮
-        ClickThrottle.setLoginClickListener(binding.ivBottomLikeStatus, requireContext()) {
+        binding.ivBottomLikeStatus.setLoginClickListener(requireContext()) {
             toggleLike()
         }
 
         // 评论吐司框
-        ClickThrottle.setLoginClickListener(binding.llBottomCommentTop, requireContext(), 1000) {
+        binding.llBottomCommentTop.setLoginClickListener(requireContext(), 1000) {
             showCommentInput()
         }
 
         // 评论按钮
-        ClickThrottle.setLoginClickListener(binding.bottomComment, requireContext(), 1000) {
+        binding.bottomComment.setLoginClickListener(requireContext(), 1000) {
             showCommentInput()
         }
 
         // 话题标签点击
-        topicAdapter.u1 { _, _, position ->
+        topicAdapter.setOnItemClickListener { _, _, position ->
             val item = topicAdapter.getItem(position)
             TopicActivity.start(context, item.id)
         }
 
         // 评论排序类型切换
-        ClickThrottle.setThrottledClickListener(binding.tvCommentSortType) {
+        binding.tvCommentSortType.setThrottledClickListener {
             CommentSortPopup.showSortPopup(requireContext(), binding.tvCommentSortType, commentSortType) { type ->
                 commentSortType = type
                 // 1 shows the hottest label. Any other value shows the latest label, matching the
@@ -453,7 +449,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     fun showCommentInput() {
         // 显示评论弹窗
         val commentPopup =
-            CommentPopup(this, AppContext.getString2(R.string.post_detail_send_comment_tips))
+            CommentPopup(this, AppContext.getString(R.string.post_detail_send_comment_tips))
         commentPopup.showAt(requireContext(), binding.bottomComment)
 
         // 监听评论提交结果
@@ -479,11 +475,11 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             binding.flComment.visibility = View.VISIBLE
             binding.llNoCommentTips.visibility = View.GONE
             binding.tvCommentTitle.text =
-                AppContext.getString2(R.string.comment) + "（${bean.ping_num}）"
+                AppContext.getString(R.string.comment) + "（${bean.ping_num}）"
         } else {
             binding.flComment.visibility = View.GONE
             binding.llNoCommentTips.visibility = View.VISIBLE
-            binding.tvCommentTitle.text = AppContext.getString2(R.string.comment)
+            binding.tvCommentTitle.text = AppContext.getString(R.string.comment)
         }
     }
 
@@ -713,8 +709,8 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         if (activity != null) {
             // 删除帖子确认对话框，删除成功后关闭页面
             CommonDialog(activity)
-                .setTitleText(AppContext.getString2(R.string.delete_post))
-                .setContentText(AppContext.getString2(R.string.delete_post_hint))
+                .setTitleText(AppContext.getString(R.string.delete_post))
+                .setContentText(AppContext.getString(R.string.delete_post_hint))
                 .setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
                     override fun onConfirm() {
                         ApiManager.service.deletePost(post?.id)
@@ -750,7 +746,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
 
     fun openPostReport() {
         // Reporting requires login. The dialog opens only after the check passes.
-        ClickThrottle.clickWithLoginCheck(requireContext()) {
+        requireContext().clickWithLoginCheck {
             // 举报帖子对话框
             ReportDialogs.reportByReason(context, post?.id)
         }
@@ -805,7 +801,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         imageList: List<LocalMedia>
     ) {
         // 获取本地图片文件列表
-        val imageFiles = imageList.map { File(it.P()) }
+        val imageFiles = imageList.map { File(it.getRealPath()) }
 
         // 上传图片，成功后带上第一张图片发送评论
         val uploadHelper = UploadHelper(this, context)

@@ -12,7 +12,7 @@ import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.common.AppUseReporter
 import app.common.DisplayFormatter
-import app.common.runWithLogin
+import app.common.clickWithLoginCheck
 import app.common.setLoginClickListener
 import app.common.setThrottledClickListener
 import app.cachedata.UserManager
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.videoconfig.VideoConfigProvider
 import richtext.RichTextAllParser
 import app.event.Event
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 帖子详情-富文本形式
@@ -96,14 +96,14 @@ class PostDetailRicherTextFragment :
     override fun initView(contentView: View?) {
         super.initView(contentView)
 
-        h_2.e3(this)
-            .Q(true, R.color.color_F4F8F9)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true, R.color.color_F4F8F9)
+            .statusBarDarkFont(true)
+            .init()
 
         // 初始化评论列表Fragment
         commentListFragment?.let {
-            FragmentUtils.G0(childFragmentManager, it, binding.flComment.id, false)
+            FragmentUtils.replace(childFragmentManager, it, binding.flComment.id, false)
         }
 
         // 初始化帖子数据
@@ -291,13 +291,13 @@ class PostDetailRicherTextFragment :
             binding.flComment.visibility = View.VISIBLE
             binding.llNoCommentTips.visibility = View.GONE
 
-            binding.tvCommentTitle.text = AppContext.getString2(R.string.comment) + "（" + post.ping_num + "）"
+            binding.tvCommentTitle.text = AppContext.getString(R.string.comment) + "（" + post.ping_num + "）"
         } else {
             // 没有评论
             binding.flComment.visibility = View.GONE
             binding.llNoCommentTips.visibility = View.VISIBLE
 
-            binding.tvCommentTitle.text = AppContext.getString2(R.string.comment)
+            binding.tvCommentTitle.text = AppContext.getString(R.string.comment)
         }
     }
 
@@ -311,7 +311,7 @@ class PostDetailRicherTextFragment :
             binding.tvFollowUser.setBackgroundColor(AppContext.getColor(R.color.color_F5F6F7))
             binding.tvFollowUser.setStrokeWidth(1)
             binding.tvFollowUser.setStrokeColor(AppContext.getColor(R.color.color_80B2B7BD))
-            binding.tvFollowUser.text = AppContext.getString2(R.string.is_follow)
+            binding.tvFollowUser.text = AppContext.getString(R.string.is_follow)
         } else {
             // 未关注
             binding.tvFollowUser.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
@@ -319,7 +319,7 @@ class PostDetailRicherTextFragment :
             // A stroke colour is set only in the followed state. With width 0 the earlier colour
             // is left in place but not drawn.
             binding.tvFollowUser.setStrokeWidth(0)
-            binding.tvFollowUser.text = AppContext.getString2(R.string.follow)
+            binding.tvFollowUser.text = AppContext.getString(R.string.follow)
         }
     }
 
@@ -334,13 +334,13 @@ class PostDetailRicherTextFragment :
             binding.postContent.tvFollowGame.setBackgroundColor(AppContext.getColor(R.color.color_FFFFFF))
             binding.postContent.tvFollowGame.strokeWidth = 1
             binding.postContent.tvFollowGame.strokeColor = AppContext.getColor(R.color.color_80B2B7BD)
-            binding.postContent.tvFollowGame.text = AppContext.getString2(R.string.is_follow)
+            binding.postContent.tvFollowGame.text = AppContext.getString(R.string.is_follow)
         } else {
             // 未关注 - 填充效果
             binding.postContent.tvFollowGame.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
             binding.postContent.tvFollowGame.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
             binding.postContent.tvFollowGame.strokeWidth = 0
-            binding.postContent.tvFollowGame.text = AppContext.getString2(R.string.follow)
+            binding.postContent.tvFollowGame.text = AppContext.getString(R.string.follow)
         }
     }
 
@@ -480,8 +480,8 @@ class PostDetailRicherTextFragment :
     }
 
     private fun openPost() {
-        // Reporting requires a logged-in user, so runWithLogin wraps the report dialog.
-        runWithLogin(requireContext()) {
+        // Reporting requires a logged-in user, so clickWithLoginCheck wraps the report dialog.
+        requireContext().clickWithLoginCheck {
             ReportDialogs.reportByReason(context, postItem?.id)
         }
     }
@@ -495,7 +495,7 @@ class PostDetailRicherTextFragment :
         // already liked, 1 when it is not. The success handler flips the flag by re-reading
         // is_like, not by using likeState.
         val likeState = if (isLike) 2 else 1
-        ApiManager.getService().likeContent("post", postItem?.id, postItem?.user_info?.uid, likeState)
+        ApiManager.service.likeContent("post", postItem?.id, postItem?.user_info?.uid, likeState)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onResponse(result: BaseResponse<Any?>?) {
@@ -541,7 +541,7 @@ class PostDetailRicherTextFragment :
         // Collect requests follow the same encoding as likes: 2 to remove a collect, 1 to add one,
         // taken from is_collect before the call.
         val collectState = if (isCollect) 2 else 1
-        ApiManager.getService().setCollect(postItem?.id, collectState).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<Any>() {
+        ApiManager.service.setCollect(postItem?.id, collectState).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<Any>() {
             override fun onResponse(result: BaseResponse<Any?>?) {
                 super.onResponse(result)
                 ToastUtils2.show(result?.msg)
@@ -582,7 +582,7 @@ class PostDetailRicherTextFragment :
         // Follow requests use 2 to unfollow and 1 to follow. Unlike the like and collect calls
         // there is no onResponse toast, so success is silent and only errors are shown.
         val followState = if (isFollow) 2 else 1
-        ApiManager.getService().setFollowUser(followState, postItem?.user_info?.uid).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<Any>() {
+        ApiManager.service.setFollowUser(followState, postItem?.user_info?.uid).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<Any>() {
             override fun onSuccess(data: Any?) {
                 if (BooleanConverter.isIntegerTrue(postItem?.is_follow)) {
                     postItem?.is_follow = 0
@@ -605,7 +605,7 @@ class PostDetailRicherTextFragment :
         // The game is followed by postItem.gid while the flag lives on game_info. If game_info is
         // null, the request is still sent but neither the flag nor the button changes.
         val followState = if (isFollow) 2 else 1
-        ApiManager.getService().setFollowGame(followState, postItem?.gid).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<Any>() {
+        ApiManager.service.setFollowGame(followState, postItem?.gid).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<Any>() {
             override fun onSuccess(data: Any?) {
                 if (BooleanConverter.isIntegerTrue(postItem?.game_info?.is_follow)) {
                     postItem?.game_info?.is_follow = 0
@@ -625,11 +625,11 @@ class PostDetailRicherTextFragment :
      */
     private fun showDeletePostDialog() {
         findBaseActivity()?.let {
-            CommonDialog(it).setTitleText(AppContext.getString2(R.string.delete_post))
-                .setMessage(AppContext.getString2(R.string.delete_post_hint))
+            CommonDialog(it).setTitleText(AppContext.getString(R.string.delete_post))
+                .setMessage(AppContext.getString(R.string.delete_post_hint))
                 .setCallback(object : CommonDialog.DialogCallback {
                     override fun onRight() {
-                        ApiManager.getService().deletePost(postItem?.id).compose(RxTransformers.composeTransformer(this@PostDetailRicherTextFragment)).subscribe(object : ApiObserver<Any>() {
+                        ApiManager.service.deletePost(postItem?.id).compose(RxTransformers.composeTransformer(this@PostDetailRicherTextFragment)).subscribe(object : ApiObserver<Any>() {
                             override fun onResponse(result: BaseResponse<Any?>?) {
                                 super.onResponse(result)
                                 ToastUtils2.show(result?.msg)
@@ -653,7 +653,7 @@ class PostDetailRicherTextFragment :
      */
     private fun showCommentInput() {
         CommentPopup(
-            this, AppContext.getString2(R.string.post_detail_send_comment_tips)
+            this, AppContext.getString(R.string.post_detail_send_comment_tips)
         ).apply {
             showAt(requireContext(), binding.bottomComment)
             setSubmitListener { content, imageList ->
@@ -674,7 +674,7 @@ class PostDetailRicherTextFragment :
         // 上传图片
         val files = ArrayList<File>()
         for (image in imageList) {
-            val file = File(image.P())
+            val file = File(image.getRealPath())
             files.add(file)
         }
         val uploadHelper = UploadHelper(this, context)
@@ -699,7 +699,7 @@ class PostDetailRicherTextFragment :
      * 发送评论
      */
     private fun sendComment(content: String?, imageUrl: String?, imageWidth: String?, imageHeight: String?) {
-        ApiManager.getService().postComment(postItem?.id, postItem?.user_info?.uid, content, null, null, null, imageUrl, imageWidth, imageHeight).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<ItemCommentBean>() {
+        ApiManager.service.postComment(postItem?.id, postItem?.user_info?.uid, content, null, null, null, imageUrl, imageWidth, imageHeight).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<ItemCommentBean>() {
             override fun onResponse(result: BaseResponse<ItemCommentBean?>?) {
                 super.onResponse(result)
                 ToastUtils2.show(result?.msg)

@@ -9,9 +9,9 @@ import app.cachedata.UserManager
 import comment.CommentSortPopup
 import app.common.AppUseReporter
 import app.common.DisplayFormatter
-import common.clickWithLoginCheck
-import common.setLoginClickListener
-import common.setThrottledClickListener
+import app.common.clickWithLoginCheck
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.ui.CommentPopup
 import app.ui.CommonDialog
 import app.ui.ReportDialogs
@@ -19,15 +19,15 @@ import event.Event
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.LoadingDialog
-import helper.loadWithOptions
-import immersion.StatusBarHelper
+import app.image2.loadWithOptions
+import com.gyf.immersionbar.ImmersionBar
 import app.network2.ApiManager
 import observer.ApiObserver
 import player.VideoConfigProvider
 import app.rx.RxTransformers
 import app.network.ToastUtils2
 import com.blankj.utilcode.util.FragmentUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.common.base.event.EventDispatcher
@@ -69,7 +69,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
      * The child list gets the same arguments bundle as this fragment.
      */
     private val commentListFragment: PostDetailCommentListFragment? by lazy {
-        BaseFragment.newInstance(PostDetailCommentListFragment::class.java, arguments)
+        BaseFragment.create(PostDetailCommentListFragment::class.java, arguments)
     }
 
     private var postDetail: PostItemBean? = null
@@ -98,12 +98,12 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
 
     override fun initView(view: View?) {
         super.initView(view)
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .init()
 
         // 单独为 Fragment 添加容器
         commentListFragment?.let {
-            FragmentUtils.G0(childFragmentManager, it, binding.flComment.id, false)
+            FragmentUtils.replace(childFragmentManager, it, binding.flComment.id, false)
         }
 
         setStatusBarHeight()
@@ -152,7 +152,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
     private fun setStatusBarHeight() {
         binding.viewStatusBar.layoutParams =
             binding.viewStatusBar.layoutParams.apply {
-                height = f_2.k()
+                height = BarUtils.getStatusBarHeight()
             }
     }
 
@@ -259,7 +259,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
             showSendCommentDialog()
         }
 
-        topicAdapter.u1 { _, _, position ->
+        topicAdapter.setOnItemClickListener { _, _, position ->
             val tagBean = topicAdapter.getItem(position)
             TopicActivity.start(context,tagBean.id)
         }
@@ -448,7 +448,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
                     CustomFlexboxLayoutManager(requireContext())
                 binding.postContent.rvTopic.adapter = topicAdapter
                 // Non-null assertion is backed by the isNullOrEmpty check above.
-                topicAdapter.O0(post.tags!!)
+                topicAdapter.replaceData(post.tags!!)
             } else {
                 binding.postContent.rvTopic.visibility = View.GONE
             }
@@ -871,7 +871,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
         val uploadImages: MutableList<File> = ArrayList()
         // Each picked media path becomes a File. All of them are given to one upload call.
         images.forEach { localMedia ->
-            uploadImages.add(File(localMedia.P()))
+            uploadImages.add(File(localMedia.getRealPath()))
         }
 
         UploadHelper(this, context).uploadImages(uploadImages, object : UploadHelper.UploadListener {
@@ -903,7 +903,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
 
     private fun openPostAction() {
         // Reporting requires login. The reason dialog opens only once the login check passes.
-        clickWithLoginCheck(requireContext()) {
+        requireContext().clickWithLoginCheck {
             ReportDialogs.reportByReason(context,postDetail?.id)
         }
 

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityPostSearchResultBinding
 import com.aldano.star.main.forum.PostFragment
 import com.umeng.socialize.UMShareAPI
-import extension.ozClick
+import app.common.setThrottledClickListener
 
 class PostSearchResultActivity : BaseActivity() {
     private val binding: ActivityPostSearchResultBinding by lazy {
@@ -40,7 +40,7 @@ class PostSearchResultActivity : BaseActivity() {
     override fun initView() {
         super.initView()
 
-        binding.ivClose.ozClick(block = {
+        binding.ivClose.setThrottledClickListener(listener = {
             finish()
         })
 
@@ -52,7 +52,7 @@ class PostSearchResultActivity : BaseActivity() {
             return@setOnEditorActionListener false
         }
         //搜索
-        binding.tvSearch.ozClick(block = {
+        binding.tvSearch.setThrottledClickListener(listener = {
             search()
         })
 
@@ -61,7 +61,7 @@ class PostSearchResultActivity : BaseActivity() {
         binding.etGameSearch.setText("$keyWord")
         postFragment = PostFragment.newInstance(true, gameId = gameId, keyWord = keyWord, tagId = "")
         postFragment?.let {
-            d0_2.G0(supportFragmentManager, it, R.id.layoutContent, false)
+            FragmentUtils.replace(supportFragmentManager, it, R.id.layoutContent, false)
         }
     }
 
@@ -78,11 +78,11 @@ class PostSearchResultActivity : BaseActivity() {
         const val EMPTY_KEY = ""
         const val KEYWORD_KEY = "keyword_key"
         fun start(context: Context?,gameId: String?,keyWord: String?) {
-            a_2.x(context)?.let {
+            ActivityUtils.getActivityByContext(context)?.let {
                 val bundle = Bundle()
                 bundle.putString(EMPTY_KEY,gameId)
                 bundle.putString(KEYWORD_KEY,keyWord)
-                a_2.u0(bundle, it, PostSearchResultActivity::class.java)
+                ActivityUtils.startActivity(bundle, it, PostSearchResultActivity::class.java)
             }
         }
     }

@@ -16,7 +16,7 @@ class PostSortAdapter :
     var selectedSortType: SortType? = null
 
     override fun convert(holder: BaseViewHolder, item: SortType) {
-        val binding = requireBinding<ItemPostSortBinding>(holder)
+        val binding = holder.requireBinding<ItemPostSortBinding>()
         binding.tvSortName.text = item.sortName
         if (selectedSortType == item){
             binding.tvSortName.setBackgroundColor(AppContext.getColor(R.color.color_EDEEEF))

@@ -6,14 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.network2.ApiManager
-import app.common.ClickThrottle
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.common.widget.view.widget.RoundTextView
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.TopicBean
@@ -26,8 +27,8 @@ import app.image2.AppContext
 import app.image2.BooleanConverter
 import helper.loadUrlDefaults
 import observer.ApiObserver
-import refresh.RefreshTarget
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.network.ToastUtils2
 import app.rx.RxTransformers
 
@@ -54,7 +55,7 @@ class TopicActivity : BaseActivity() {
     }
 
 
-    private val binding: ActivityTopicBinding by inflate()
+    private val binding: ActivityTopicBinding by bindActivity()
     private var topicId:String ?= null
     private var topicDetail: TopicDetailBean? = null
 
@@ -72,7 +73,7 @@ class TopicActivity : BaseActivity() {
 
 
     private fun requestTopicDetail() {
-        ApiManager.getService().getTopicDetail(topicId)
+        ApiManager.service.getTopicDetail(topicId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<TopicDetailBean>() {
                 override fun onError(e: ApiException?) {
@@ -97,15 +98,15 @@ class TopicActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .titleBar(binding.layoutTitleContent)
             .statusBarDarkFont(true)
             .init()
         setupHeaderAnimation()
-        ClickThrottle.setThrottledClickListener(binding.ivBack){
+        binding.ivBack.setThrottledClickListener{
             finish()
         }
-        ClickThrottle.setLoginClickListener(binding.tvFollow, this) {
+        binding.tvFollow.setLoginClickListener(this) {
             toggleFollow()
         }
         binding.refreshSmart.setOnRefreshListener {
@@ -114,7 +115,7 @@ class TopicActivity : BaseActivity() {
         // Kept hidden until bindTopicDetail runs, because the TopicBean passed to PublishActivity
         // is built from topicDetail.
         binding.btPublish.visibility = View.GONE
-        ClickThrottle.setLoginClickListener( binding.btPublish ,this) {
+        binding.btPublish.setLoginClickListener(this) {
             val topicBean = TopicBean(
                 topicDetail?.title,
                 topicDetail?.id,
@@ -182,7 +183,7 @@ class TopicActivity : BaseActivity() {
         val isFollow = (BooleanConverter.instance.parseBoolean(topicDetail?.is_follow))
         // 2 unfollows the topic, 1 follows it
         val followType = if (isFollow) 2 else 1
-        ApiManager.getService().setFollowTopic(followType, topicId)
+        ApiManager.service.setFollowTopic(followType, topicId)
             .compose(
                 RxTransformers.composeTransformer(
                     this
@@ -231,10 +232,10 @@ class TopicActivity : BaseActivity() {
         val assistParams = binding.headerAssist.layoutParams
         // Both heights are derived from the toolbar height: the assist view gets 12 scaled units
         // more and the header image 62 more.
-        assistParams.height = toolbarHeight + u_2.w(12f)
+        assistParams.height = toolbarHeight + ConvertUtils.dp2px(12f)
         binding.headerAssist.layoutParams = assistParams
         val headerParams = binding.ivHeaderBackground.layoutParams
-        headerParams.height = toolbarHeight + u_2.w(62f)
+        headerParams.height = toolbarHeight + ConvertUtils.dp2px(62f)
         binding.ivHeaderBackground.layoutParams = headerParams
     }
 
@@ -285,7 +286,7 @@ class TopicActivity : BaseActivity() {
             textView.setBackgroundColor( AppContext.getColor( R.color.color_15C5CD)  )
         }
     }
-    private fun onRefresh( it: RefreshTarget) {
+    private fun onRefresh( it: RefreshLayout) {
         // A pull to refresh reruns initData, which requests the topic detail again.
         initData()
     }

@@ -2,7 +2,7 @@ package com.aldano.star.main.game.all
 
 import android.view.ViewGroup
 import app.image2.AppContext
-import image.loadWithOptions
+import app.image2.loadWithOptions
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +13,7 @@ import com.aldano.star.bean.GameListBean
 import com.aldano.star.databinding.ItemAllGameBinding
 
 class AllGameListAdapter : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.layout.item_all_game) {
-    override fun B(holder: BaseViewHolder, item: GameListBean) {
+    override fun convert(holder: BaseViewHolder, item: GameListBean) {
         holder.requireBinding<ItemAllGameBinding>().run {
             ivGameCover.loadWithOptions(item.home_game_list_pic,)
             ivGameIcon.loadWithOptions(item.icon)
@@ -33,9 +33,9 @@ class AllGameListAdapter : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.layo
         addChildClickViewIds(R.id.tvForum,R.id.tvGroup)
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches ItemAllGameBinding to the holder so requireBinding can fetch it when an item is
         // bound.
-        return super.x0(parent, viewType).bindHolder { ItemAllGameBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemAllGameBinding.bind(it) }
     }
 }

@@ -5,7 +5,7 @@ import app.image2.AppContext
 import app.im.MessageManager
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import rx.composeTransformer
+import app.rx.RxTransformers.composeTransformer
 import com.blankj.utilcode.util.SizeUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
@@ -89,7 +89,7 @@ class AllGameListFragment : BaseListFragment<GameListBean, GameListPageLoader, A
      * toast. A failure shows the server message, and an error shows its user message.
      */
     private fun joinChatGroup2(gid: String?) {
-        ApiManager.getService().joinChatGroup(gid)
+        ApiManager.service.joinChatGroup(gid)
             .compose(composeTransformer(this))
             .subscribe(object : ApiObserver<JoinChatGroupBean>() {
                 override fun onSuccess(bean: JoinChatGroupBean?) {

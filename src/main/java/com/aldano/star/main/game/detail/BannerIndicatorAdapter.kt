@@ -36,7 +36,7 @@ class BannerIndicatorAdapter :
         }
         selectedPosition = position
     }
-    override fun B(helper: BaseViewHolder, item: TabItem) {
+    override fun convert(helper: BaseViewHolder, item: TabItem) {
         val rflBackground = helper.getView<RoundFrameLayout>(R.id.viewBackground) as RoundFrameLayout
         // 根据选中状态设置背景色
         if (item.isSelected) {

@@ -10,15 +10,15 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.game.feed.GameDetailMapper
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import rx.composeTransformer
+import app.rx.RxTransformers.composeTransformer
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.common.base.view.bindActivity
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.GameDetailBean
@@ -28,20 +28,20 @@ import com.aldano.star.main.forum.ForumActivity
 import com.aldano.star.main.game.detail.strategy.GameStrategyFragment
 import com.aldano.star.share.BottomShareDialog
 import com.aldano.star.share.ShareUtils
-import com.aldano.star.utils.onPageSelected
+import com.aldano.star.utils.addOnPageSelected
 import com.umeng.socialize.UMShareAPI
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
 import event.Event
-import `in`.l_2
-import z8.h_2
+import org.greenrobot.eventbus.Subscribe
+import com.gyf.immersionbar.ImmersionBar
 
 class GameDetailActivity : BaseActivity() {
     private var gameDetailEntity: GameDetailEntity? = null
     private var gid: String? = null
     private val tabTitles = ArrayList<String>()
     private val tabFragments = ArrayList<Fragment>()
-    private val binding:ActivityGameDetailBinding by inflate<ActivityGameDetailBinding>()
+    private val binding:ActivityGameDetailBinding by bindActivity<ActivityGameDetailBinding>()
 
     // 当前背景色，默认为初始颜色
     private var backgroundColor = Color.parseColor("#606770")
@@ -95,7 +95,7 @@ class GameDetailActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        h_2.Y2(this).M2(binding.layoutTitleContent).C2(false).P0()
+        ImmersionBar.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(false).init()
         binding.ivBack.setThrottledClickListener {
             finish()
         }
@@ -153,7 +153,7 @@ class GameDetailActivity : BaseActivity() {
 
         // The forum tab never stays selected. For example, with tabs 详情, 攻略 and 论坛 (size 3),
         // selecting index 2 opens the forum and snaps back to index 1 without animation.
-        b.viewPagerGame.onPageSelected {
+        b.viewPagerGame.addOnPageSelected {
             // 如果选中的是最后一个tab，且该tab是论坛
             if (it == tabFragments.size - 1 && tabFragments[it] is EmptyFragment) {
                 // 跳转到论坛页面
@@ -215,7 +215,7 @@ class GameDetailActivity : BaseActivity() {
 
 
     @Keep
-    @l_2(priority = 100, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     fun subscribe(event: Event<Int>?) {
         event?.let { nnEvent ->
             // 背景色变更事件，颜色值为0时忽略
@@ -249,7 +249,7 @@ class GameDetailActivity : BaseActivity() {
     }
 
     private fun loadGameDetail() {
-        ApiManager.getService().getGameDetail(gid)
+        ApiManager.service.getGameDetail(gid)
             .compose(composeTransformer(this))
             .subscribe(object : ApiObserver<GameDetailBean>() {
                 // Errors are ignored here, so no tabs are built and the share button keeps showing

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ClickThrottle
+import app.common.setThrottledClickListener
 import app.game.feed.GameDetailInfoEntity
 import app.game.feed.GameDetailTestEntity
 import app.game.feed.GameDetailTitleEntity
@@ -13,8 +13,8 @@ import app.game.feed.GameIntroduceEntity
 import app.game.feed.GameNoticeEntity
 import app.game.feed.GameVideoListEntity
 import app.image2.AppContext
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.widget.view.widget.RoundedImageView
 import com.aldano.star.R
@@ -23,9 +23,9 @@ import com.aldano.star.main.forum.PostItemEntity
 import com.aldano.star.main.game.detail.label.LabelRecyclerView
 import com.aldano.star.main.game.detail.video.VideoRecyclerView
 import com.aldano.star.widget.ExpandableTextView
-import model.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
+class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
 
     init {
         addItemType(11, R.layout.item_game_detail_title)
@@ -41,7 +41,7 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
      * and text before showing it.
      */
     val introduceDialog: GameDetailIntroduceDialog by lazy { GameDetailIntroduceDialog.create(context) }
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // The base class binds the post rows; the game-section types below are bound here. Type 16
         // has no branch, so its layout gets no data from this method.
         super.convert(holder, item)
@@ -89,13 +89,13 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
         val ivImg = holder.getView<RoundedImageView>(R.id.ivAvatar)
         // The avatar is drawn as a rounded square instead of an oval.
         ivImg.apply {
-            cornerRadius = u_2.w(10f)
+            cornerRadius = ConvertUtils.dp2px(10f)
             isOval = false
         }
     }
 
     //游戏信息
-    fun bindGameInfo(holder: BaseViewHolder?, item:ListItem) {
+    fun bindGameInfo(holder: BaseViewHolder?, item:MultiItemEntity) {
         if(item is GameDetailInfoEntity){
             val rvGameDetailInfo: RecyclerView = holder!!.getView(R.id.rvGameDetailInfo)
             rvGameDetailInfo.isNestedScrollingEnabled = false
@@ -106,12 +106,12 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
             // previous item.
             val adapterInfo = GameDetailInfoAdapter()
             rvGameDetailInfo.adapter = adapterInfo
-            adapterInfo.o1(item.infoList)
+            adapterInfo.setNewInstance(item.infoList)
         }
     }
 
     //游戏测试
-    fun bindGameTest(holder: BaseViewHolder?, item:ListItem){
+    fun bindGameTest(holder: BaseViewHolder?, item:MultiItemEntity){
         if(item is GameDetailTestEntity){
             holder!!.setText(R.id.tvGameTestTitleType,item.gameTest.titleType)
             holder.setText(R.id.tvGameTestGameTitle,item.gameTest.gameTitle)
@@ -131,7 +131,7 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
     }
 
     //游戏介绍
-    fun bindIntroduce(holder: BaseViewHolder?, item: ListItem) {
+    fun bindIntroduce(holder: BaseViewHolder?, item: MultiItemEntity) {
         if(item is GameIntroduceEntity){
             val tvTitle = holder!!.getView<View>(R.id.tvTitle)
             val next =  holder!!.getView<View>(R.id.ivNext)
@@ -143,7 +143,7 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
             labelRecyclerView.setNewInstance(item.labelsList)
 
             // The width is passed in explicitly, as y0_2.i() minus u_2.w(30f).
-            tvGameInfo!!.setContentWidth(y0_2.i() - u_2.w(30f))
+            tvGameInfo!!.setContentWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f))
             // The collapsed text stops at 7 lines. The full description is shown in the dialog
             // opened from the title.
             tvGameInfo!!.setMaxLines(7)
@@ -154,11 +154,11 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
 
 
             // 点击箭头等同点击标题
-            ClickThrottle.setThrottledClickListener(next) {
+            next.setThrottledClickListener {
                 // The arrow forwards to the title's listener, so both open the same dialog.
                 tvTitle.performClick()
             }
-            ClickThrottle.setThrottledClickListener(tvTitle) {
+            tvTitle.setThrottledClickListener {
                 // showIfNotShowing keeps quick repeated taps from stacking dialogs.
                 introduceDialog.withNameAndInfo(item.gameNameText,item.descriptionText).showIfNotShowing()
             }
@@ -171,7 +171,7 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
 
         val adapterNotice = GameNoticeAdapter()
         rvNotice.adapter = adapterNotice
-        adapterNotice.o1(item.dataItems)
+        adapterNotice.setNewInstance(item.dataItems)
     }
 
     //栏目标题
@@ -189,7 +189,7 @@ class GameDetailAdapter:BasePostAdapter<ListItem>(1) {
     }
 
     //游戏视频
-    fun bindVideo(holder: BaseViewHolder?, item: ListItem){
+    fun bindVideo(holder: BaseViewHolder?, item: MultiItemEntity){
         if(item is GameVideoListEntity){
             val rvGameVideo:VideoRecyclerView = holder!!.getView(R.id.rvGameVideo)
             rvGameVideo.setNewInstance(item.listItems)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiManager
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.event.EventDispatcher
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
@@ -60,14 +60,14 @@ import app.cachedata.GameDownloadManager
 import app.common.AppPrefs
 import app.common.AppUseReporter
 import app.common.DisplayFormatter
-import helper.runChecked
-import helper.setCheckedClickListener
-import helper.setIntervalClickListener
-import helper.setSingleClickListener
-import hi.z_2
+import app.common.clickWithLoginCheck
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
+import io.reactivex.Observable
 import app.im.MessageManager
 import observer.ApiObserver
-import ok.o
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
 import progress.DownloadProgress
 import app.rx.RxTransformers
 import app.settings.AppSettings
@@ -75,7 +75,7 @@ import app.network.ToastUtils2
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import utils.loadDrawable
-import utils.loadUrl
+import app.image2.loadUrl
 import videoconfig.VideoConfigProvider
 
 /**
@@ -146,7 +146,7 @@ class GameDetailFragment : BaseFragment() {
      * when its jump flag is "1"; row types not listed here do nothing.
      */
     private fun onBannerItemClick(position: Int) {
-        val data = gameDetailAdapter.L()
+        val data = gameDetailAdapter.data
         when (val item = data[position]) {
             is GameDetailTitleEntity -> {
                 if (item.getJumpFlag() == "1") {
@@ -160,7 +160,7 @@ class GameDetailFragment : BaseFragment() {
 
     override fun initView(view: View?) {
         super.initView(view)
-        y0_2.i()
+        ScreenUtils.getScreenWidth()
         videoHelper = DetailVideoHelper(this)
         val config = VideoConfigProvider.getConfig()
         //---------------------<<<<<banner>>>>>-----------------------------------
@@ -250,14 +250,14 @@ class GameDetailFragment : BaseFragment() {
     }
 
     private fun initClickListeners() {
-        gameDetailAdapter.u1 { adapter, view, position ->
+        gameDetailAdapter.setOnItemClickListener { adapter, view, position ->
             this.onBannerItemClick(position)
         }
-        mBinding.tvBottomForum1.setSingleClickListener {
+        mBinding.tvBottomForum1.setThrottledClickListener {
             ForumActivity.start(requireContext(), gameId)
         }
         // With no group id, the app asks the server to join and then opens the returned group.
-        mBinding.tvBottomGroup1.setCheckedClickListener(requireContext()) {
+        mBinding.tvBottomGroup1.setLoginClickListener(requireContext()) {
             val groupId = gameDetail?.getGroupIdText()
             if (groupId.isNullOrEmpty()) {
                 joinChatGroup4()
@@ -266,7 +266,7 @@ class GameDetailFragment : BaseFragment() {
             }
         }
         // Repeat taps within 1000 ms are ignored.
-        mBinding.llBottomButtonDownload1.setIntervalClickListener(1000L) {
+        mBinding.llBottomButtonDownload1.setThrottledClickListener(1000L) {
             AppUseReporter.report(
                 UserBehaviorSource.CLICK_DOWNLOAD,
                 gameId
@@ -274,16 +274,16 @@ class GameDetailFragment : BaseFragment() {
             startDownload(false)
         }
 
-        mBinding.tvBottomButton1.setIntervalClickListener(1000L) {
+        mBinding.tvBottomButton1.setThrottledClickListener(1000L) {
             handleBottomAction()
         }
-        mBinding.llDownloadProgress1.setIntervalClickListener(1000L) {
+        mBinding.llDownloadProgress1.setThrottledClickListener(1000L) {
             startDownload(false)
         }
-        mBinding.tvBottomForum2.setSingleClickListener {
+        mBinding.tvBottomForum2.setThrottledClickListener {
             ForumActivity.start(requireContext(), gameId)
         }
-        mBinding.tvBottomGroup2.setCheckedClickListener(requireContext()) {
+        mBinding.tvBottomGroup2.setLoginClickListener(requireContext()) {
             val groupId = gameDetail?.getGroupIdText()
             if (groupId.isNullOrEmpty()) {
                 joinChatGroup4()
@@ -292,7 +292,7 @@ class GameDetailFragment : BaseFragment() {
             }
         }
         //测试报名底部按钮点击
-        mBinding.tvBottomButton21.setCheckedClickListener(requireContext()) {
+        mBinding.tvBottomButton21.setLoginClickListener(requireContext()) {
             // Signup status: 1 signs up; 2 asks before cancelling; 3 launches the game if
             // installed, otherwise downloads; 4 has no permission. With 3 and 4, a
             // still-reservable game (1) is also reserved quietly.
@@ -323,7 +323,7 @@ class GameDetailFragment : BaseFragment() {
 
         }
         //普通预约
-        mBinding.tvBottomButton22.setCheckedClickListener(requireContext()) {
+        mBinding.tvBottomButton22.setLoginClickListener(requireContext()) {
             // 1 reserves directly. 2 asks first, and the dialog then calls reserveGame with the
             // current value 2. Other values do nothing.
             val isReservation = gameDetail?.getIsReservationValue()
@@ -342,7 +342,7 @@ class GameDetailFragment : BaseFragment() {
     override fun initData() {
         super.initData()
         // The banner list loads on its own; on failure the banner and indicator stay as they are.
-        ApiManager.service()
+        ApiManager.service
             .getGameBannerList(gameId)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(object : ApiObserver<List<GameBannerBean>>() {
@@ -351,7 +351,7 @@ class GameDetailFragment : BaseFragment() {
                     mBinding.rvGameDetailBanner.setNewInstance(banner)
                     // There is one indicator item per banner item, so indices match
                     // setSelectedIndex.
-                    indicatorAdapter.o1(GameDetailMapper.toIndicatorItems(banner.size))
+                    indicatorAdapter.setNewInstance(GameDetailMapper.toIndicatorItems(banner.size))
                 }
 
                 override fun onFailure(e: ApiException?) {
@@ -366,17 +366,17 @@ class GameDetailFragment : BaseFragment() {
         // The request order fixes the lambda parameters. The requests fetch the game detail, the 3
         // newest posts with top and recommended ones filtered out, 15 hot posts of type "6", and
         // 10 hot posts.
-        z_2.zip(
-            ApiManager.service().getGameDetail(gameId),
-            ApiManager.service().selectPostListV2(
+        Observable.zip(
+            ApiManager.service.getGameDetail(gameId),
+            ApiManager.service.selectPostListV2(
                 page = 1, pageSize = 3, sort = "new", gid = gameId,
                 filterTop = "1", filterRecommend = "1", platform = "2"
             ),
-            ApiManager.service().selectPostListV2(
+            ApiManager.service.selectPostListV2(
                 page = 1, pageSize = 15, sort = "hot", gid = gameId,
                 postType = "6", platform = "2"
             ),
-            ApiManager.service().selectPostListV2(
+            ApiManager.service.selectPostListV2(
                 page = 1, pageSize = 10, sort = "hot", gid = gameId,
                 platform = "2"
             )
@@ -397,7 +397,7 @@ class GameDetailFragment : BaseFragment() {
                         UserBehaviorSource.GAME_DETAILS,
                         gameId
                     )
-                    gameDetailAdapter.o1(entity?.items())
+                    gameDetailAdapter.setNewInstance(entity?.items())
                     gameDetail = entity?.detail()
                     bindGameInfo()
                     refreshBottomButtons()
@@ -431,13 +431,13 @@ class GameDetailFragment : BaseFragment() {
         when(buttonState) {
             1 -> {
                 //预约
-                runChecked(requireContext()) {
+                requireContext().clickWithLoginCheck {
                     reserveGame()
                 }
             }
             2 -> {
                 //取消预约
-                runChecked(requireContext()) {
+                requireContext().clickWithLoginCheck {
                     CommonDialog(requireContext())
                         .setTitleText("确认取消预约吗？")
                         .setContentText("取消后将不再收到公测通知。")
@@ -484,7 +484,7 @@ class GameDetailFragment : BaseFragment() {
      */
     private fun autoDownload() {
         if (autoDownloadStatus == 2) {
-            if (NetworkUtils.U()) {
+            if (NetworkUtils.isWifiConnected()) {
                 startDownload(true)
             }
         } else if (autoDownloadStatus == 1) {
@@ -530,8 +530,8 @@ class GameDetailFragment : BaseFragment() {
         downloadTask = task
         if (task != null) {
             val disposable = fo.d_2.c_4.f()
-                .P0(ki.a_2.c())
-                .o { list ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy { list ->
                     val record = list.lastOrNull {
                         it.e().e() == gameDetail?.getAndroidGameUrlValue()
                     }
@@ -904,7 +904,7 @@ class GameDetailFragment : BaseFragment() {
     private fun shouldShowDivider(fragment: GameDetailFragment, pos: Int, rv: RecyclerView): Boolean {
         val itemType = fragment.gameDetailAdapter.getItem(pos).itemType
         val isOtherType = itemType != 1 && itemType != 2 && itemType != 4
-        val isSecondLast = pos == fragment.gameDetailAdapter.L().size - 2
+        val isSecondLast = pos == fragment.gameDetailAdapter.data.size - 2
         return isOtherType || isSecondLast
     }
 
@@ -923,7 +923,7 @@ class GameDetailFragment : BaseFragment() {
      */
     internal fun signUpGameTest() {
         val id = gameId
-        ApiManager.service()
+        ApiManager.service
             .gameTestSignup(id, gameDetail?.getSignupStatusValue())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(object : ApiObserver<GameTestSignupBean>() {
@@ -947,7 +947,7 @@ class GameDetailFragment : BaseFragment() {
     }
     private fun joinChatGroup4() {
         val id = gameId
-        ApiManager.service()
+        ApiManager.service
             .joinChatGroup(id)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(object : ApiObserver<JoinChatGroupBean>() {
@@ -977,7 +977,7 @@ class GameDetailFragment : BaseFragment() {
      * showToast false, both the error toast and the success toast are suppressed.
      */
     internal fun reserveGame(showToast: Boolean = true) {
-        ApiManager.service()
+        ApiManager.service
             .setUserReservation(gameId, gameDetail?.getIsReservationValue())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(object : ApiObserver<SetUserReservationBean>() {

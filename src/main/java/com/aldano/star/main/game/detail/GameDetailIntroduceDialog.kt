@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogGameDetailIntroduceBinding
@@ -28,7 +28,7 @@ class GameDetailIntroduceDialog(context: Context?) : BaseCommonDialog(context) {
         params.setAnimStyle(R.style.bottom_dialog_anim)
         params.setWidth(ConstraintLayout.LayoutParams.MATCH_PARENT)
         // The sheet's height is half of y0_2.g().
-        params.setHeight(y0_2.g() / 2)
+        params.setHeight(ScreenUtils.getScreenHeight() / 2)
     }
 
     private fun showContent(name: String, info: String) {

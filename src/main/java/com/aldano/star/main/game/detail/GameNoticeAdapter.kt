@@ -3,12 +3,12 @@ package com.aldano.star.main.game.detail
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
 import com.aldano.star.main.forum.detail.PostDetailActivity
-import common.throttleClick
+import app.common.throttledClick
 import app.game.feed.GameNoticeItemEntity
 
 class GameNoticeAdapter :
@@ -29,9 +29,9 @@ class GameNoticeAdapter :
             // With a single item only the first-row branch runs, so it gets a top margin and no
             // bottom margin.
             if (position == 0) {
-                marginLayoutParams.topMargin = u_2.w(4f)
+                marginLayoutParams.topMargin = ConvertUtils.dp2px(4f)
             } else if (position == itemCount - 1) {
-                marginLayoutParams.bottomMargin = u_2.w(4f)
+                marginLayoutParams.bottomMargin = ConvertUtils.dp2px(4f)
             } else {
                 // Recycled holders can carry margins from an edge row, so middle rows clear both.
                 marginLayoutParams.topMargin = 0
@@ -40,7 +40,7 @@ class GameNoticeAdapter :
         }
         // Set on every bind so the click opens the post of the item now shown.
         holder.itemView.setOnClickListener { view: View? ->
-            throttleClick {
+            throttledClick {
                 PostDetailActivity.start(context, item.postIdValue)
             }
         }

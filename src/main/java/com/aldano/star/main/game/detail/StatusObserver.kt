@@ -1,13 +1,13 @@
 package com.aldano.star.main.game.detail
 
 import download.DownloadStatus
-import mi.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Receives live download statuses for the fragment and ends its first-status lookup subscription.
  */
 internal class StatusObserver(
-    private val disposable: c_2,
+    private val disposable: Disposable,
     private val fragment: GameDetailFragment,
 ) : (DownloadStatus) -> Unit {
     override operator fun invoke(status: DownloadStatus) {

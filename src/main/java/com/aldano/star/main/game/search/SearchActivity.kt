@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.AppPrefs
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import network.ApiObserver
 import app.network.ToastUtils2
 import app.network2.ApiManager
@@ -76,11 +76,11 @@ class SearchActivity : BaseActivity() {
 
         // A history tap only fills the box and the user still has to confirm. A hot tap fills the
         // box and searches at once.
-        historyAdapter.u1 { adapter, view, position ->
-            binding.etGameSearch.setText(historyAdapter.L()[position].toString())
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
+            binding.etGameSearch.setText(historyAdapter.data[position].toString())
         }
 
-        hotAdapter.u1 { adapter, view, position ->
+        hotAdapter.setOnItemClickListener { adapter, view, position ->
             binding.etGameSearch.setText(hotAdapter.getItem(position).label)
             performSearch()
         }
@@ -122,7 +122,7 @@ class SearchActivity : BaseActivity() {
             AppPrefs.getForumSearchHistory()
         }
 
-        historyAdapter.o1(list)
+        historyAdapter.setNewInstance(list)
         // The history section is hidden whenever the chosen list is empty, including right after
         // clearing it.
         binding.layoutHistory.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -149,7 +149,7 @@ class SearchActivity : BaseActivity() {
                         binding.layoutHot.visibility = View.GONE
                     } else {
                         binding.layoutHot.visibility = View.VISIBLE
-                        hotAdapter.o1(items)
+                        hotAdapter.setNewInstance(items)
                     }
                 }
 

@@ -4,16 +4,16 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
-import search.SearchHotItem
+import search.SearchHotItemEntity
 
 /**
  * 热门搜索的适配器
  */
-class SearchHotAdapter: BaseQuickAdapter<SearchHotItem, BaseViewHolder>(R.layout.item_search_hot) {
+class SearchHotAdapter: BaseQuickAdapter<SearchHotItemEntity, BaseViewHolder>(R.layout.item_search_hot) {
     /**
      * The position field is display text supplied with the item, not the adapter position.
      */
-    override fun convert(holder: BaseViewHolder, item: SearchHotItem) {
+    override fun convert(holder: BaseViewHolder, item: SearchHotItemEntity) {
         val tvIndex = holder.getView<TextView>(R.id.tvIndex)
         holder.getView<TextView>(R.id.tvName).text = item.label
         tvIndex.text = item.position

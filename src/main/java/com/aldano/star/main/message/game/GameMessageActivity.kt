@@ -33,7 +33,7 @@ class GameMessageActivity : BaseActivity() {
     private fun checkFollow() {
         // Follow state is fetched on every tap of the more icon, so the dialog always opens with
         // the current server value, not a cached one.
-        ApiManager.getService().checkIsFollow(gameId, 2)
+        ApiManager.service.checkIsFollow(gameId, 2)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<CheckIsFollowBean?>() {
                 override fun onError(e: ApiException?) {
@@ -72,7 +72,7 @@ class GameMessageActivity : BaseActivity() {
         if (fragment != null) {
             // The fragment gets intent.extras as its arguments, so it sees user_id and game_id. If
             // newInstance returns null, the screen shows only the title bar.
-            FragmentUtils.G0(
+            FragmentUtils.replace(
                 supportFragmentManager,
                 fragment,
                 android.R.id.content,

@@ -7,14 +7,14 @@ import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
-import com.aldano.common.base.view.getBinding
+import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.databinding.ItemGameMessageBinding
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
 import app.common.JumpRouter
-import common.setThrottledClickListener
-import ext.loadWithOptions
+import app.common.setThrottledClickListener
+import app.image2.loadWithOptions
 
 class GameMessageAdapter :
     BaseQuickAdapter<V2TIMMessage, BaseViewHolder>(R.layout.item_game_message) {
@@ -27,7 +27,7 @@ class GameMessageAdapter :
             String(json, Charsets.UTF_8),
             CustomMessageBean::class.java
         )
-        with(holder.getBinding<ItemGameMessageBinding>()) {
+        with(holder.requireBinding<ItemGameMessageBinding>()) {
                 bean.action_content?.let { content ->
 
                     tvTitle.text = content.title

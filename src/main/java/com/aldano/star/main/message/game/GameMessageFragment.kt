@@ -16,7 +16,7 @@ import com.aldano.star.main.game.detail.GameDetailActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import event.Event
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,7 +41,7 @@ class GameMessageFragment : BaseFragment() {
      */
     private fun loadHistory(message: V2TIMMessage?) {
         if (userId.isNullOrEmpty()) {
-            LogUtils.m(TAG2, "获取游戏消息 UID 为空")
+            LogUtils.dTag(TAG2, "获取游戏消息 UID 为空")
             return
         }
         V2TIMManager.getMessageManager()
@@ -55,20 +55,20 @@ class GameMessageFragment : BaseFragment() {
                             binding.errorView.isVisible = true
                             binding.clContent.isGone = true
                             binding.errorView.showEmpty()
-                            binding.smartRefresh.w()
+                            binding.smartRefresh.finishRefresh()
                         } else {
-                            binding.smartRefresh.g0()
+                            binding.smartRefresh.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         binding.errorView.isVisible = false
                         binding.clContent.isVisible = true
                         if (message == null) {
-                            binding.smartRefresh.w()
+                            binding.smartRefresh.finishRefresh()
                             // The first page replaces all rows, for example after clearing or
                             // refreshing. Later pages are appended.
                             adapter.setNewInstance(list.toMutableList())
                         } else {
-                            binding.smartRefresh.W()
+                            binding.smartRefresh.finishLoadMore()
                             adapter.addData(list)
                         }
                     }
@@ -77,7 +77,7 @@ class GameMessageFragment : BaseFragment() {
                 // Any failed page, even one loaded while rows already exist, hides the list behind
                 // the error view.
                 override fun onError(code: Int, desc: String?) {
-                    LogUtils.m(TAG2, "获取历史消息，失败，code:$code, desc:$desc")
+                    LogUtils.dTag(TAG2, "获取历史消息，失败，code:$code, desc:$desc")
                     binding.errorView.isVisible = true
                     binding.clContent.isGone = true
                     binding.errorView.showError()
@@ -93,10 +93,10 @@ class GameMessageFragment : BaseFragment() {
 
     private fun bindEvents() {
         binding.errorView.setOnReloadCallback { initData() }
-        binding.smartRefresh.S { loadHistory(null) }
+        binding.smartRefresh.setOnRefreshListener { loadHistory(null) }
         // The last row is the oldest message loaded so far and anchors the next page. With no rows
         // it is null, which reloads the first page.
-        binding.smartRefresh.I { loadHistory(adapter.data.lastOrNull()) }
+        binding.smartRefresh.setOnLoadMoreListener { loadHistory(adapter.data.lastOrNull()) }
 
         binding.llForum.setThrottledClickListener {
             ForumActivity.start(requireContext(), gameId)

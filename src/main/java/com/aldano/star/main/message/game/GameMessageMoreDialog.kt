@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.common.ClickThrottle
+import app.common.setLoginClickListener
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import observer.ApiObserver
@@ -17,7 +17,7 @@ import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.ui.CommonDialog
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
@@ -69,11 +69,11 @@ class GameMessageMoreDialog(private val gameID: String?, private val isFollowGam
     private fun setupClickListeners() {
         // Each action closes the sheet right after running; deleting the message is left to the
         // caller's callback.
-        ClickThrottle.setLoginClickListener(binding.llFollow, requireContext()) {
+        binding.llFollow.setLoginClickListener(requireContext()) {
             toggleFollow()
             dismiss()
         }
-        ClickThrottle.setLoginClickListener(binding.llDeleteMessage, requireContext()){
+        binding.llDeleteMessage.setLoginClickListener(requireContext()){
             mDeleteMessage()
             dismiss()
         }
@@ -131,7 +131,7 @@ class GameMessageMoreDialog(private val gameID: String?, private val isFollowGam
      */
     private fun requestFollow(follow_status: String) {
         // gameID is passed through unchanged, even when null.
-        ApiManager.getService().followGame(gameID, follow_status).compose(RxTransformers.schedulersTransformer()).subscribe(FollowGameObserver())
+        ApiManager.service.followGame(gameID, follow_status).compose(RxTransformers.schedulersTransformer()).subscribe(FollowGameObserver())
     }
 
     /**
@@ -175,7 +175,7 @@ class GameMessageMoreDialog(private val gameID: String?, private val isFollowGam
                     dialog.show(ft, TAG)
                 }
             } catch (e: Exception) {
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
     }

@@ -20,7 +20,7 @@ class LikeMineMessageAdapter : BaseQuickAdapter<LikeMineMessageListBean, BaseVie
      * The avatar id is passed here, and the fragment's child handler matches on this same id.
      */
     init {
-        g(R.id.ivAvatar)
+        addChildClickViewIds(R.id.ivAvatar)
     }
 
     override fun convert(holder: BaseViewHolder, item: LikeMineMessageListBean) {
@@ -65,8 +65,8 @@ class LikeMineMessageAdapter : BaseQuickAdapter<LikeMineMessageListBean, BaseVie
     /**
      * Each holder gets its binding attached here, and convert reads it back with requireBinding.
      */
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = super.x0(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
         return holder.bindHolder { ItemLikeMineMessageBinding.bind(it) }
     }
 }

@@ -22,7 +22,7 @@ class LikeMineMessageListActivity:BaseActivity() {
         // createFragment returns null, the screen stays empty.
         val fragment = BaseFragment.createFragment(LikeMineMessageListFragment::class.java, intent.extras)
         fragment?.let {
-            FragmentUtils.G0(supportFragmentManager, it, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

@@ -22,8 +22,8 @@ class LikeMineMessageListFragment : BaseListFragment<LikeMineMessageListBean, Li
         super.initView(view)
         // Only the avatar id is handled here, opening that user's home page. Taps on other child
         // views do nothing.
-        adapter.q1 { _, itemView, position ->
-            val item = adapter.L()[position]
+        adapter.setOnItemChildClickListener { _, itemView, position ->
+            val item = adapter.data[position]
             if (itemView.id == R.id.ivAvatar) {
                 // 跳转用户主页
                 UserHomeActivity.NAVIGATOR.start(context, item.user_info?.uid)
@@ -31,8 +31,8 @@ class LikeMineMessageListFragment : BaseListFragment<LikeMineMessageListBean, Li
         }
         // Type 2 opens the comment detail with the post and parent comment ids. Any other type
         // opens the post detail.
-        adapter.u1 { _, _, position ->
-            val item = adapter.L()[position]
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position]
             // 跳转文章详情 或 评论详情
             when (item.type) {
                 2 -> {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.network2.ApiManager
-import click.throttledClick
+import app.common.setThrottledClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -15,16 +15,16 @@ import com.aldano.star.R
 import com.aldano.star.bean.MineUserRelationListBean
 import com.aldano.star.databinding.ItemMineUserRelationBinding
 import com.aldano.star.main.mine.user_home.UserHomeActivity
-import mvp.BaseView
+import view.LoadView
 import observer.ApiObserver
-import rx.composeTransformer
+import app.rx.RxTransformers.composeTransformer
 import toast.showToast
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import utils.loadUrlDefaults
 
 @SuppressLint("NotifyDataSetChanged")
-class MineUserRelationAdapter(private val baseView:BaseView, val type:Int?) : BaseQuickAdapter<MineUserRelationListBean, BaseViewHolder>(R.layout.item_mine_user_relation){
+class MineUserRelationAdapter(private val baseView:LoadView, val type:Int?) : BaseQuickAdapter<MineUserRelationListBean, BaseViewHolder>(R.layout.item_mine_user_relation){
     override fun convert(holder: BaseViewHolder, item: MineUserRelationListBean) {
         with(holder.requireBinding<ItemMineUserRelationBinding>()) {
 
@@ -66,13 +66,13 @@ class MineUserRelationAdapter(private val baseView:BaseView, val type:Int?) : Ba
                 }
             }
 
-            tvNickname.throttledClick {
+            tvNickname.setThrottledClickListener {
                 UserHomeActivity.NAVIGATOR.start(context, item.uid)
             }
-            ivAvatar.throttledClick {
+            ivAvatar.setThrottledClickListener {
                 UserHomeActivity.NAVIGATOR.start(context, item.uid)
             }
-            tvFollowStatus.throttledClick {
+            tvFollowStatus.setThrottledClickListener {
                 // The position is read when tapped, not when bound, so it matches the row's place
                 // at that moment.
                 handleFollowClick(item,holder.adapterPosition)

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.base.view.inflate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.common.base.view.bindActivity
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityMineUserRelationListBinding
 import app.titlebar.DefaultTitleBar
@@ -32,7 +32,7 @@ class MineUserRelationListActivity : BaseActivity() {
     }
 
     private var toUid: String? = null
-    private val binding: ActivityMineUserRelationListBinding by inflate<ActivityMineUserRelationListBinding>()
+    private val binding: ActivityMineUserRelationListBinding by bindActivity<ActivityMineUserRelationListBinding>()
     private val titles:MutableList<String> = mutableListOf()
     private val fragments:MutableList<Fragment> = mutableListOf()
 

@@ -10,7 +10,7 @@ import com.aldano.star.R
 import com.aldano.star.bean.ReplyMineMessageListBean
 import com.aldano.star.databinding.ItemReplyMineMessageBinding
 import ext.loadUrlDefaults
-import util.setTextOrDefaultRes
+import app.common.setTextOrDefaultRes
 
 class ReplyMineMessageAdapter : BaseQuickAdapter<ReplyMineMessageListBean, BaseViewHolder>(R.layout.item_reply_mine_message) {
 

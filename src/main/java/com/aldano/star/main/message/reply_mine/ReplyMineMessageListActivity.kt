@@ -29,7 +29,7 @@ class ReplyMineMessageListActivity : BaseActivity() {
         // fragment is only added when one was created.
         val fragment = BaseFragment.newInstance(ReplyMineMessageListFragment::class.java, intent.extras)
         fragment?.run {
-            FragmentUtils.G0(supportFragmentManager, this, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, this, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

@@ -13,7 +13,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
 import ext.loadUrlDefaults
 import app.common.JumpRouter
-import util.singleClick
+import app.common.setThrottledClickListener
 
 class SystemNotificationAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>(R.layout.item_system_notification) {
 
@@ -52,7 +52,7 @@ class SystemNotificationAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>
         }
         // The click is bound on every convert, so it always routes this row's content, whatever
         // jump_type is.
-        b.root.singleClick {
+        b.root.setThrottledClickListener {
             JumpRouter.jumpByMessageContent(context, content)
         }
 

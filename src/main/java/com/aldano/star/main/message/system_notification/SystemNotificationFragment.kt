@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.settings.AppSettings
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.star.R
@@ -28,10 +28,10 @@ class SystemNotificationFragment : BaseFragment() {
         if (AppSettings.sessionId.isNullOrEmpty()) {
             binding.errorView.visibility = View.VISIBLE
             binding.smartRefresh.visibility = View.GONE
-            binding.smartRefresh.w()
-            binding.smartRefresh.W()
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
             binding.errorView.showEmpty()
-            i0_2.m(LOG_TAG, "获取系统通知消息 UID 为空")
+            LogUtils.dTag(LOG_TAG, "获取系统通知消息 UID 为空")
             return
         }
         // At most 20 messages per page; the anchor message sets where the page starts.
@@ -50,10 +50,10 @@ class SystemNotificationFragment : BaseFragment() {
 
     private fun initListeners2() = with(binding) {
         errorView.setOnReloadCallback { loadData() }
-        smartRefresh.S { loadMessages(null) }
+        smartRefresh.setOnRefreshListener { loadMessages(null) }
         // The anchor is the adapter's last item; with an empty list lastOrNull gives null, which
         // reloads the newest page.
-        smartRefresh.I { loadMessages(adapter.L().lastOrNull()) }
+        smartRefresh.setOnLoadMoreListener { loadMessages(adapter.data.lastOrNull()) }
     }
 
     override fun loadData() {
@@ -87,20 +87,20 @@ class SystemNotificationFragment : BaseFragment() {
                     fragment.binding.errorView.visibility = View.VISIBLE
                     fragment.binding.smartRefresh.visibility = View.GONE
                     fragment.binding.errorView.showEmpty()
-                    fragment.binding.smartRefresh.w()
+                    fragment.binding.smartRefresh.finishRefresh()
                 } else {
-                    fragment.binding.smartRefresh.g0()
+                    fragment.binding.smartRefresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 fragment.binding.errorView.visibility = View.GONE
                 fragment.binding.smartRefresh.visibility = View.VISIBLE
                 if (message == null) {
-                    fragment.binding.smartRefresh.w()
+                    fragment.binding.smartRefresh.finishRefresh()
                     // First pages and further pages go through different adapter calls.
-                    fragment.adapter.o1(list.toMutableList())
+                    fragment.adapter.setNewInstance(list.toMutableList())
                 } else {
-                    fragment.binding.smartRefresh.W()
-                    fragment.adapter.l(list)
+                    fragment.binding.smartRefresh.finishLoadMore()
+                    fragment.adapter.addData(list)
                 }
             }
         }
@@ -108,7 +108,7 @@ class SystemNotificationFragment : BaseFragment() {
         override fun onError(code: Int, desc: String?) {
             // Any failure, first page or further page, ends on the error view, whose reload
             // callback runs loadData again.
-            i0_2.m(LOG_TAG, "获取历史消息，失败，code:$code, desc:$desc")
+            LogUtils.dTag(LOG_TAG, "获取历史消息，失败，code:$code, desc:$desc")
             fragment.binding.errorView.visibility = View.VISIBLE
             fragment.binding.rvMessage.visibility = View.GONE
             fragment.binding.errorView.showError()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.titlebar.DefaultTitleBar
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.main.forum.PostFragment
 import com.umeng.socialize.UMShareAPI
@@ -18,8 +18,8 @@ class MineArticleListActivity : BaseActivity() {
         const val EXTRA_TYPE = "type"
 
         fun start(context: Context?, title: String, toUid: String, type: Int) {
-            a_2.x(context)?.let { activity ->
-                a_2.u0(Bundle().apply {
+            ActivityUtils.getActivityByContext(context)?.let { activity ->
+                ActivityUtils.startActivity(Bundle().apply {
                     putString(EXTRA_TITLE, title)
                     putString(EXTRA_TO_UID, toUid)
                     putInt(EXTRA_TYPE, type)
@@ -55,10 +55,10 @@ class MineArticleListActivity : BaseActivity() {
             val postFragment = PostFragment.FACTORY.newUserPostsInstance(4, toUid)
             // The posts fragment is placed in android.R.id.content before the layout id is
             // returned.
-            d0_2.G0(supportFragmentManager, postFragment, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, postFragment, android.R.id.content, false)
         } else {
             val postFragment = PostFragment.FACTORY.newUserPostsInstance(3, toUid)
-            d0_2.G0(supportFragmentManager, postFragment, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, postFragment, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

@@ -20,11 +20,11 @@ class GameCustomerServiceAdapter :
      * Gives each new holder its view binding from ItemBindingFactory; convert relies on finding it
      * there.
      */
-    override fun x0(
+    override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder {
-        return super.x0(parent, viewType).bindHolder(ItemBindingFactory)
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemBindingFactory)
     }
 
     override fun convert(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.titlebar.DefaultTitleBar.TitleBarBuilder
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 
@@ -25,7 +25,7 @@ class GameCustomerServiceListActivity : BaseActivity() {
         // The list fragment is created before the base layout id is returned. If newInstance gives
         // null, nothing is added and the screen shows no list.
         BaseFragment.newInstance(GameCustomerServiceListFragment::class.java, null)?.let {
-            d0_2.G0(supportFragmentManager, it, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

@@ -3,7 +3,7 @@ package com.aldano.star.main.mine.customer
 import android.os.Bundle
 import android.view.View
 import app.presenter.GameCustomerServicePresenter
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
@@ -56,7 +56,7 @@ class GameCustomerServiceListFragment :
     override fun createItemDecoration(): HorizontalDividerItemDecoration {
         return HorizontalDividerItemDecoration.Builder(requireContext())
             .color(AppContext.getColor(R.color.color_FFFFFF))
-            .margin(u_2.w(15f))
+            .margin(ConvertUtils.dp2px(15f))
             .build()
     }
 
@@ -65,8 +65,8 @@ class GameCustomerServiceListFragment :
         binding.tvTips.text = "请选择需要咨询的游戏"
         // The clicked position indexes adapter.L(), and that bean goes with this fragment's
         // context to JumpRouter.initAiHelp.
-        adapter.u1 { _, _, position: Int ->
-            (adapter.L()[position]).apply {
+        adapter.setOnItemClickListener { _, _, position: Int ->
+            (adapter.data[position]).apply {
               JumpRouter.initAiHelp(requireContext(), this)
             }
         }

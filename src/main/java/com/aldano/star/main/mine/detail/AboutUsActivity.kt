@@ -1,16 +1,16 @@
 package com.aldano.star.main.mine.detail
 
 import android.content.Context
-import app.common.setMultiClickListener
+import app.common.ClickUtils
 import app.image2.AppContext
 import app.titlebar.DefaultTitleBar.TitleBarBuilder
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityAboutUsBinding
 import com.aldano.star.debug.DebugActivity
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 关于我们
@@ -25,14 +25,14 @@ class AboutUsActivity : BaseActivity() {
     override fun initView() {
         super.initView()
 
-        h_2.Y2(this)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
 
         // Shows "当前版本：" followed by d_2.G().
-        binding.tvVersionName.text = "当前版本：${d_2.G()}"
+        binding.tvVersionName.text = "当前版本：${AppUtils.getAppVersionName()}"
         // This multi-click on the icon is the only way this screen opens DebugActivity.
-        binding.ivIcon.setMultiClickListener {
+        ClickUtils.setMultiClickListener(binding.ivIcon) {
             DebugActivity.start(this)
         }
     }

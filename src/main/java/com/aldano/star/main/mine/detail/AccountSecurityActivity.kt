@@ -9,11 +9,11 @@ import app.image2.AppContext
 import app.network.ToastUtils2
 import app.titlebar.DefaultTitleBar.TitleBarBuilder
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityAccountSecurityBinding
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 账号安全
@@ -28,7 +28,7 @@ class AccountSecurityActivity : BaseActivity() {
      */
     private object CopyIdClickListener : (View) -> Unit {
         override fun invoke(it: View) {
-            p_2.c(UserManager.uid)
+            ClipboardUtils.copyText(UserManager.uid)
             ToastUtils2.show(R.string.copy_success_toast)
         }
     }
@@ -38,9 +38,9 @@ class AccountSecurityActivity : BaseActivity() {
     override fun initView() {
         super.initView()
 
-        h_2.Y2(this)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
 
         // Set once here and not refreshed if the uid changes while the screen is open.
         binding.tvID.text = UserManager.uid
@@ -51,7 +51,7 @@ class AccountSecurityActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.clID.setThrottledClickListener(onClick = CopyIdClickListener)
+        binding.clID.setThrottledClickListener(listener = CopyIdClickListener)
         // The destroy row only opens UserDestroyActivity; nothing is removed on this screen.
         binding.clDestroyAccount.setThrottledClickListener {
             UserDestroyActivity.start(this@AccountSecurityActivity)

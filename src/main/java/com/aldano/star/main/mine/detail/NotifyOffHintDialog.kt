@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
 import app.common.setThrottledClickListener
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogNotifyOffHintBinding
@@ -19,7 +19,7 @@ class NotifyOffHintDialog(context: Context?) : BaseCommonDialog(context) {
         params.setGravity(Gravity.CENTER)
         params.setAnimStyle(R.style.scale_dialog_anim)
         // Centred and as wide as y0_2.i() less u_2.w(80f); the height follows the content.
-        params.setWidth(y0_2.i() - u_2.w(80f))
+        params.setWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
 
     }

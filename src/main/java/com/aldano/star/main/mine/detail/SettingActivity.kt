@@ -8,13 +8,13 @@ import app.common.NotificationPermissionChecker
 import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.image2.LoadingDialog
-import app.statusbar.StatusBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import app.ui.CommonDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivitySettingBinding
 import com.aldano.star.dialog.AppUpdateDialog
@@ -25,7 +25,7 @@ import com.aldano.star.main.webview.WebActivity
  */
 class SettingActivity : BaseActivity() {
 
-    private val binding by inflate<ActivitySettingBinding>()
+    private val binding by bindActivity<ActivitySettingBinding>()
     /**
      * Created on the first tap only, then reused; showIfNotShowing keeps repeated taps from
      * stacking copies.
@@ -34,7 +34,7 @@ class SettingActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarConfig.with(this).darkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         refreshAccountSecurityVisibility()
         // Filled once here and again only after a cache clear.
         binding.tvCacheData.text = CacheDataManager.getTotalCacheSize(this)

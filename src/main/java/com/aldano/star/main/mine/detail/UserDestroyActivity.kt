@@ -7,11 +7,11 @@ import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.observer.ApiObserver
 import app.rx.RxTransformers
-import app.statusbar.StatusBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
@@ -23,11 +23,11 @@ import com.aldano.star.main.webview.WebActivity
  */
 class UserDestroyActivity : BaseActivity() {
 
-    private val binding by inflate<ActivityUserDestoryBinding>()
+    private val binding by bindActivity<ActivityUserDestoryBinding>()
 
     override fun initView() {
         super.initView()
-        StatusBarConfig.with(this).darkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // 注销协议
         binding.tvDestroyAgreement.setThrottledClickListener {
             WebActivity.start(this, true, getString(R.string.user_destroy_agreement_title), "http://private-bbs.example/cancel.html")

@@ -8,7 +8,7 @@ import app.titlebar.DefaultTitleBar
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.star.databinding.ActivityMineFollowListBinding
 import com.aldano.star.main.mine.follow.game.MineFollowGameListFragment
 import com.aldano.star.main.mine.follow.topic.MineFollowTopicListFragment

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.base.view.inflate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.common.base.view.bindActivity
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityMineGameBinding
 import com.aldano.star.main.mine.game.all_game_role.MineAllGameRoleListFragment
@@ -38,7 +38,7 @@ class MineGameActivity : BaseActivity() {
     private var selectedTab = 0 //初始选中的tab（第几个tab）
     private val tabTitles: MutableList<String> = ArrayList()
     private val fragments: MutableList<Fragment> = ArrayList()
-    private val binding: ActivityMineGameBinding by inflate()
+    private val binding: ActivityMineGameBinding by bindActivity()
 
     override fun initView() {
         super.initView()

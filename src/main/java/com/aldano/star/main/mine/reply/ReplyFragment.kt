@@ -16,7 +16,7 @@ import app.image2.BooleanConverter
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
@@ -135,7 +135,7 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration = HorizontalDividerItemDecoration.Builder(getAttachActivity())
         .color(ContextCompat.getColor(requireContext(), R.color.color_F2F2F2))
-        .sizeResId(R.dimen.small_divider).margin(u_2.w(15f), u_2.w(15f)).build()
+        .sizeResId(R.dimen.small_divider).margin(ConvertUtils.dp2px(15f), ConvertUtils.dp2px(15f)).build()
 
     override fun createAdapter(): ReplyAdapter = ReplyAdapter()
 

@@ -1,10 +1,10 @@
 package com.aldano.star.main.mine.role
 
 import android.content.Context
-import click.setThrottledClickListener
+import app.common.setThrottledClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.BindGameRoleBean
@@ -14,7 +14,7 @@ import com.aldano.star.databinding.ActivityAddGameRoleBinding
 import com.aldano.star.dialog.DialogOptionPicker
 import app.network2.ApiManager
 import observer.ApiObserver
-import systembar.SystemBars
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import app.network.ToastUtils2
 import app.rx.RxTransformers
@@ -25,7 +25,7 @@ import app.rx.RxTransformers
  */
 class AddGameRoleActivity : BaseActivity() {
 
-    private val binding: ActivityAddGameRoleBinding by inflate()
+    private val binding: ActivityAddGameRoleBinding by bindActivity()
     private var gid: String? = null
     private var selectedRole: GameRolesBean? = null
 
@@ -38,8 +38,8 @@ class AddGameRoleActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        SystemBars.with(this)
-            .darkStatusBarFont(true)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
             .fitsSystemWindows(false)

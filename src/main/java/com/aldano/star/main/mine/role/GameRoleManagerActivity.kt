@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.base.view.inflate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.common.base.view.bindActivity
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.bean.GameTabBean
 import com.aldano.star.databinding.ActivityGameRoleManagerBinding
@@ -21,7 +21,7 @@ import app.rx.RxTransformers
  * Shows one GameRoleManagerFragment per game, each in its own tab.
  */
 class GameRoleManagerActivity : BaseActivity() {
-    private val binding: ActivityGameRoleManagerBinding by inflate()
+    private val binding: ActivityGameRoleManagerBinding by bindActivity()
     private val fragments = ArrayList<Fragment>()
 
     override fun initData() {

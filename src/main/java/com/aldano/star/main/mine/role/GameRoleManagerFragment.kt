@@ -9,7 +9,7 @@ import app.network2.ApiManager
 import app.observer.ApiObserver
 import app.presenter.GameRoleListPresenter
 import app.rx.RxTransformers
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.network.responseHandle.ApiException
@@ -23,8 +23,8 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
 
     override fun initView(view: View?) {
         super.initView(view)
-        adapter.u1 { _, _, position ->
-            val item = adapter.L()[position]
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.data[position]
             // Tapping the role already in use does nothing. Only other roles go through
             // bind-and-use.
             if (item.is_current_use == 0) {
@@ -36,7 +36,7 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
     override fun createItemDecoration(): HorizontalDividerItemDecoration =
         HorizontalDividerItemDecoration.Builder(requireContext())
             .color(AppContext.getColor(R.color.transparent))
-            .size(u_2.w(15f))
+            .size(ConvertUtils.dp2px(15f))
             .showFirstDivider()
             .build()
 
@@ -72,7 +72,7 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
         else {
             // An unbound role is bound first, and the id returned by the bind is the one switched
             // to. A null result or null id ends the flow with no message.
-            ApiManager.getService()
+            ApiManager.service
                 .bindGameRole(item.gid, item.server_id, item.role_id, item.game_key)
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : ApiObserver<BindGameRoleBean?>() {
@@ -94,7 +94,7 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
     }
 
     private fun requestUseRole(user_game_role_id: String) {
-        ApiManager.getService().setUseGameRole(user_game_role_id)
+        ApiManager.service.setUseGameRole(user_game_role_id)
             .compose(RxTransformers.loadingTransformer(this)).subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(o: Any?) {
                     // Reload after a switch so is_current_use matches the server.

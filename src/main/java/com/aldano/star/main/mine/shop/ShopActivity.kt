@@ -7,9 +7,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.cachedata.UserManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.bean.BannerBean
 import com.aldano.star.bean.CurrentUserInfoBean
@@ -20,7 +20,7 @@ import com.aldano.star.main.mine.shop.list.ShopFragment
 import com.aldano.star.main.welfare.star_coin.TaskActivity
 import com.aldano.star.main.welfare.star_coin.coin.record.CoinRecordActivity
 import app.common.JumpRouter
-import immersion.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import observer.ApiObserver
@@ -58,7 +58,7 @@ class ShopActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.with(this).titleBar(binding.layoutTitleContent).darkFont(true).commit()
+        ImmersionBar.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(true).init()
         val user = UserManager.getCurrentUser()
         // Shows the cached balance, or 0 with no user, until fetchUserInfo returns.
         binding.tvShopCoin.text = (user?.total_coin ?: 0).toString()
@@ -101,12 +101,12 @@ class ShopActivity : BaseActivity() {
         val lp = binding.headerAssist.layoutParams
         // The spacer is the toolbar's height plus u_2.w(15f), and is recomputed only in this one
         // posted call.
-        lp.height = toolbarHeight + u_2.w( 15f)
+        lp.height = toolbarHeight + ConvertUtils.dp2px( 15f)
         binding.headerAssist.layoutParams = lp
     }
 
     private fun loadShopData() {
-            ApiManager.getService().getShopGameList()
+            ApiManager.service.getShopGameList()
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : ApiObserver<List<GameTabBean>>() {
                     override fun onError(e: ApiException?) {
@@ -118,7 +118,7 @@ class ShopActivity : BaseActivity() {
                     }
 
                 })
-            ApiManager.getService().getBannerList(null, "4")
+            ApiManager.service.getBannerList(null, "4")
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : ApiObserver<List<BannerBean>>() {
                     override fun onError(e: ApiException?) {
@@ -156,7 +156,7 @@ class ShopActivity : BaseActivity() {
     }
 
     private fun fetchUserInfo() {
-        ApiManager.getService().getCurrentUserInfo()
+        ApiManager.service.getCurrentUserInfo()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<CurrentUserInfoBean>() {
                 override fun onSuccess(data: CurrentUserInfoBean?) {

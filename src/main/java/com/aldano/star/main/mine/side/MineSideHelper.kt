@@ -5,11 +5,11 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.cachedata.UserManager
 import app.common.JumpRouter
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.image2.LoadingDialog
 import ext.loadUrlDefaults
 import app.ui.CommonDialogs
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.activity.BaseActivity
@@ -19,7 +19,7 @@ import com.aldano.star.bean.MineSideItem
 import com.aldano.star.databinding.ActivityMainBinding
 import com.aldano.star.dialog.AppUpdateDialog
 import com.aldano.star.main.mine.userinfo.MineInfoActivity
-import statusbar.StatusBarUtils
+import com.aldano.common.utils.StatusBarUtils
 
 /**
  * 功能：抽离侧边栏功能
@@ -92,11 +92,11 @@ class MineSideHelper {
         val topAdapter: BaseQuickAdapter<MineSideItem, BaseViewHolder> = SideAdapter(binding)
         sideBinding.rvSideFirst.adapter = topAdapter
         val convert = MineSideConvert
-        topAdapter.o1(convert.mineSideDataFirst)
+        topAdapter.setNewInstance(convert.mineSideDataFirst)
 
         val bottomAdapter = SideAdapter(binding)
         sideBinding.rvSideSecond.adapter = bottomAdapter
-        bottomAdapter.o1(convert.mineSideDataSecond)
+        bottomAdapter.setNewInstance(convert.mineSideDataSecond)
 
         bottomAdapter.setVersionAction {
             val act = activity ?: return@setVersionAction
@@ -147,11 +147,11 @@ class MineSideHelper {
         val topAdapter: BaseQuickAdapter<MineSideItem, BaseViewHolder> = SideAdapter(binding)
         sideBinding.rvSideFirst.adapter = topAdapter
         val convert = MineSideConvert
-        topAdapter.o1(convert.mineSideDataFirst)
+        topAdapter.setNewInstance(convert.mineSideDataFirst)
 
         val bottomAdapter = SideAdapter(binding)
         sideBinding.rvSideSecond.adapter = bottomAdapter
-        bottomAdapter.o1(convert.mineSideDataSecond)
+        bottomAdapter.setNewInstance(convert.mineSideDataSecond)
         bottomAdapter.setVersionAction {
             activity?.let { it1 ->
                 AppUpdateDialog.show(
@@ -192,7 +192,7 @@ class MineSideHelper {
 
                     LoadingDialog.showMessage(activity, "退出登录中...")
 
-                    f1_2.m0().postDelayed({
+                    ThreadUtils.getMainHandler().postDelayed({
                         LoadingDialog.dismissAsync()
                     }, 1000)
                 }

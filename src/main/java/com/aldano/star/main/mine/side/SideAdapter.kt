@@ -17,8 +17,8 @@ import com.aldano.star.main.mine.customer.GameCustomerServiceListActivity
 import com.aldano.star.main.mine.detail.SettingActivity
 import com.aldano.star.main.mine.detail.feedback.FeedbackActivity
 import com.aldano.star.main.welfare.my_gift.MyGiftTypeActivity
-import extension.clickWithLoginCheck
-import extension.setThrottledClickListener
+import app.common.clickWithLoginCheck
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.cachedata.UserManager
 
@@ -67,17 +67,17 @@ class SideAdapter(private val mainBinding: ActivityMainBinding) :
         // DOWNLOAD_TASK and SETTING open directly. The other page items go through
         // clickWithLoginCheck. Any item not listed here only closes the drawer.
         when (item) {
-            MineSideItem.MY_GIFT_BAG -> clickWithLoginCheck(context) { MyGiftTypeActivity.launch(context) }
-            MineSideItem.COUPON -> clickWithLoginCheck(context) { MineCouponActivity.launch(context) }
+            MineSideItem.MY_GIFT_BAG -> context.clickWithLoginCheck { MyGiftTypeActivity.launch(context) }
+            MineSideItem.COUPON -> context.clickWithLoginCheck { MineCouponActivity.launch(context) }
             MineSideItem.DOWNLOAD_TASK -> DownloadTaskActivity.start(context)
-            MineSideItem.BROWSING_HISTORY -> clickWithLoginCheck(context) {
+            MineSideItem.BROWSING_HISTORY -> context.clickWithLoginCheck {
                 // The uid is read inside the block at click time, not when the item was bound.
                 MineArticleListActivity.start(context, AppContext.getString2(R.string.browsing_history), UserManager.getUid(), 1)
             }
-            MineSideItem.CUSTOMER_SERVICE -> clickWithLoginCheck(context) {
+            MineSideItem.CUSTOMER_SERVICE -> context.clickWithLoginCheck {
                 GameCustomerServiceListActivity.start(context)
             }
-            MineSideItem.FEEDBACK -> clickWithLoginCheck(context) { FeedbackActivity.start(context) }
+            MineSideItem.FEEDBACK -> context.clickWithLoginCheck { FeedbackActivity.start(context) }
             MineSideItem.SETTING -> SettingActivity.start(context)
             MineSideItem.VERSION -> versionAction?.invoke()
             else -> {}

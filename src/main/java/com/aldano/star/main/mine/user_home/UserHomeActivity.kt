@@ -16,13 +16,13 @@ import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.observer.ApiObserver
 import app.rx.RxTransformers
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.CurrentUserInfoBean
@@ -74,7 +74,7 @@ class UserHomeActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.with(this).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         setupStatusBar()
         setupAppBarListener()
         updateFollowStatusVisibility()
@@ -144,7 +144,7 @@ class UserHomeActivity : BaseActivity() {
      * 设置状态栏
      */
     private fun setupStatusBar() {
-        StatusBarHelper.with(this).statusBarView(binding.viewStatusBar).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarView(binding.viewStatusBar).statusBarDarkFont(true).init()
     }
 
     /**

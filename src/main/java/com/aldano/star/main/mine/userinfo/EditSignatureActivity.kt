@@ -4,19 +4,19 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.StringUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.CurrentUserInfoBean
 import com.aldano.star.databinding.ActivityEditSignatureBinding
-import extension.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.network2.ApiManager
 import observer.ApiObserver
 import app.image2.AppContext
 import app.rx.RxTransformers
 import app.cachedata.UserManager
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 编辑个性签名页。
@@ -47,12 +47,12 @@ class EditSignatureActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        h_2.Y2(this)
-            .C2(true)
-            .p2(R.color.white)
-            .g1(R.color.white)
-            .P(false)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .fitsSystemWindows(false)
+            .init()
 
         val userInfoBean: CurrentUserInfoBean? = UserManager.getCurrentUser()
         // With no current user, neither the watcher nor the save click is attached, and only the
@@ -63,7 +63,7 @@ class EditSignatureActivity : BaseActivity() {
             // The counter and button state first update on the first edit.
             binding.etContent.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    if (e1_2.i(binding.etContent.text.toString())) {
+                    if (StringUtils.isTrimEmpty(binding.etContent.text.toString())) {
                         binding.tvSaveStatus.setTextColor(AppContext.getColor(R.color.color_B2B7BD))
                         binding.tvSaveStatus.isEnabled = false
                     } else {
@@ -82,7 +82,7 @@ class EditSignatureActivity : BaseActivity() {
             binding.tvSaveStatus.setThrottledClickListener {
                 // Uses the same check as the watcher, so a click never sends text that the watcher
                 // would disable.
-                if (!e1_2.i(binding.etContent.text.toString())) {
+                if (!StringUtils.isTrimEmpty(binding.etContent.text.toString())) {
                     updateSignature(binding.etContent.text.toString())
                 }
             }

@@ -22,9 +22,9 @@ import app.image2.loadWithOptions
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.observer.ApiObserver
-import app.picture.PictureHelper
+import app.picture.PictureSelector
 import app.rx.RxTransformers
-import app.statusbar.StatusBar
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 
 class MineInfoActivity : BaseActivity() {
@@ -66,10 +66,10 @@ class MineInfoActivity : BaseActivity() {
      */
     override fun initView() {
         super.initView()
-        StatusBar.with(this)
-            .darkFont(true)
-            .fitsWindow(true)
-            .commit()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
 
         // The fields are filled before the text watchers are attached, so these setText calls do
         // not mark the form as edited. Attaching listeners first would turn the save button on as
@@ -102,7 +102,7 @@ class MineInfoActivity : BaseActivity() {
                 }
 
                 override fun onSelectFromAlbum() {
-                    PictureHelper.create(this@MineInfoActivity)
+                    PictureSelector.fromActivity(this@MineInfoActivity)
                         .setCrop(true)
                         .startPreview {
                             // Only the first picked item is uploaded.
@@ -111,7 +111,7 @@ class MineInfoActivity : BaseActivity() {
                 }
 
                 override fun onTakePictures() {
-                    PictureHelper.create(this@MineInfoActivity)
+                    PictureSelector.fromActivity(this@MineInfoActivity)
                         .setCrop(true)
                         .startSelection {
                             // Only the first picked item is uploaded.
@@ -143,7 +143,7 @@ class MineInfoActivity : BaseActivity() {
         // 保存状态按钮
         binding.tvSaveStatus.setThrottledClickListener {
             // 隐藏键盘
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
 
             // With no edits the button only closes the screen, and no request is sent.
             if (binding.tvSaveStatus.isSelected) {
@@ -219,7 +219,7 @@ class MineInfoActivity : BaseActivity() {
 
     private fun uploadAvatar(avatar: LocalMedia) {
         UploadHelper(this, this).uploadImage(
-            File(avatar.B()),
+            File(avatar.cutPath),
             object : UploadHelper.UploadListener {
                 override fun onSuccess(url: String) {
                     // The progress dialog opened in onProgress is closed here before the new URL

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.titlebar.DefaultTitleBar
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.star.R
@@ -50,9 +50,9 @@ class DraftsActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The fragment gets the activity's extras, including TYPE_KEY, which DraftsFragment reads
         // to choose the draft type.
-        val fragment = BaseFragment.newInstance(DraftsFragment::class.java, intent.extras)
+        val fragment = BaseFragment.create(DraftsFragment::class.java, intent.extras)
         fragment?.let {
-            d0_2.G0(supportFragmentManager, it, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.image2.AppContext
 import image.loadUrlWithOptions
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -24,10 +24,10 @@ class DraftsAdapter : BaseQuickAdapter<DraftsItemBean, BaseViewHolder>(R.layout.
         // width is set on every bind because rows are recycled.
         if (item.content_type == 6) {
             binding.ivDraftsVideoStart.visibility = View.VISIBLE
-            ivImageLayoutParams.width = u_2.w(118.0f)
+            ivImageLayoutParams.width = ConvertUtils.dp2px(118.0f)
         } else {
             binding.ivDraftsVideoStart.visibility = View.GONE
-            ivImageLayoutParams.width = u_2.w(66.0f)
+            ivImageLayoutParams.width = ConvertUtils.dp2px(66.0f)
         }
         ivImage.layoutParams = ivImageLayoutParams
         val thumbnailUrl = getThumbnailUrl(item)

@@ -9,7 +9,7 @@ import app.image2.AppContext
 import app.rx.RxTransformers
 import event.Event
 import presenter.DraftsPresenter
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.event.EventDispatcher
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
@@ -32,7 +32,7 @@ class DraftsFragment : BaseListFragment<DraftsItemBean, DraftsPresenter, DraftsA
         return HorizontalDividerItemDecoration.Builder(getAttachActivity())
             .setColor(AppContext.getColor(R.color.color_4AB2B7BD))
             .setSize(R.dimen.small_divider)
-            .setMargin(u_2.w(15.0f), u_2.w(15.0f))
+            .setMargin(ConvertUtils.dp2px(15.0f), ConvertUtils.dp2px(15.0f))
             .build()
     }
 
@@ -61,7 +61,7 @@ class DraftsFragment : BaseListFragment<DraftsItemBean, DraftsPresenter, DraftsA
     }
 
     fun loadDraftDetail(draftsId: String?) {
-        ApiManager.getService()
+        ApiManager.service
             .getDraftsDetail(draftsId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(DraftDetailCallback())
@@ -83,7 +83,7 @@ class DraftsFragment : BaseListFragment<DraftsItemBean, DraftsPresenter, DraftsA
             return
         }
         isDeleting = true
-        ApiManager.getService()
+        ApiManager.service
             .draftsDelete(draftsId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {

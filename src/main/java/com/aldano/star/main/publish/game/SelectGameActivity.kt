@@ -29,8 +29,8 @@ class SelectGameActivity : BaseActivity() {
         // The list fragment is built with this activity's intent extras and handed over with
         // android.R.id.content. Nothing is added when newFragment returns null, and the layout id
         // from super is still returned.
-        BaseFragment.newFragment(SelectGameListFragment::class.java, intent.extras)?.apply {
-            FragmentUtils.G0(supportFragmentManager, this, android.R.id.content, false)
+        BaseFragment.create(SelectGameListFragment::class.java, intent.extras)?.apply {
+            FragmentUtils.replace(supportFragmentManager, this, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

@@ -8,7 +8,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.GameListBean
 import com.aldano.star.databinding.ItemSelectGameListBinding
-import util.loadUrl
+import app.image2.loadUrl
 
 class SelectGameListAdapter : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.layout.item_select_game_list) {
 

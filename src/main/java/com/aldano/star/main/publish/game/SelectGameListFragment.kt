@@ -26,7 +26,7 @@ class SelectGameListFragment : BaseListFragment<GameListBean, GameListPage, Sele
     override fun initView(view: View?) {
         super.initView(view)
         binding.tvTips.text = "热门游戏"
-        adapter.u1 { _, _, position -> onItemClick(position) }
+        adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {

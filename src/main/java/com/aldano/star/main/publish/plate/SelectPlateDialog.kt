@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.GridLayoutManager
 import app.network2.ApiManager
-import click.setThrottledClickListener
+import app.common.setThrottledClickListener
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
@@ -83,7 +83,7 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
     }
 
     private fun bindListeners() {
-        adapter.u1 { _, _, i ->
+        adapter.setOnItemClickListener { _, _, i ->
             onItemClick(i)
         }
         // The listener runs before dismiss and receives null when nothing is selected.
@@ -118,7 +118,7 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
                 override fun onSuccess(result: List<ColumnListBean>?) {
                     // A null result leaves the list and the selection as they were.
                     result?.let {
-                        adapter.l1(it)
+                        adapter.setList(it)
                         // Preselect the column passed in, or nothing if it is not in the list
                         var index = -1
                         // If ids repeat, the first match wins.
@@ -166,7 +166,7 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
             // With a back stack entry, dismissing pops this transaction instead of committing a
             // new one.
             ft.addToBackStack(null)
-            // Exceptions from showing are caught and passed to i0_2.p with TAG instead of
+            // Exceptions from showing are caught and passed to LogUtils.eTag with TAG instead of
             // propagating.
             try {
                 if (sortDialog.isAdded)
@@ -174,7 +174,7 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
                 else
                     sortDialog.show(ft, TAG)
             } catch (e: Exception) {
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
     }

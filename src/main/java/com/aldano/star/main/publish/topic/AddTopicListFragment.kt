@@ -2,7 +2,7 @@ package com.aldano.star.main.publish.topic
 
 import android.os.Bundle
 import android.view.View
-import click.onClick
+import app.common.setThrottledClickListener
 import app.network.ToastUtils2
 import com.aldano.common.base.event.EventDispatcher
 import com.aldano.common.base.view.FragmentBindingDelegate
@@ -33,11 +33,11 @@ class AddTopicListFragment : BaseListFragment<TopicBean, TopicListPage, TopicLis
             rvAddTopic.setAdapter(topicAdapter)
             // Hides or shows the header and selection row before any selection is shown.
             refreshSelectedState()
-            topicAdapter.l1(selectedTopics)
+            topicAdapter.setList(selectedTopics)
             topicAdapter.setOnItemChildClickListener { _, view, position -> onDeleteItemClick(view, position) }
             adapter.setOnItemClickListener { _, view, position -> onTopicItemClick(view, position) }
-            ivClose.onClick { findBaseActivity()?.finish() }
-            tvConfirm.onClick {
+            ivClose.setThrottledClickListener { findBaseActivity()?.finish() }
+            tvConfirm.setThrottledClickListener {
                 // 发送选中的话题
                 EventDispatcher.getInstance().dispatchEvent(Event(140200, selectedTopics))
                 findBaseActivity()?.finish()
@@ -50,7 +50,7 @@ class AddTopicListFragment : BaseListFragment<TopicBean, TopicListPage, TopicLis
             // position comes from topicAdapter and indexes selectedTopics directly, so both must
             // stay in the same order. Nothing is removed when the list is null.
             selectedTopics?.removeAt(position)
-            topicAdapter.l1(selectedTopics)
+            topicAdapter.setList(selectedTopics)
             refreshSelectedState()
         }
     }
@@ -66,7 +66,7 @@ class AddTopicListFragment : BaseListFragment<TopicBean, TopicListPage, TopicLis
             if (selectedTopics!!.size < 3) {
                 selectedTopics!!.add(topicBean)
                 refreshSelectedState()
-                topicAdapter.l1(selectedTopics)
+                topicAdapter.setList(selectedTopics)
             } else {
                 ToastUtils2.show(R.string.add_topic_max_hint)
             }

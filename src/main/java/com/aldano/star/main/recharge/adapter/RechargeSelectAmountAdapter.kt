@@ -5,12 +5,12 @@ import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
-import com.aldano.common.base.view.getViewBinding
+import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.RechargeSelectAmountBean
 import com.aldano.star.databinding.ItemRechargeSelectAmountBinding
 import app.image2.BooleanConverter
-import util.loadWithOptions
+import app.image2.loadWithOptions
 
 class RechargeSelectAmountAdapter : BaseQuickAdapter<RechargeSelectAmountBean, BaseViewHolder>(R.layout.item_recharge_select_amount) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -18,7 +18,7 @@ class RechargeSelectAmountAdapter : BaseQuickAdapter<RechargeSelectAmountBean, B
     }
 
     override fun convert(holder: BaseViewHolder, item: RechargeSelectAmountBean) {
-        holder.getViewBinding<ItemRechargeSelectAmountBinding>().apply {
+        holder.requireBinding<ItemRechargeSelectAmountBinding>().apply {
             // llSendMoney shows only when is_give_game_coin converts to true.
             val isShow = BooleanConverter.instance.initBoolean(item.is_give_game_coin)
             llSendMoney.isVisible = isShow

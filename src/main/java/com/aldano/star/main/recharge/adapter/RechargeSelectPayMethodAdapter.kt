@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
-import com.aldano.common.base.view.getViewBinding
+import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.databinding.ItemRechargeSelectPayMethodBinding
 import com.aldano.star.main.recharge.pay_utils.PayUtils
@@ -27,7 +27,7 @@ class RechargeSelectPayMethodAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: PayUtils.PayMethod) {
-        holder.getViewBinding<ItemRechargeSelectPayMethodBinding>().apply {
+        holder.requireBinding<ItemRechargeSelectPayMethodBinding>().apply {
             tvName.text = item.payName
             ivIcon.setImageResource(item.payIcon)
             // Only the row at selectedPosition is checked.

@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.common.onClick
-import app.common.onLoginClick
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.settings.AppSettings
 import com.aldano.common.base.dialog.BaseCommonDialog
@@ -52,7 +52,7 @@ class RechargeBuyDialog(context: Context?,private val baseView: LoadView) : Base
     override fun initViews() {
         params.run {
             gravity = Gravity.BOTTOM
-            setAnimation(R.style.bottom_dialog_anim)
+            animStyle = R.style.bottom_dialog_anim
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -69,10 +69,10 @@ class RechargeBuyDialog(context: Context?,private val baseView: LoadView) : Base
                 onClose?.invoke()
                 roleDialog.showIfNotShowing()
             }
-            layoutCoupon.onLoginClick(context){
+            layoutCoupon.setLoginClickListener(context){
                 showCouponSelector()
             }
-            tvConfirm.onClick {
+            tvConfirm.setThrottledClickListener {
                 confirm()
             }
 

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.common.onClick
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.u_2
+import app.common.setThrottledClickListener
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogRechargeDescBinding
@@ -38,7 +38,7 @@ class RechargeDescDialog(private val desc: String?) : DialogFragment() {
         val params: WindowManager.LayoutParams? = window?.attributes
 
         params?.dimAmount = 0.4f
-        params?.width = u_2.w(296f)
+        params?.width = ConvertUtils.dp2px(296f)
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         params?.gravity = Gravity.CENTER
         window?.attributes = params
@@ -57,7 +57,7 @@ class RechargeDescDialog(private val desc: String?) : DialogFragment() {
     }
 
     private fun setupListeners() {
-        binding.tvEnter.onClick {
+        binding.tvEnter.setThrottledClickListener {
             dismiss()
         }
     }
@@ -80,7 +80,7 @@ class RechargeDescDialog(private val desc: String?) : DialogFragment() {
             }
             // Pressing back pops this transaction, which also undoes the removal above.
             tr.addToBackStack(null) // 添加到返回栈
-            // Exceptions from showing are passed to i0_2.p with TAG instead of propagating to the
+            // Exceptions from showing are passed to LogUtils.eTag with TAG instead of propagating to the
             // caller.
             try {
                 if (dialog.isAdded) {
@@ -89,7 +89,7 @@ class RechargeDescDialog(private val desc: String?) : DialogFragment() {
                     dialog.show(tr, TAG)
                 }
             } catch (e: Exception) {
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
     }

@@ -10,14 +10,14 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogRechargeSelectPayMethodBinding
 import com.aldano.star.main.recharge.adapter.RechargeSelectPayMethodAdapter
 import com.aldano.star.main.recharge.pay_utils.PayUtils
-import extensions.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 /**
  *选择支付方式弹框
@@ -51,7 +51,7 @@ class RechargeSelectPayMethodDialog(
         dialog?.window?.let { window ->
             window.attributes?.apply {
                 dimAmount = 0.4f
-                width = u_2.w(296F)
+                width = ConvertUtils.dp2px(296F)
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }?.also {
@@ -68,7 +68,7 @@ class RechargeSelectPayMethodDialog(
     private fun bindListeners() {
         binding.ivClose.setThrottledClickListener { dismiss() }
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.selectedPosition = position
+            adapter.setSelectedPosition(position)
         }
         binding.tvEnter.setThrottledClickListener {
             // The callback runs before dismissing. With a null callback the button only closes the
@@ -122,7 +122,7 @@ class RechargeSelectPayMethodDialog(
             } catch (e: Exception) {
                 // If the transaction cannot be committed, the error is logged and no dialog is
                 // shown.
-                i0_2.p(TAG, e.localizedMessage)
+                LogUtils.eTag(TAG, e.localizedMessage)
             }
         }
     }

@@ -7,9 +7,9 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.aldano.star.R
 import com.aldano.star.bean.RechargeCreateOrderALPayBean
 import com.aldano.star.bean.RechargeCreateOrderBean
@@ -84,9 +84,9 @@ object PayUtils {
      * 启动支付宝
      */
     fun startALPay(context: Context, bean: RechargeCreateOrderALPayBean, callback: PayCallback) {
-        log("startALPay---alPayBean" + e0_2.v(bean))
+        log("startALPay---alPayBean" + GsonUtils.toJson(bean))
         this.callback = callback
-        val activity: Activity? = com.blankj.utilcode.util.a_2.x(context)
+        val activity: Activity? = com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context)
         if (activity == null) {
             this.callback?.onError(PayError.AL_PAY_SDK_ERROR)
             return
@@ -106,7 +106,7 @@ object PayUtils {
                 handler.sendMessage(msg)
             }
         }
-        f1_2.p0().execute(runnable)
+        ThreadUtils.getSinglePool().execute(runnable)
     }
 
     private class PayResultHandler(looper: Looper) : Handler(looper) {
@@ -139,8 +139,8 @@ object PayUtils {
                         }
                     }
                 } catch (e: Exception) {
-                    i0_2.p(TAG, "AliPay Exception：" + e.localizedMessage)
-                    i0_2.p(TAG, e)
+                    LogUtils.eTag(TAG, "AliPay Exception：" + e.localizedMessage)
+                    LogUtils.eTag(TAG, e)
                 }
             }
         }
@@ -151,7 +151,7 @@ object PayUtils {
      * 启动微信
      */
     fun startWXPay(context: Context, bean: RechargeCreateOrderWXPayBean, callback: PayCallback) {
-        log("startWXPay---wxPayBean" + e0_2.v(bean))
+        log("startWXPay---wxPayBean" + GsonUtils.toJson(bean))
         this.callback = callback
         if (bean.appid.isNullOrEmpty()) {
             this.callback?.onError(PayError.WX_PAY_PARAM_ERROR)
@@ -214,6 +214,6 @@ object PayUtils {
 
 
     fun log(content: String) {
-        i0_2.m(TAG, content)
+        LogUtils.dTag(TAG, content)
     }
 }

@@ -3,7 +3,7 @@ package com.aldano.star.main.recharge.record
 import android.content.Context
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 import app.titlebar.DefaultTitleBar
@@ -18,9 +18,9 @@ class RechargeRecordActivity : BaseActivity() {
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        val rechargeFragment = BaseFragment.newInstance(RechargeRecordListFragment::class.java, intent.extras)
+        val rechargeFragment = BaseFragment.create(RechargeRecordListFragment::class.java, intent.extras)
         if (rechargeFragment != null) {
-            d0_2.G0(supportFragmentManager, rechargeFragment, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, rechargeFragment, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

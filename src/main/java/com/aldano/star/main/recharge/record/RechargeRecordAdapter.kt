@@ -19,7 +19,7 @@ class RechargeRecordAdapter : BaseQuickAdapter<UserRechargeListBean, BaseViewHol
     }
 
     override fun convert(holder: BaseViewHolder, item: UserRechargeListBean) {
-        requireBinding<ItemRechargeRecordBinding>(holder).apply {
+        holder.requireBinding<ItemRechargeRecordBinding>().apply {
             tvTime.setText(item.pay_time)
             tvStatus.text = "¥" + item.amount + " " + item.status_name
             tvGoodsName.text = item.goods_name

@@ -3,7 +3,7 @@ package com.aldano.star.main.recharge.record
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.star.R
@@ -17,7 +17,7 @@ class RechargeRecordListFragment :
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(requireContext())
             .l(AppContext.getColor(R.color.transparent))
-            .x(u_2.w(15f))
+            .x(ConvertUtils.dp2px(15f))
             .v()
             .showLastDivider()
             .build()

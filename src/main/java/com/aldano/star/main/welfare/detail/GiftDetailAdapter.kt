@@ -7,7 +7,7 @@ import com.aldano.common.base.view.bindHolder
 import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.databinding.ItemGiftPropertyBinding
-import utils.loadWithOptions
+import app.image2.loadWithOptions
 import welfare.GiftProperty
 
 class GiftDetailAdapter : BaseQuickAdapter<GiftProperty, BaseViewHolder>(
@@ -18,14 +18,14 @@ class GiftDetailAdapter : BaseQuickAdapter<GiftProperty, BaseViewHolder>(
      * Both views are set on every bind, so a reused holder shows this gift's icon and description.
      */
     override fun convert(holder: BaseViewHolder, item: GiftProperty) {
-        val binding = requireBinding(holder) as ItemGiftPropertyBinding
+        val binding = holder.requireBinding() as ItemGiftPropertyBinding
         binding.ivGiftThumb.loadWithOptions(item.icon, R.drawable.placeholder_icon_post1)
         binding.tvGiftName.text = item.desc
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the item binding at creation; convert relies on it being there.
-        return bindHolder(super.x0(parent, viewType)) { ItemGiftPropertyBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemGiftPropertyBinding.bind(it) }
     }
 
 }

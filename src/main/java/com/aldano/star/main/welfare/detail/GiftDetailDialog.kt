@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.bean.WelfareGameGiftItemBean
 import com.aldano.star.databinding.DialogGiftDetailBinding
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import welfare.GiftProperty
@@ -41,10 +41,10 @@ class GiftDetailDialog(context: Context?) : BaseCommonDialog(context) {
     val adapter = GiftDetailAdapter()
 
     override fun initViews() {
-        params.setGravity(Gravity.CENTER)
-        params.setWindowAnimations(R.style.scale_dialog_anim)
-        params.setWidth(y0_2.i() - u_2.w(50f))
-        params.setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
+        params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(50f)
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {
@@ -67,7 +67,7 @@ class GiftDetailDialog(context: Context?) : BaseCommonDialog(context) {
     }
 
     fun fillGiftInfo(name: String?, validTo: String?, useModel: String?, reminder: String?, gifts: List<GiftProperty>) {
-        adapter.o1(gifts)
+        adapter.setNewInstance(gifts)
         binding.run {
             tvGiftName.text = name
             tvValidTo.text = validTo

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogReceiveSuccessCodeBinding
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.network.ToastUtils2
 import app.image2.AppContext
 
@@ -23,10 +23,10 @@ class ReceiveSuccessCodeDialog(context: Context?) : BaseCommonDialog(context) {
     val binding = DialogReceiveSuccessCodeBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        params.setGravity(Gravity.CENTER)
-        params.setWindowAnimations(R.style.scale_dialog_anim)
-        params.setWidth(y0_2.i() - u_2.w(52f))
-        params.setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
+        params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(52f)
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {
@@ -35,9 +35,9 @@ class ReceiveSuccessCodeDialog(context: Context?) : BaseCommonDialog(context) {
                 dismissIfShowing()
             }
             tvConfirm.setThrottledClickListener {
-                // The dialog closes either way; code is passed to p_2.c only when copyable.
+                // The dialog closes either way; code is passed to ClipboardUtils.copyText only when copyable.
                 if (copyable) {
-                    p_2.c(code)
+                    ClipboardUtils.copyText(code)
                     ToastUtils2.showWarnToast(AppContext.getString(R.string.copy_success_toast))
                     dismissIfShowing()
                 } else {

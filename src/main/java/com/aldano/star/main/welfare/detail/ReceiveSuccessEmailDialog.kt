@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogReceiveSuccessEmailBinding
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 
 /**
  * Close and cancel only dismiss; only confirm runs the callback.
@@ -21,10 +21,10 @@ class ReceiveSuccessEmailDialog(context: Context?) : BaseCommonDialog(context) {
     val binding = DialogReceiveSuccessEmailBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        params.setGravity(Gravity.CENTER)
-        params.setWindowAnimations(R.style.scale_dialog_anim)
-        params.setWidth(y0_2.i() - u_2.w(52f))
-        params.setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
+        params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(52f)
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.throttleClick
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.loadWithOptions
@@ -13,7 +13,7 @@ import app.network2.ApiManager
 import app.observer.ApiObserver
 import app.rx.RxTransformers
 import app.settings.AppSettings
-import app.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.ui.CommonDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -110,7 +110,7 @@ class WelfareDetailActivity : BaseActivity() {
 
     /** 加载礼包详情数据 */
     private fun loadGiftDetail() {
-        ApiManager.getService()
+        ApiManager.service
             .getGiftDetail(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<WelfareGameBean>() {
@@ -141,15 +141,15 @@ class WelfareDetailActivity : BaseActivity() {
 
     /** 绑定所有点击监听 */
     private fun bindClickListeners() {
-        binding.ivClose.throttleClick { finish() }
+        binding.ivClose.setThrottledClickListener { finish() }
 
-        binding.ivGameIcon.throttleClick { GameDetailActivity.start(this, gameId) }
-        binding.tvGameName.throttleClick { GameDetailActivity.start(this, gameId) }
-        binding.tvGameType.throttleClick { GameDetailActivity.start(this, gameId) }
+        binding.ivGameIcon.setThrottledClickListener { GameDetailActivity.start(this, gameId) }
+        binding.tvGameName.setThrottledClickListener { GameDetailActivity.start(this, gameId) }
+        binding.tvGameType.setThrottledClickListener { GameDetailActivity.start(this, gameId) }
 
-        binding.tvGoForum.throttleClick { ForumActivity.start(this, gameId) }
+        binding.tvGoForum.setThrottledClickListener { ForumActivity.start(this, gameId) }
 
-        binding.tvDownload.throttleClick {
+        binding.tvDownload.setThrottledClickListener {
             val packageName = gameBean?.game_package_name ?: ""
             if (packageName.isNotEmpty() && AppUtils.isAppInstalled(packageName)) {
                 AppUtils.launchApp(packageName)
@@ -158,9 +158,9 @@ class WelfareDetailActivity : BaseActivity() {
             }
         }
 
-        binding.tvBottomForum.throttleClick { ForumActivity.start(this, gameId) }
-        binding.tvBottomMyGiftBag.throttleClick { MyGiftBagActivity.launch(this, gameId) }
-        binding.tvOneClickCollection.throttleClick { requestGiftWithRole() }
+        binding.tvBottomForum.setThrottledClickListener { ForumActivity.start(this, gameId) }
+        binding.tvBottomMyGiftBag.setThrottledClickListener { MyGiftBagActivity.launch(this, gameId) }
+        binding.tvOneClickCollection.setThrottledClickListener { requestGiftWithRole() }
 
         giftAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == com.aldano.star.R.id.tvOperation) onGiftOperation(position)
@@ -170,7 +170,7 @@ class WelfareDetailActivity : BaseActivity() {
             val item = giftAdapter.getItem(position)
             // The confirm callback passes this position back into onGiftOperation, so the dialog
             // needs the position as well as the item.
-            giftDetailDialog.show(position, item).showIfNotShowing()
+            giftDetailDialog.setGiftData(position, item).showIfNotShowing()
         }
     }
 
@@ -260,7 +260,7 @@ class WelfareDetailActivity : BaseActivity() {
         // starts.
         giftDetailDialog.dismissIfShowing()
         receiving = true
-        ApiManager.getService()
+        ApiManager.service
             .welfareGiftReceive(gameId, giftId, serverId, roleId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<GetGiftReceiveBean>() {
@@ -292,7 +292,7 @@ class WelfareDetailActivity : BaseActivity() {
         }
         giftDetailDialog.dismissIfShowing()
         receiving = true
-        ApiManager.getService()
+        ApiManager.service
             .welfareGiftReceiveAll(gameId, serverId, roleId)
             .compose(RxTransformers.loadingTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
@@ -321,9 +321,9 @@ class WelfareDetailActivity : BaseActivity() {
         if (AppSettings.cacheEnabled) {
             val pkg = bean.game_package_name ?: ""
             if (pkg.isNotEmpty() && AppUtils.isAppInstalled(pkg)) {
-                binding.tvDownload.text = AppContext.getString2(R.string.start)
+                binding.tvDownload.text = AppContext.getString(R.string.start)
             } else {
-                binding.tvDownload.text = AppContext.getString2(R.string.download)
+                binding.tvDownload.text = AppContext.getString(R.string.download)
             }
             binding.tvDownload.visibility = android.view.View.VISIBLE
         } else {
@@ -333,7 +333,7 @@ class WelfareDetailActivity : BaseActivity() {
 
     /** 预约游戏 */
     private fun reserveGame(gameId: String?) {
-        ApiManager.getService()
+        ApiManager.service
             .setUserReservation(gameId, 1)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<SetUserReservationBean>() {
@@ -351,10 +351,10 @@ class WelfareDetailActivity : BaseActivity() {
     /** 显示进入游戏引导弹窗 */
     private fun showEnterGameDialog() {
         CommonDialog(this)
-            .setMessage(AppContext.getString2(R.string.get_gift_bag_no_install_game_tips_2))
+            .setMessage(AppContext.getString(R.string.get_gift_bag_no_install_game_tips_2))
             .setButtonTexts(
-                AppContext.getString2(R.string.okay),
-                AppContext.getString2(R.string.enter_the_game)
+                AppContext.getString(R.string.okay),
+                AppContext.getString(R.string.enter_the_game)
             )
             .setCallback(object : CommonDialog.DialogCallback {
                 override fun onRight() {
@@ -366,7 +366,7 @@ class WelfareDetailActivity : BaseActivity() {
 
     /** 上报游戏启动 */
     private fun reportGameStart() {
-        ApiManager.getService()
+        ApiManager.service
             .welfareGameStartUp(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
@@ -380,7 +380,7 @@ class WelfareDetailActivity : BaseActivity() {
 
     /** 初始化状态栏透明和滚动变色效果 */
     private fun initStatusBarAndScroll() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarView(binding.statusBarBg)
             .statusBarDarkFont(true)
             .init()

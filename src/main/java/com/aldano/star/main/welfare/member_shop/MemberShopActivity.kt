@@ -8,7 +8,7 @@ import app.rx.RxTransformers
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.bean.GameTabBean
 import com.aldano.star.databinding.ActivityMemberShopBinding
@@ -18,7 +18,7 @@ import com.aldano.star.main.welfare.member_shop.order.MemberShopOrderActivity
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.observer.ApiObserver
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class MemberShopActivity : BaseActivity() {
 
@@ -41,7 +41,7 @@ class MemberShopActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        h_2.Y2(this).M2(binding.layoutTitleContent).C2(true).P0()
+        ImmersionBar.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(true).init()
         bindListeners()
         setupViewPager()
     }

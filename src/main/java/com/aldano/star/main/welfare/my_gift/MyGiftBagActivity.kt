@@ -33,13 +33,13 @@ class MyGiftBagActivity : BaseActivity() {
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // Host the gift list fragment in the activity's content view
-        val fragment = BaseFragment.newInstance(
+        val fragment = BaseFragment.create(
             MyGiftBagListFragment::class.java,
             intent.getExtras()
         )
         // If no fragment is created, the screen is left without a list.
         if (fragment != null) {
-            FragmentUtils.G0(
+            FragmentUtils.replace(
                 supportFragmentManager,
                 fragment,
                 android.R.id.content,

@@ -2,8 +2,8 @@ package com.aldano.star.main.welfare.my_gift
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import click.setThrottledClickListener
-import com.blankj.utilcode.util.p_2
+import app.common.setThrottledClickListener
+import com.blankj.utilcode.util.ClipboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -14,7 +14,7 @@ import com.aldano.star.databinding.ItemMyGiftBinding
 import toast.toast2
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import utils.loadWithOptions
+import app.image2.loadWithOptions
 
 /**
  * Shows one purchased gift row. giftType must be set before rows bind, because price text, pay
@@ -66,7 +66,7 @@ class MyGiftBagAdapter : BaseQuickAdapter<MyGiftBagListBean, BaseViewHolder>(R.l
             // holder showed before.
             tvCopy.setThrottledClickListener {
                 if (item.receive_code.isNullOrEmpty().not()) {
-                    p_2.c(item.receive_code)
+                    ClipboardUtils.copyText(item.receive_code)
                     AppContext.getString(R.string.copy_success_toast).toast2()
                 } else {
                     AppContext.getString(R.string.copy_fail_cdk_is_empty).toast2()

@@ -2,7 +2,7 @@ package com.aldano.star.main.welfare.my_gift
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.star.R
@@ -48,7 +48,7 @@ class MyGiftBagListFragment :
         // Transparent 12-unit gaps before the first item, between items and after the last.
         return HorizontalDividerItemDecoration.Builder(requireContext())
             .color(AppContext.getColor(R.color.color_transparent))
-            .size(u_2.w(12f))
+            .size(ConvertUtils.dp2px(12f))
             .showFirstDivider()
             .showLastDivider()
             .build()

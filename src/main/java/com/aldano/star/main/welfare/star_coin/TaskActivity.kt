@@ -4,11 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
-import bus.EventSubscribe
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.bean.CurrentUserInfoBean
 import com.aldano.star.databinding.ActivityTaskBinding
@@ -20,9 +19,10 @@ import app.settings.AppSettings
 import event.Event
 import app.network2.ApiManager
 import observer.ApiObserver
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarHelper
-import transform.composeTransformer
+import com.gyf.immersionbar.ImmersionBar
+import app.rx.RxTransformers.composeTransformer
 import app.cachedata.UserManager
 
 class TaskActivity : BaseActivity() {
@@ -55,7 +55,7 @@ class TaskActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(false).init()
+        ImmersionBar.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(false).init()
         // Shows the cached total, or 0 with no cached user, until loadUserInfo on resume replaces
         // it.
         binding.tvTaskCoin.text = (UserManager.getCurrentUser()?.total_coin ?: 0).toString()
@@ -69,13 +69,13 @@ class TaskActivity : BaseActivity() {
             val headerH = binding.toolbar.measuredHeight
             binding.headerAssist.layoutParams = binding.headerAssist.layoutParams.also {
                 // Makes the header spacer the toolbar height plus a fixed extra amount.
-                it.height = headerH + u_2.w(25f)
+                it.height = headerH + ConvertUtils.dp2px(25f)
             }
         }
         // Posted because measuredHeight is still 0 before the toolbar's first layout pass.
         binding.toolbar.post { adjustHeaderHeight() }
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivTaskHelp.setOnClickListener { TaskRuleActivity.start(this) }
+        binding.ivTaskHelp.setOnClickListener { TaskRuleActivity.launch(this) }
         binding. layoutRecord.setOnClickListener { CoinRecordActivity.start(this) }
         binding.layoutExchanged.setOnClickListener { ShopActivity.start(this) }
     }
@@ -129,7 +129,7 @@ class TaskActivity : BaseActivity() {
 
 
     private fun loadUserInfo(){
-        ApiManager.getService().getUserInfo()
+        ApiManager.service.getUserInfo()
             .compose(composeTransformer(this))
             .subscribe(object : ApiObserver<CurrentUserInfoBean>() {
                 // On failure the previously shown total is left in place.
@@ -149,7 +149,7 @@ class TaskActivity : BaseActivity() {
 
 
     @Keep
-    @EventSubscribe(priority = 100, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     fun subscribe(event: Event<*>?) {
         if (event == null) {return}
         when (event.type) {

@@ -13,12 +13,12 @@ import com.aldano.common.widget.view.widget.RoundTextView
 import com.aldano.star.R
 import com.aldano.star.bean.TaskItemEntity
 import com.aldano.star.bean.TaskTitleEntity
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.image2.AppContext
-import helper.loadWithOptions
+import app.image2.loadWithOptions
 import app.common.SpanTextBuilder
 
-class TaskAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
+class TaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
 
     init {
         // Type 2 rows are section headers and type 1 rows are single tasks. Each expects the
@@ -29,7 +29,7 @@ class TaskAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
 
     override fun convert(
         holder: BaseViewHolder,
-        item: ListItem
+        item: MultiItemEntity
     ) {
         when (item.itemType) {
             2 -> {
@@ -54,7 +54,7 @@ class TaskAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
                 holder.getView<TextView>(R.id.tvTaskTitle).text = item.title
                 holder.getView<TextView>(R.id.tvTaskCoin).text = item.coin.toString()
                 val ivTaskThumb = holder.getView<ImageView>(R.id.ivTaskThumb)
-                loadWithOptions(ivTaskThumb,item.icon,R.drawable.placeholder_icon_head)
+                ivTaskThumb.loadWithOptions(item.icon,R.drawable.placeholder_icon_head)
                 val stateView = holder.getView<RoundTextView>(R.id.tvTaskState)
                 val progressBar = holder.getView<ProgressBar>(R.id.progressTask)
                 val tvTaskNumber = holder.getView<TextView>(R.id.tvTaskNumber)

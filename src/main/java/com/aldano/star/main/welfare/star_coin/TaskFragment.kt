@@ -7,16 +7,16 @@ import com.aldano.common.listpage.BaseListFragment
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.TaskItemEntity
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import event.Event
 import app.network2.ApiManager
 import observer.ApiObserver
 import app.home.CoinTaskListPage
 import app.network.ToastUtils2
-import transform.composeTransformer
+import app.rx.RxTransformers.composeTransformer
 import app.common.JumpRouter
 
-class TaskFragment : BaseListFragment<ListItem, CoinTaskListPage, TaskAdapter>() {
+class TaskFragment : BaseListFragment<MultiItemEntity, CoinTaskListPage, TaskAdapter>() {
     /**
      * Created on the first successful submit and reused for later ones.
      */
@@ -32,8 +32,8 @@ class TaskFragment : BaseListFragment<ListItem, CoinTaskListPage, TaskAdapter>()
 
     override fun initView(view: View?) {
         super.initView(view)
-        adapter.g(R.id.tvTaskState)
-        adapter.q1 { adapter, _, position -> handleItemClick(position) }
+        adapter.addChildClickViewIds(R.id.tvTaskState)
+        adapter.setOnItemChildClickListener { adapter, _, position -> handleItemClick(position) }
     }
 
 
@@ -58,7 +58,7 @@ class TaskFragment : BaseListFragment<ListItem, CoinTaskListPage, TaskAdapter>()
     }
 
     private fun submitTask(id: String, coin: Int) {
-        ApiManager.getService().taskSubmit(id)
+        ApiManager.service.taskSubmit(id)
                 .compose(composeTransformer(this))
                 .subscribe(object : ApiObserver<Any>() {
                     // The list is refreshed so the item leaves the claimable state. The dialog

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogTaskSuccessBinding
@@ -27,13 +27,13 @@ class TaskSuccessDialog(context: Context?) : BaseCommonDialog(context) {
     }
 
     override fun initViews() {
-        // The width is 69% of y0_2.i(), truncated. A value of 1080 gives 745.
-        params.setWidth((y0_2.i() * 0.69f).toInt())
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        // The width is 69% of ScreenUtils.getScreenWidth(), truncated. A value of 1080 gives 745.
+        params.width = (ScreenUtils.getScreenWidth() * 0.69f).toInt()
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        params.setGravity(Gravity.CENTER)
+        params.gravity = Gravity.CENTER
         // 设置缩放动画
-        params.setWindowAnimations(R.style.scale_dialog_anim)
+        params.animStyle = R.style.scale_dialog_anim
     }
 
     override fun initWindow(window: Window) {

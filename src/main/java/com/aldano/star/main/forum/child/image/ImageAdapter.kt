@@ -9,14 +9,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.common.ViewSizeHelper
 import image.loadUrlWithPlaceholder
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
-import h3.f_2
-import imageloader.ImageLoader
-import p2.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 图片适配器
@@ -30,9 +31,9 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
     private var totalCount = 6
     private var spanCount = 1
 
-    override fun B(holder: BaseViewHolder, item: ImageInfo) {
-        val screenWidth = y0_2.i()
-        val margin = u_2.w(30f)
+    override fun convert(holder: BaseViewHolder, item: ImageInfo) {
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val margin = ConvertUtils.dp2px(30f)
 
         val ivThumb = holder.getView<ImageView>(R.id.ivThumb)
         val tvTotal = holder.getView<TextView>(R.id.tvImgTotal)
@@ -50,7 +51,7 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
 
         // A single image is sized from its own ratio. With maxW 1000, a 1200x600 image becomes
         // 1000x500. A portrait image gets width 630, and its height follows the ratio.
-        if (L().size == 1) {
+        if (data.size == 1) {
             val maxW = screenWidth - margin
             if (item.width >= item.height) {
                 val scaledH = (maxW * item.height).toFloat() / item.width
@@ -70,7 +71,7 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
 
     /**
      * The first column gets no left margin and the first row no top margin. Column 2 gets the full
-     * spacing, and other columns get the spacing minus u_2.w(1.5f).
+     * spacing, and other columns get the spacing minus ConvertUtils.dp2px(1.5f).
      */
     private fun applyGridLayout(view: View, position: Int) {
         val col = position % spanCount
@@ -80,7 +81,7 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
         val leftMargin = when {
             !isRightCol -> 0
             col == 2 -> horizontalSpacing
-            else -> horizontalSpacing - u_2.w(1.5f)
+            else -> horizontalSpacing - ConvertUtils.dp2px(1.5f)
         }
         val topMargin = if (isBottomRow) verticalSpacing else 0
 
@@ -112,7 +113,7 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
     }
 
     /**
-     * Must be set before data is bound, because B reads both values for the overlay.
+     * Must be set before data is bound, because convert reads both values for the overlay.
      */
     fun setCounts(visible: Int, total: Int) {
         this.visibleCount = visible
@@ -132,7 +133,7 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
                 val h = (w * 194f / 345f).toInt()
                 adapter.applyLayoutParams(it, w, h, 0, 0)
             } else {
-                val w = (y0_2.i() - u_2.w(30f)) * 0.63
+                val w = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)) * 0.63
                 // Portrait images use a 3:4 box, for example width 630 gives height 840.
                 val h = (w * 288f / 216f).toInt()
                 adapter.applyLayoutParams(it, w.toInt(), h, 0, 0)
@@ -144,14 +145,14 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
             private val thumb: ImageView,
             private val adapter: ImageAdapter,
             private val position: Int
-        ) : f_2<ImageView, Bitmap>(thumb) {
+        ) : CustomViewTarget<ImageView, Bitmap>(thumb) {
             /**
              * The placeholder and load failure leave the view as it is.
              */
-            override fun f(placeholder: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {}
             override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-            override fun onResourceReady(resource: Bitmap, transition: i3.f_2<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
                 // Recycled bitmaps are skipped, so a dead bitmap is never set on the view.
                 if (!resource.isRecycled) {
@@ -166,13 +167,13 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
     }
 
     fun loadImage(view: ImageView, url: String?, position: Int) {
-        ImageLoader.with(K())
-            .m()
-            .i(url)
-            .w0(R.drawable.placeholder_icon_post1)
-            .x(R.drawable.placeholder_icon_post1)
-            .r(j_2.a)
-            .f1(com.aldano.star.main.forum.child.image.ImageAdapter.Companion.ThumbnailTarget(view, this, position))
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .error(R.drawable.placeholder_icon_post1)
+            .placeholder(R.drawable.placeholder_icon_post1)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(com.aldano.star.main.forum.child.image.ImageAdapter.Companion.ThumbnailTarget(view, this, position))
     }
 
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ImagePreviewHelper
 import app.common.ViewSizeHelper
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -38,13 +38,13 @@ class ImageRecyclerView @JvmOverloads constructor(
 
         // A tap previews the full imageUrls list, including images beyond maxImageCount, starting
         // at the tapped position.
-        imageAdapter.u1 { adapter, view, position ->
+        imageAdapter.setOnItemClickListener { adapter, view, position ->
             onImageClick(context, this@ImageRecyclerView, adapter, view, position)
         }
 
-        screenHorizontalMargin = u_2.w(30f)
-        itemHorizontalMargin = u_2.w(3f)
-        itemVerticalMargin = u_2.w(3f)
+        screenHorizontalMargin = ConvertUtils.dp2px(30f)
+        itemHorizontalMargin = ConvertUtils.dp2px(3f)
+        itemVerticalMargin = ConvertUtils.dp2px(3f)
     }
 
     private fun extractUrls(data: List<ImageInfo>?): List<String> {
@@ -88,7 +88,7 @@ class ImageRecyclerView @JvmOverloads constructor(
         }
         visibility = View.VISIBLE
 
-        val itemWidth = y0_2.i() - screenHorizontalMargin
+        val itemWidth = ScreenUtils.getScreenWidth() - screenHorizontalMargin
         // This is the cell size of a 3-column grid. With width 990 and spacing 9, the size is (990
         // - 18) / 3 = 324.
         val imageSize = ((itemWidth - itemHorizontalMargin * 2) / 3f).toInt()
@@ -126,9 +126,9 @@ class ImageRecyclerView @JvmOverloads constructor(
                 layoutManager = itemDecoration
             }
         }
-        // Counts are set before o1 replaces the data, so the binding sees the new values.
+        // Counts are set before setNewInstance replaces the data, so the binding sees the new values.
         imageAdapter.setCounts(visibleCount, totalCount)
-        imageAdapter.o1(data)
+        imageAdapter.setNewInstance(data)
     }
 
     /**

@@ -35,13 +35,13 @@ class CommentDetailActivity : BaseActivity() {
      * instance serves the title bar's more button.
      */
     val fragment: CommentDetailFragment? by lazy {
-        BaseFragment.newInstance(CommentDetailFragment::class.java, intent.extras)
+        BaseFragment.create(CommentDetailFragment::class.java, intent.extras)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // Skipped when the fragment is null, which leaves the content area empty.
         fragment?.let {
-            FragmentUtils.G0(supportFragmentManager, it,
+            FragmentUtils.replace(supportFragmentManager, it,
                 android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
@@ -50,7 +50,7 @@ class CommentDetailActivity : BaseActivity() {
     override fun initListeners() {
         DefaultTitleBar
             .TitleBarBuilder(this)
-            .setTitle(AppContext.getString2(R.string.comment_details))
+            .setTitle(AppContext.getString(R.string.comment_details))
             .setRightIconRes(R.drawable.icon_detail_more)
             .setRightClickListener(this::onMoreClick)
             .createTitleBar()

@@ -28,10 +28,10 @@ import app.cachedata.UserManager
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.LoadingDialog
-import image2.loadWithOptions
-import common.clickWithLoginCheck
-import common.setLoginClickListener
-import common.setThrottledClickListener
+import app.image2.loadWithOptions
+import app.common.clickWithLoginCheck
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.common.AppUseReporter
 import app.common.ImagePreviewHelper
 import app.common.ViewSizeHelper
@@ -110,7 +110,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         val bean = (mListAdapter as CommentListAdapter).data[position]
         when (view.id) {
             R.id.ivAvatar -> UserHomeActivity.start(requireContext(), bean.uid)
-            R.id.tvLike -> clickWithLoginCheck(context) {
+            R.id.tvLike -> context.clickWithLoginCheck {
                 if (bean.is_like == null || bean.is_like != 1) {
                     likeComment(bean, position)
                 } else {
@@ -123,15 +123,15 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
                 // login.
                 if (UserManager.isCurrentUser(bean.uid)) {
                     CommonDialog(requireContext())
-                        .setTitleText(AppContext.getString2(R.string.delete_comment))
-                        .setMessage(AppContext.getString2(R.string.delete_comment_hint))
+                        .setTitleText(AppContext.getString(R.string.delete_comment))
+                        .setMessage(AppContext.getString(R.string.delete_comment_hint))
                         .setCallback(object : CommonDialog.DialogCallback {
                             override fun onRight() {
                                 deleteComment(bean, position)
                             }
                         }).show()
                 } else {
-                    clickWithLoginCheck(requireContext()) {
+                    requireContext().clickWithLoginCheck {
                         ReportDialogs.reportByContent(context, bean.comment_id)
                     }
                 }
@@ -144,7 +144,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         view: View,
         position: Int
     ) {
-        clickWithLoginCheck(context) {
+        context.clickWithLoginCheck {
             val bean = (mListAdapter as CommentListAdapter).data[position]
             showCommentPopup(bean)
         }
@@ -176,7 +176,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
     }
 
     private fun loadDetail() {
-        ApiManager.getService()
+        ApiManager.service
             .getMainCommentDetail(postId, mainCommentId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<ItemCommentBean?>() {
@@ -206,7 +206,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
     }
 
     private fun deleteComment(bean: ItemCommentBean, position: Int) {
-        ApiManager.getService()
+        ApiManager.service
             .delComment(bean.comment_id)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
@@ -235,7 +235,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         // Type 1 is sent when the reply is not yet liked and type 2 when it is. Only type 1 is
         // reported as a like behavior.
         val type = if (BooleanConverter.isIntegerTrue(bean.is_like)) 2 else 1
-        ApiManager.getService()
+        ApiManager.service
             .setLike("comment", bean.post_id, bean.uid, type, bean.comment_id)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
@@ -310,7 +310,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
                 comment?.is_follow
             )
         ) 2 else 1
-        ApiManager.getService()
+        ApiManager.service
             .setFollowUser(type, comment?.uid)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
@@ -339,7 +339,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
      */
     private fun toggleLike() {
         val type = if (BooleanConverter.isIntegerTrue(comment?.is_like)) 2 else 1
-        ApiManager.getService()
+        ApiManager.service
             .setLike("comment", comment?.post_id, comment?.uid, type, comment?.comment_id)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
@@ -502,7 +502,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
     ) {
         // Each picked item becomes a File from the path returned by P().
         val files = list.map {
-            File(it.P())
+            File(it.getRealPath())
         }
         UploadHelper(this, context).uploadImages(files, object : UploadHelper.UploadListener {
             override fun onProgress(progress: Int) {
@@ -537,7 +537,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         width: String? = null,
         height: String? = null
     ) {
-        ApiManager.getService()
+        ApiManager.service
             .addComment(
                 postId, uid, text, commentID, nickname, content, url, width,
                 height
@@ -572,11 +572,11 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         // Same choice as for replies, but deleting here removes the main comment itself.
         if (UserManager.isCurrentUser(comment?.uid)) {
             CommonDialog(requireContext())
-                .setTitleText(AppContext.getString2(R.string.delete_comment))
-                .setMessage(AppContext.getString2(R.string.delete_comment_hint))
+                .setTitleText(AppContext.getString(R.string.delete_comment))
+                .setMessage(AppContext.getString(R.string.delete_comment_hint))
                 .setCallback(object : CommonDialog.DialogCallback {
                     override fun onRight() {
-                        ApiManager.getService()
+                        ApiManager.service
                             .delComment(comment?.comment_id)
                             .compose(RxTransformers.composeTransformer(this@CommentDetailFragment))
                             .subscribe(object : ApiObserver<Any?>() {
@@ -599,7 +599,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
                     }
                 }).show()
         } else {
-            clickWithLoginCheck(requireContext()) {
+            requireContext().clickWithLoginCheck {
                 ReportDialogs.reportByContent(context, comment?.comment_id)
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.ImageView
 import androidx.palette.graphics.Palette
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
@@ -14,19 +14,19 @@ import com.aldano.star.video.DetailVideoHelper
 import com.aldano.star.video.DetailVideoPlayer
 import app.common.ImagePreviewHelper
 import app.common.ViewSizeHelper
-import common.setThrottledClickListener
-import entity.ListItem
+import app.common.setThrottledClickListener
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.game.feed.ImageBannerItem
 import app.game.feed.VideoBannerItem
-import image.getColor
-import image.loadWithOptions
+import app.image2.AppContext
+import app.image2.loadWithOptions
 import videoconfig.VideoConfig
 
 /**
  * View types: 1 is a video, 2 an image with side margins, 3 an image with no margins. Sizes are
  * supplied by setSizes.
  */
-class GameBannerAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
+class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
     private var onItemSelected: ((Int, Int) -> Unit)? = null
     private var onShareClick: (() -> Unit)? = null
     private var imageUrls: List<String>? = null
@@ -83,7 +83,7 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() 
     /**
      * If an item's class doesn't match its view type, the row is left unbound.
      */
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (holder.itemViewType) {
             2 -> if (item is ImageBannerItem) bindImageWithMargin(holder, item)
             3 -> if (item is ImageBannerItem) bindImageNoMargin(holder, item)
@@ -99,14 +99,14 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() 
      * when there is no bitmap or no such swatch. Only image and video items store it and trigger
      * onItemSelected.
      */
-    private fun loadCover(view: ImageView, url: String?, item: ListItem?, position: Int) {
+    private fun loadCover(view: ImageView, url: String?, item: MultiItemEntity?, position: Int) {
         view.loadWithOptions(url, R.drawable.placeholder_icon_post, asBitmap = true, callback = { bitmap, _ ->
             view.setImageBitmap(bitmap)
             var color: Int
             if (bitmap != null) {
-                color = Palette.from(bitmap).generate().getDarkMutedColor(getColor(R.color.color_606770))
+                color = Palette.from(bitmap).generate().getDarkMutedColor(AppContext.getColor(R.color.color_606770))
             } else {
-                color = getColor(R.color.color_606770)
+                color = AppContext.getColor(R.color.color_606770)
             }
             if (item is ImageBannerItem) {
                 item.setThemeColor(color)
@@ -122,7 +122,7 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() 
         val container = holder.getView<View>(R.id.gameBannerLayout);
         var params = container.layoutParams
         if (params is MarginLayoutParams) {
-            params.setMargins(u_2.w(8f), 0, u_2.w(8f), 0);
+            params.setMargins(ConvertUtils.dp2px(8f), 0, ConvertUtils.dp2px(8f), 0);
         }
 
         ViewSizeHelper.setViewSize(container, horizontalSize, verticalSize);

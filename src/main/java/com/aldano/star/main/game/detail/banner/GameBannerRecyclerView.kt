@@ -10,9 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y0_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.star.video.DetailVideoPlayer
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.game.feed.ImageBannerItem
 import app.game.feed.VideoBannerItem
 
@@ -39,7 +40,7 @@ class GameBannerRecyclerView @JvmOverloads constructor(
     var bottomSize = 100
     private var snapItemWidth = 100
 
-    private var onPageSelect: ((Int, ListItem?) -> Unit)? = null
+    private var onPageSelect: ((Int, MultiItemEntity?) -> Unit)? = null
     private var onGenerateColor: ((Int, Int, Boolean) -> Unit)? = null
 
     init {
@@ -136,7 +137,7 @@ class GameBannerRecyclerView @JvmOverloads constructor(
     }
 
     private fun initSizes() {
-        val screenWidth = y0_2.i()
+        val screenWidth = ScreenUtils.getScreenWidth()
 
         // 滑动内容 宽
         val snapItemWidth = (screenWidth * 0.55f).toInt()
@@ -267,7 +268,7 @@ class GameBannerRecyclerView @JvmOverloads constructor(
         clearOnScrollListeners()
     }
 
-    fun setNewInstance(bannerItems: MutableList<ListItem>?) {
+    fun setNewInstance(bannerItems: MutableList<MultiItemEntity>?) {
         // 添加轮播顶部图
         if (bannerItems != null) {
             // Preview URLs follow data order and skip non-image items. The adapter's click index
@@ -289,7 +290,7 @@ class GameBannerRecyclerView @JvmOverloads constructor(
         onGenerateColor = callback // 注意，这里没有调用。只是给一个赋值。
     }
 
-    fun setOnPageSelectCallback(callback: ((Int, ListItem?) -> Unit)?) {
+    fun setOnPageSelectCallback(callback: ((Int, MultiItemEntity?) -> Unit)?) {
         onPageSelect = callback
     }
 

@@ -12,7 +12,7 @@ import com.aldano.star.R
 import com.aldano.star.bean.GameStrategyItemBean
 import com.aldano.star.databinding.ItemGameStrategyBinding
 import com.aldano.star.main.game.detail.strategy.list.StrategyActivity
-import extensions.throttleClick
+import app.common.setThrottledClickListener
 import app.image2.BooleanConverter
 
 class GameStrategyAdapter : BaseQuickAdapter<GameStrategyItemBean, BaseViewHolder>(R.layout.item_game_strategy) {
@@ -36,7 +36,7 @@ class GameStrategyAdapter : BaseQuickAdapter<GameStrategyItemBean, BaseViewHolde
         } else {
             binding.rvLabel.visibility = View.GONE
             adapter.setNewInstance(item.post_list)
-            binding.tvStrategy.throttleClick {
+            binding.tvStrategy.setThrottledClickListener {
                 // A null id opens the whole category rather than one label's list.
                 StrategyActivity.start(context, gid = item.gid, type_name = item.title, type = item.id, id = null)
             }
@@ -67,7 +67,7 @@ class GameStrategyAdapter : BaseQuickAdapter<GameStrategyItemBean, BaseViewHolde
         adapter.setNewInstance(selectItem.post_list)
         binding.tvStrategy.setTitleText(selectItem.is_show_jump, selectItem.title)
         // The label selected at click time decides which strategy list is opened
-        binding.tvStrategy.throttleClick {
+        binding.tvStrategy.setThrottledClickListener {
             val currentItem = item.type_post_list[item.currentLabelPosition ?: 0]
             StrategyActivity.start(context, gid = item.gid, type_name = item.title, type = item.id, id = currentItem.id)
         }

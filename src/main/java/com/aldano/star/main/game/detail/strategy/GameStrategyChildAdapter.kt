@@ -9,7 +9,7 @@ import com.aldano.star.R
 import com.aldano.star.bean.GameStrategyItemTypeBean
 import com.aldano.star.databinding.ItemGameStrategyChildBinding
 import com.aldano.star.main.game.detail.strategy.list.StrategyActivity
-import extensions.throttleClick
+import app.common.setThrottledClickListener
 
 class GameStrategyChildAdapter : BaseQuickAdapter<GameStrategyItemTypeBean, BaseViewHolder>(R.layout.item_game_strategy_child) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = super.onCreateDefViewHolder(parent, viewType).bindHolder(GameStrategyChildBinder)
@@ -21,7 +21,7 @@ class GameStrategyChildAdapter : BaseQuickAdapter<GameStrategyItemTypeBean, Base
         adapter.setNewInstance(item.post_list)
         // This text is always shown here, with no is_show_jump check.
         binding.tvStrategy.text = "全部「${item.title}」的攻略"
-        binding.tvStrategy.throttleClick {
+        binding.tvStrategy.setThrottledClickListener {
             // gid and type_name are passed as null, so only the category id is given.
             StrategyActivity.start(context, gid = null, type_name = null, type = item.id)
         }

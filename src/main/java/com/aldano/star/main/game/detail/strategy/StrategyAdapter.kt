@@ -20,8 +20,8 @@ class StrategyAdapter() : BaseQuickAdapter<StrategyItemBean, BaseViewHolder>(R.l
         override fun invoke(view: View) = ItemStrategyBinding.bind(view)
     }
 
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.x0(parent, viewType).bindHolder(ItemBinder)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemBinder)
 
     override fun convert(holder: BaseViewHolder, item: StrategyItemBean) {
         val binding = holder.requireBinding<ItemStrategyBinding>()

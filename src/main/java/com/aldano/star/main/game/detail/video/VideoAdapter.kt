@@ -3,7 +3,7 @@ package com.aldano.star.main.game.detail.video
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import common.throttledClick
+import app.common.throttledClick
 import app.game.feed.GameVideoEntity
 import image.loadUrlDefaults
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,7 +41,7 @@ class VideoAdapter : BaseQuickAdapter<GameVideoEntity, BaseViewHolder>(R.layout.
 
     private fun onItemClick(item: GameVideoEntity) {
         throttledClick {
-            PostDetailActivity.start(K(), item.idText)
+            PostDetailActivity.start(context, item.idText)
         }
     }
 }

@@ -35,6 +35,6 @@ class VideoRecyclerView: RecyclerView {
     }
 
     fun setNewInstance(list: List<GameVideoEntity>) {
-        adapter.o1(list)
+        adapter.setNewInstance(list)
     }
 }

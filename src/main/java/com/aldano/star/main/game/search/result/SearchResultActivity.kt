@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import app.common.setThrottledClickListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.common.base.view.bindActivity
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityGameSearchResultBinding
 
@@ -18,7 +18,7 @@ import com.aldano.star.databinding.ActivityGameSearchResultBinding
  */
 class SearchResultActivity : BaseActivity() {
 
-    private val binding: ActivityGameSearchResultBinding by inflate()
+    private val binding: ActivityGameSearchResultBinding by bindActivity()
 
     private val tabTitles = arrayOf("全部", "游戏", "社区", "用户", "话题")
     private val fragments = arrayListOf<Fragment>()

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import app.common.setLoginClickListener
 import app.image2.BooleanConverter
 import app.image2.loadWithOptions
-import app.list.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.search.SearchGameResultEntity
 import app.search.SearchImagePostResultEntity
-import app.search.SearchPostItem
+import app.search.SearchTextPostResultEntity
 import app.search.SearchTopicResultEntity
 import app.search.SearchUserResultEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -29,7 +29,7 @@ import com.aldano.star.databinding.ItemSearchResultUserBinding
  * init, the binding in onCreateDefViewHolder, and the branch in convert. All three must change
  * together.
  */
-class SearchResultAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>() {
+class SearchResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
 
      
     /**
@@ -80,7 +80,7 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // Each branch checks the item class before requireBinding. An item whose class does not
         // match its code is left unbound.
         when (holder.itemViewType) {
@@ -99,7 +99,7 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
             }
 
             13 -> {
-                if (item is SearchPostItem) {
+                if (item is SearchTextPostResultEntity) {
                     val binding = holder.requireBinding<ItemSearchResultTextPostBinding>()
                     bindTextPostItem(holder, item, binding)
                 }
@@ -184,7 +184,7 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<ListItem, BaseViewHolder>(
     /** 绑定文字帖子搜索条目。 */
     private fun bindTextPostItem(
         holder: BaseViewHolder,
-        textPost: SearchPostItem,
+        textPost: SearchTextPostResultEntity,
         binding: ItemSearchResultTextPostBinding
     ) {
         // An empty title or content hides its view, so a post with only one of them shows no blank

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.network2.ApiManager
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.network.responseHandle.ApiException
@@ -16,19 +16,19 @@ import com.aldano.star.main.forum.topic.TopicActivity
 import com.aldano.star.main.game.detail.GameDetailActivity
 import com.aldano.star.main.mine.user_home.UserHomeActivity
 import app.ui.CommonDialog
-import entity.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import net.ApiObserver
 import app.rx.RxTransformers
 import app.search.SearchGameResultEntity
 import app.search.SearchImagePostResultEntity
 import app.search.SearchPagedSource
-import app.search.SearchPostItem
+import app.search.SearchTextPostResultEntity
 import app.search.SearchTopicResultEntity
 import app.search.SearchUserResultEntity
 import app.network.ToastUtils2
 import app.image2.BooleanConverter
 
-class SearchResultFragment : BaseListFragment<ListItem, SearchPagedSource, SearchResultAdapter>() {
+class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource, SearchResultAdapter>() {
 
     private var type: Int = TYPE_FIRST
     private var keyword:String? = null
@@ -64,14 +64,14 @@ class SearchResultFragment : BaseListFragment<ListItem, SearchPagedSource, Searc
             HorizontalDividerItemDecoration.a_2(getHostContext())
                 .l(ContextCompat.getColor(requireContext(), R.color.color_F4F8F9))
                 .z(R.dimen.small_divider)
-                .E(u_2.w(15F), u_2.w(15F))
+                .E(ConvertUtils.dp2px(15F), ConvertUtils.dp2px(15F))
                 .C()
         }
     }
 
     override fun initView(view: View?) {
         super.initView(view)
-        adapter.u1 { _, _, postion ->
+        adapter.setOnItemClickListener { _, _, postion ->
             openItem(adapter.getItem(postion))
         }
         // Each follow listener acts only when the row holds the matching entity and the clicked
@@ -140,7 +140,7 @@ class SearchResultFragment : BaseListFragment<ListItem, SearchPagedSource, Searc
     }
 
     private fun followGame2(state: String, view: TextView, item: SearchGameResultEntity) {
-        ApiManager.getService()
+        ApiManager.service
             .followGame(item.identifier, state)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(SearchResultFragment.GameFollowCallback(state, item, view, this))
@@ -150,7 +150,7 @@ class SearchResultFragment : BaseListFragment<ListItem, SearchPagedSource, Searc
         val isFollow = BooleanConverter.parseBoolean(item.isFollowValue)
         // 1 follows, 2 unfollows
         val state = isFollow.let { if (it) 2 else 1 }
-        ApiManager.getService()
+        ApiManager.service
             .setFollowTopic(state, item.idValue)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(SearchResultFragment.TopicFollowCallback(state, item, view, this))
@@ -160,7 +160,7 @@ class SearchResultFragment : BaseListFragment<ListItem, SearchPagedSource, Searc
         val isFollow = BooleanConverter.parseBoolean(item.isFollowValue)
         // 1 follows, 2 unfollows
         val state = isFollow.let { if (it) 2 else 1 }
-        ApiManager.getService()
+        ApiManager.service
             .setFollowUser(state, item.uidTextValue)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(SearchResultFragment.UserFollowCallback(state, item, view, this))
@@ -261,7 +261,7 @@ class SearchResultFragment : BaseListFragment<ListItem, SearchPagedSource, Searc
         }
     }
 
-    private fun openItem(item: ListItem?) {
+    private fun openItem(item: MultiItemEntity?) {
         // A null item or any other ListItem type opens nothing.
         when (item) {
             is SearchGameResultEntity -> {
@@ -273,7 +273,7 @@ class SearchResultFragment : BaseListFragment<ListItem, SearchPagedSource, Searc
             is SearchImagePostResultEntity -> {
                 PostDetailActivity.start(context, item.identifier)
             }
-            is SearchPostItem -> {
+            is SearchTextPostResultEntity -> {
                 // Plain posts carry their id in idText; image posts use identifier.
                 PostDetailActivity.start(context, item.idText)
             }

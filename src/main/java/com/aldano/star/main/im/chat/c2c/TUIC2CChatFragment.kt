@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.star.databinding.ChatFragmentC2cBinding
 import com.aldano.star.main.mine.user_home.UserHomeActivity
 import com.tencent.imsdk.v2.V2TIMManager
@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CallingMessageBean
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatFragment
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
 import java.util.HashMap
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class TUIC2CChatFragment : TUIBaseChatFragment() {
 
@@ -40,10 +40,10 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
      * bindChatView and setMessageListeners use.
      */
     fun initView(){
-        h_2.e3(this)
-            .d1(true, pageSize)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .keyboardEnable(true, pageSize)
+            .statusBarDarkFont(true)
+            .init()
         bindChatView()
         setMessageListeners()
     }
@@ -112,7 +112,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
                 }
                 // A missing ID is logged and ignored rather than opening an empty profile.
                 if (null == userID) {
-                    i0_2.p(TAG, "onUserIconClick error userID == null")
+                    LogUtils.eTag(TAG, "onUserIconClick error userID == null")
                     return
                 }
                 openUserHome(userID)
@@ -131,7 +131,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
                         val text: String = message.v2TIMMessage.textElem.text
                         chatView.inputLayout.appendText(text)
                     }
-                    else -> i0_2.p(TAG, "onReEditRevokeMessage error type: $messageBeanType")
+                    else -> LogUtils.eTag(TAG, "onReEditRevokeMessage error type: $messageBeanType")
                 }
             }
             override fun onRecallClick(view: View, position: Int, message: TUIMessageBean?) {

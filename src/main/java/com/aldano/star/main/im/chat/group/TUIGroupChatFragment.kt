@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.bean.GroupAnnouncementListBean
 import com.aldano.star.databinding.ChatFragmentGroupBinding
@@ -25,8 +25,8 @@ import app.network2.ApiManager
 import observer.ApiObserver
 import app.rx.RxTransformers
 import app.common.UserStore
-import util.setThrottledClickListener
-import z8.h_2
+import app.common.setThrottledClickListener
+import com.gyf.immersionbar.ImmersionBar
 
 class TUIGroupChatFragment : TUIBaseChatFragment() {
 
@@ -55,11 +55,11 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
     }
 
     private fun initView() {
-        h_2.e3(this)
-            .M2(binding.clTopTitle)
-            .d1(true, topInset)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .titleBar(binding.clTopTitle)
+            .keyboardEnable(true, topInset)
+            .statusBarDarkFont(true)
+            .init()
 
         loadGroupInfo()
         loadGroupAnnouncement()
@@ -139,7 +139,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                 }
                 // A missing ID is logged and the click is dropped.
                 if (null == userID) {
-                    i0_2.p("TUIGroupChatFragment", "onUserIconClick error userID == null")
+                    LogUtils.eTag("TUIGroupChatFragment", "onUserIconClick error userID == null")
                     return
                 }
                 openUserHome(userID)
@@ -155,7 +155,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
             override fun onReEditRevokeMessage(view: View, position: Int, messageBean: TUIMessageBean?) {
                 if (null == messageBean) return
                 if (messageBean.msgType == 1) chatView.inputLayout.appendText(messageBean.v2TIMMessage.textElem.text) else {
-                    i0_2.p("TUIGroupChatFragment", "onReEditRevokeMessage error type: " + messageBean.msgType)
+                    LogUtils.eTag("TUIGroupChatFragment", "onReEditRevokeMessage error type: " + messageBean.msgType)
                 }
             }
 
@@ -227,7 +227,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                 }
 
                 override fun onError(code: Int, desc: String) {
-                    i0_2.p(TAG, "获取群组信息，失败，code:" + code + ", desc:" + desc)
+                    LogUtils.eTag(TAG, "获取群组信息，失败，code:" + code + ", desc:" + desc)
                 }
             })
         }

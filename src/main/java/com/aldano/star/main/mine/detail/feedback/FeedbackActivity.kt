@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.Keep
 import app.network2.ApiManager
-import bus.OnBusEvent
+import org.greenrobot.eventbus.Subscribe
 import cache.CacheData
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
@@ -25,15 +25,15 @@ import engine.MediaTypes
 import event.Event
 import app.image2.AppContext
 import app.image2.LoadingDialog
-import ext.loadUrl
+import app.image2.loadUrl
 import app.common.ImagePreviewHelper
-import helper.throttle
-import helper.throttledClick
+import app.common.throttledClick
+import app.common.setThrottledClickListener
 import java.io.File
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
 import picker.PicturePicker
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.network.ToastUtils2
 import app.rx.RxTransformers
 
@@ -67,7 +67,7 @@ class FeedbackActivity : BaseActivity() {
     
     /** 初始化状态栏和提交区域的可见性联动。 */
     private fun initImmersionBar() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .titleBar(binding.clTopTitle)
             .statusBarDarkFont(true)
             .keyboardEnable(true)
@@ -82,19 +82,19 @@ class FeedbackActivity : BaseActivity() {
         binding.rvPicture.adapter = pictureAdapter
         // Passing null leaves only the add placeholder, because o1 appends it whenever fewer than
         // 6 pictures are present.
-        pictureAdapter.o1(null)
+        pictureAdapter.setNewInstance(null)
         
-        pictureAdapter.q1 { _, view, position ->
+        pictureAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.ivAdd -> throttle { openPicker() }
-                R.id.ivPicture -> throttle {
+                R.id.ivAdd -> throttledClick { openPicker() }
+                R.id.ivPicture -> throttledClick {
                     // The add placeholder is always last, so a picture's adapter position is also
                     // its index in getPictures(). That keeps preview positions aligned.
-                    val images = pictureAdapter.getPictures().map { it.P() }.toMutableList()
+                    val images = pictureAdapter.getPictures().map { it.realPath }.toMutableList()
                     ImagePreviewHelper.previewImages(this, images, position)
                 }
                 
-                R.id.ivDelete -> throttle {
+                R.id.ivDelete -> throttledClick {
                     pictureAdapter.removePicture(position)
                     refreshPictureCount()
                 }
@@ -115,9 +115,9 @@ class FeedbackActivity : BaseActivity() {
     
     /** 给页面主要操作入口绑定防抖点击。 */
     private fun bindClicks() {
-        binding.ivClose.throttledClick { finish() }
-        binding.llSelectSource.throttledClick { FeedbackSelectSourceActivity.start(this) }
-        binding.tvSubmit.throttledClick { submit() }
+        binding.ivClose.setThrottledClickListener { finish() }
+        binding.llSelectSource.setThrottledClickListener { FeedbackSelectSourceActivity.start(this) }
+        binding.tvSubmit.setThrottledClickListener { submit() }
     }
     
     /** 判断当前输入是否满足提交条件。 */
@@ -129,7 +129,7 @@ class FeedbackActivity : BaseActivity() {
     }
     
     /** 接收选中的游戏数据并刷新来源信息。 */
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
     fun subscribe(event: Event<*>?) {
         if (event != null && event.code == 160100) {
@@ -177,7 +177,7 @@ class FeedbackActivity : BaseActivity() {
             .engine(MediaTypes.imageEngine())
             .maxCount(6)
             .forResult { result ->
-                pictureAdapter.o1(result)
+                pictureAdapter.setNewInstance(result)
                 refreshPictureCount()
             }
     }
@@ -187,7 +187,7 @@ class FeedbackActivity : BaseActivity() {
         // The dialog cannot be cancelled. It is dismissed on image upload failure, on API error,
         // and in onResponse.
         LoadingDialog.showDialog(this, "提交中..", false)
-        val selectedPictures = pictureAdapter.getPictures().map { File(it.P()) }
+        val selectedPictures = pictureAdapter.getPictures().map { File(it.realPath) }
         // A failed image upload stops the whole submission. A failed log upload does not.
         if (selectedPictures.isNotEmpty()) {
             UploadHelper(this, this).uploadImages(selectedPictures, object : UploadHelper.UploadListener {
@@ -234,7 +234,7 @@ class FeedbackActivity : BaseActivity() {
     private fun sendFeedback(imageUrl: String?, logUrl: String?) {
         val question = binding.etQuestionContent.text.toString().trim()
         val contact = binding.etContact.text.toString().trim()
-        ApiManager.getService()
+        ApiManager.service
             .submitFeedback(imageUrl, question, game?.gid, contact, logUrl)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
@@ -244,8 +244,8 @@ class FeedbackActivity : BaseActivity() {
                 }
                 
                 override fun onNext(t: Any?) {
-                    b0_2.p(CacheData.logDir)
-                    b0_2.p(CacheData.exportDir)
+                    FileUtils.delete(CacheData.logDir)
+                    FileUtils.delete(CacheData.exportDir)
                     finish()
                 }
                 
@@ -263,25 +263,25 @@ class FeedbackActivity : BaseActivity() {
     private fun exportLogsZip(): File? {
         // The path is built by appending this name directly to exportDir, so exportDir must end
         // with a path separator.
-        val outputZip = "mrzx_app_android_all_logs_" + h1_2.M() + ".zip"
-        return if (b0_2.h0(CacheData.logDir)) {
-            if (b0_2.l(CacheData.exportDir)) {
-                r1_2.m(CacheData.logDir, CacheData.exportDir + outputZip)
+        val outputZip = "mrzx_app_android_all_logs_" + TimeUtils.getNowString() + ".zip"
+        return if (FileUtils.isFileExists(CacheData.logDir)) {
+            if (FileUtils.createOrExistsDir(CacheData.exportDir)) {
+                ZipUtils.zipFile(CacheData.logDir, CacheData.exportDir + outputZip)
                 // The return value of r1_2.m is not used. Success is decided only by checking the
                 // output path afterwards.
-                if (b0_2.h0(CacheData.exportDir + outputZip)) {
-                    i0_2.m("exportLogsZip", "日志导出成功，路径：" + CacheData.exportDir + outputZip)
-                    b0_2.C(CacheData.exportDir + outputZip)
+                if (FileUtils.isFileExists(CacheData.exportDir + outputZip)) {
+                    LogUtils.dTag("exportLogsZip", "日志导出成功，路径：" + CacheData.exportDir + outputZip)
+                    FileUtils.getFileByPath(CacheData.exportDir + outputZip)
                 } else {
-                    i0_2.m("exportLogsZip", "日志导出失败，压缩失败")
+                    LogUtils.dTag("exportLogsZip", "日志导出失败，压缩失败")
                     null
                 }
             } else {
-                i0_2.m("exportLogsZip", "日志导出失败，zip 文件夹无法创建")
+                LogUtils.dTag("exportLogsZip", "日志导出失败，zip 文件夹无法创建")
                 null
             }
         } else {
-            i0_2.m("exportLogsZip", "日志导出失败，日志文件未找到")
+            LogUtils.dTag("exportLogsZip", "日志导出失败，日志文件未找到")
             null
         }
     }
@@ -295,8 +295,8 @@ class FeedbackActivity : BaseActivity() {
     companion object {
         fun start(context: Context?) {
             // If a_2.x returns null, no page is opened.
-            com.blankj.utilcode.util.a_2.x(context)?.let { activity ->
-                com.blankj.utilcode.util.a_2.l0(activity, FeedbackActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context)?.let { activity ->
+                com.blankj.utilcode.util.ActivityUtils.startActivity(activity, FeedbackActivity::class.java)
             }
         }
     }

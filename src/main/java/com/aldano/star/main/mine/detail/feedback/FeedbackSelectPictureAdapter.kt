@@ -8,7 +8,7 @@ import com.aldano.common.base.view.bindHolder
 import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.databinding.ItemFeedbackSelectPictureBinding
-import ext.loadUrl
+import app.image2.loadUrl
 
 class FeedbackSelectPictureAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(
     R.layout.item_feedback_select_picture,
@@ -21,26 +21,26 @@ class FeedbackSelectPictureAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder
     private val addMarker = "addItem"
     
     init {
-        g(R.id.ivAdd, R.id.ivPicture, R.id.ivDelete)
+        addChildClickViewIds(R.id.ivAdd, R.id.ivPicture, R.id.ivDelete)
     }
     
     /** 删除指定位置的图片并重新刷新列表。 */
     fun removePicture(position: Int) {
         // Positions outside the current list, including negative ones, are ignored.
-        if (position !in L().indices) {
+        if (position !in data.indices) {
             return
         }
-        L().removeAt(position)
+        data.removeAt(position)
         // getPictures() drops the old placeholder and o1 adds a fresh one, so only one ever
         // exists. For example, removing one of 6 pictures leaves 5 pictures plus the add item.
-        o1(getPictures())
+        setNewInstance(getPictures())
     }
     
     /** 对外只暴露真实选择的本地图片，屏蔽内部新增占位项。 */
-    fun getPictures(): MutableList<LocalMedia> = L().filterNot { it.z() == addMarker }.toMutableList()
+    fun getPictures(): MutableList<LocalMedia> = data.filterNot { it.customData == addMarker }.toMutableList()
     
     /** 更新数据时，不足 6 张则在末尾补上新增按钮。 */
-    override fun o1(data: MutableList<LocalMedia>?) {
+    override fun setNewInstance(data: MutableList<LocalMedia>?) {
         // Items are copied into a new list, so the adapter never holds the caller's list.
         val updated = ArrayList<LocalMedia>()
         if (data != null) {
@@ -50,26 +50,26 @@ class FeedbackSelectPictureAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder
         // pictures there is none.
         if (updated.size < 6) {
             updated.add(LocalMedia().apply {
-                F0(addMarker)
+                customData = addMarker
             })
         }
-        super.o1(updated)
+        super.setNewInstance(updated)
     }
     
     /** 按 ViewBinding 创建图片反馈输入项。 */
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.x0(parent, viewType).bindHolder(ItemBinderFactory)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemBinderFactory)
     
     /** 渲染图片项或新增入口。 */
-    override fun B(holder: BaseViewHolder, item: LocalMedia) {
+    override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         val binding = holder.requireBinding<ItemFeedbackSelectPictureBinding>()
-        if (item.z() == addMarker) {
+        if (item.customData == addMarker) {
             binding.rlPicture.visibility = android.view.View.GONE
             binding.ivAdd.visibility = android.view.View.VISIBLE
         } else {
             binding.rlPicture.visibility = android.view.View.VISIBLE
             binding.ivAdd.visibility = android.view.View.GONE
-            binding.ivPicture.loadUrl(item.P())
+            binding.ivPicture.loadUrl(item.realPath)
         }
     }
     

@@ -1,8 +1,8 @@
 package com.aldano.star.main.mine.follow.game
 
 import android.view.ViewGroup
-import click.setLoginClickListener
-import click.setThrottledClickListener
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import utils.loadImageByUrl

@@ -2,7 +2,7 @@ package com.aldano.star.main.mine.follow.game
 
 import android.os.Bundle
 import presenter.FollowGameListPresenter
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.star.R
@@ -21,7 +21,7 @@ class MineFollowGameListFragment :
         // Transparent 20-unit gaps, including one above the first item.
         return HorizontalDividerItemDecoration.Builder(requireContext())
             .color(AppContext.getColor(R.color.color_transparent))
-            .size(u_2.w(20f)).showFirstDivider().build()
+            .size(ConvertUtils.dp2px(20f)).showFirstDivider().build()
     }
 
     override fun initParams(savedInstanceState: Bundle?) {

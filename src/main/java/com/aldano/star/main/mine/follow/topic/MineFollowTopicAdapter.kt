@@ -2,8 +2,8 @@ package com.aldano.star.main.mine.follow.topic
 
 import android.view.ViewGroup
 import app.network2.ApiManager
-import click.setOnLoginClickListener
-import click.setOnThrottledClickListener
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -15,7 +15,7 @@ import com.aldano.star.databinding.ItemMineFollowTopicBinding
 import com.aldano.star.main.forum.topic.TopicActivity
 import net.ApiObserver
 import app.network.ToastUtils2
-import transformer.composeTransformer
+import app.rx.RxTransformers.composeTransformer
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import utils.loadUrlWithOptions
@@ -48,12 +48,12 @@ class MineFollowTopicAdapter(private val baseView: LoadView) :
                 tvFollowStatus.setStrokeWidth(0)
                 tvFollowStatus.setText(AppContext.getString2(R.string.follow))
             }
-            root.setOnThrottledClickListener {
+            root.setThrottledClickListener {
                 TopicActivity.start(context,item.id)
             }
             // The position is read when the click happens, not when the row is bound, so rows that
             // shifted since binding still act on the right item.
-            tvFollowStatus.setOnLoginClickListener(context) { toggleFollow(holder.adapterPosition) }
+            tvFollowStatus.setLoginClickListener(context) { toggleFollow(holder.adapterPosition) }
         }
     }
 
@@ -63,7 +63,7 @@ class MineFollowTopicAdapter(private val baseView: LoadView) :
         // it is not (follow).
         val isFollow = if (BooleanConverter.isIntegerTrue(b.auth_is_follow)) 2 else 1
         ApiManager.service.setFollowTopic(isFollow, b.id)
-            .compose(baseView.composeTransformer())
+            .compose(composeTransformer(baseView))
             .subscribe(FollowTopicObserver(b, this, position))
     }
 

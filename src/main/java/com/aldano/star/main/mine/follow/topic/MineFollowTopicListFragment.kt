@@ -1,7 +1,7 @@
 package com.aldano.star.main.mine.follow.topic
 
 import android.os.Bundle
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.star.R
@@ -32,7 +32,7 @@ class MineFollowTopicListFragment :
     override fun createItemDecoration(): HorizontalDividerItemDecoration {
        return HorizontalDividerItemDecoration.Builder(requireContext())
            .l(AppContext.getColor(R.color.color_transparent))
-           .x(u_2.w(20f))
+           .x(ConvertUtils.dp2px(20f))
            .showFirstDivider()
            .build()
     }

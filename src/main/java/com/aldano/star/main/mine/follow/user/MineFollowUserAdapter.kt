@@ -3,8 +3,8 @@ package com.aldano.star.main.mine.follow.user
 import android.view.View
 import android.view.ViewGroup
 import app.network2.ApiManager
-import click.setOnLoginClickListener
-import click.setOnThrottledClickListener
+import app.common.setLoginClickListener
+import app.common.setThrottledClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -16,7 +16,7 @@ import com.aldano.star.databinding.ItemMineFollowUserBinding
 import com.aldano.star.main.mine.user_home.UserHomeActivity
 import net.ApiObserver
 import app.network.ToastUtils2
-import transformer.composeTransformer
+import app.rx.RxTransformers.composeTransformer
 import app.cachedata.UserManager
 import app.image2.AppContext
 import app.image2.BooleanConverter
@@ -66,11 +66,11 @@ class MineFollowUserAdapter(private val baseView: LoadView, private val isMe:Boo
             } else {
                 tvFollowStatus.visibility = View.VISIBLE
             }
-            root.setOnThrottledClickListener {
+            root.setThrottledClickListener {
                 // The item is looked up at click time through adapterPosition, not the bound item.
                 UserHomeActivity.NAVIGATOR.start(context, (data[holder.adapterPosition]).uid)
             }
-            tvFollowStatus.setOnLoginClickListener(context) { toggleFollow(holder.adapterPosition) }
+            tvFollowStatus.setLoginClickListener(context) { toggleFollow(holder.adapterPosition) }
         }
     }
 
@@ -79,7 +79,7 @@ class MineFollowUserAdapter(private val baseView: LoadView, private val isMe:Boo
         // Same codes as for topics: 2 to unfollow, 1 to follow, keyed by uid.
         val isFollow = if (BooleanConverter.isIntegerTrue(b.auth_is_follow)) 2 else 1
         ApiManager.service.setFollowUser(isFollow, b.uid)
-            .compose(baseView.composeTransformer())
+            .compose(composeTransformer(baseView))
             .subscribe(FollowUserObserver(b, this, position))
     }
 

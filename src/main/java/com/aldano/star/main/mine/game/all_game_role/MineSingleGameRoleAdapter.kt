@@ -8,7 +8,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.SingleGameRoleBean
 import com.aldano.star.databinding.ItemMineSingleGameRoleBinding
-import utils.loadWithOptions
+import app.image2.loadWithOptions
 
 class MineSingleGameRoleAdapter(dataList: MutableList<SingleGameRoleBean>) : BaseQuickAdapter<SingleGameRoleBean, BaseViewHolder>(R.layout.item_mine_single_game_role, dataList) {
 

@@ -1,7 +1,7 @@
 package com.aldano.star.main.mine.game.release
 
 import android.view.ViewGroup
-import ext.loadUrl
+import app.image2.loadUrl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder

@@ -44,7 +44,7 @@ class MineReleaseGameListActivity : BaseActivity() {
         // The fragment gets the intent extras. Nothing is attached when newInstance returns null.
         val fragment = BaseFragment.newInstance(MineReleaseGameListFragment::class.java, intent.extras)
         if (fragment != null) {
-            FragmentUtils.G0(supportFragmentManager, fragment, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, fragment, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }

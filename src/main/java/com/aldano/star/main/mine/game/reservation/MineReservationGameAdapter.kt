@@ -3,7 +3,7 @@ package com.aldano.star.main.mine.game.reservation
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import app.image2.BooleanConverter
-import ext.loadUrl
+import app.image2.loadUrl
 import app.settings.AppSettings
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.image2.BooleanConverter
 import util.showToast
 import app.network2.ApiManager
@@ -64,10 +64,10 @@ class MineReservationGameFragment : BaseFragment() {
         if (reservationGameList.isNotEmpty()) {
             binding.errorView.showContent()
             binding.tvReservationGameCount.text = "全部预约 ${reservationGameList.size}"
-            adapter.o1(reservationGameList.toMutableList())
+            adapter.setNewInstance(reservationGameList.toMutableList())
         } else {
             binding.tvReservationGameCount.text = null
-            adapter.o1(null)
+            adapter.setNewInstance(null)
             binding.errorView.showEmpty()
         }
     }

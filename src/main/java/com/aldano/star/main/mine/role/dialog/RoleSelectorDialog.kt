@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ClickThrottle
+import app.common.clickWithLoginCheck
 import app.image2.AppContext
 import app.image2.LoadingDialog
 import app.network.ToastUtils2
@@ -60,10 +60,8 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
         binding.errorView.setOnReloadCallback {
             loadRoles()
         }
-        roleAdapter.u1 { _, _, position ->
-            ClickThrottle.clickWithLoginCheck(
-                context
-            ) {
+        roleAdapter.setOnItemClickListener { _, _, position ->
+            context.clickWithLoginCheck {
                 // The tapped row is stored before any request so applySelection knows which row to
                 // mark.
                 pendingPosition = position
@@ -95,7 +93,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
 
     // 加载角色数据
      private fun loadRoles() {
-        ApiManager.getService().getGameRoles(gameId)
+        ApiManager.service.getGameRoles(gameId)
             .compose(RxTransformers.composeTransformer(baseView))
             .subscribe(object : ApiObserver<List<GameRolesBean>?>() {
                 override fun onSuccess(bean: List<GameRolesBean>?) {
@@ -103,7 +101,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
                         binding.errorView.showEmpty();
                     } else {
                         val list = GameRoleConvertBean.convert(bean)
-                        roleAdapter.o1(list)
+                        roleAdapter.setNewInstance(list)
                         // The selection is recomputed from the server list on every load.
                         selectedPosition = GameRoleConvertBean.getCurrentPosition(list)
                         binding.errorView.showContent();
@@ -124,7 +122,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
         if (entity.is_bind == 1) {
             requestUseRole(entity.user_game_role_id)
         } else {
-            ApiManager.getService()
+            ApiManager.service
                 .bindGameRole(entity.gid, entity.server_id, entity.role_id, entity.game_key)
                 .compose(RxTransformers.composeTransformer(baseView))
                 .subscribe(object : ApiObserver<BindGameRoleBean?>() {
@@ -143,7 +141,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
     }
 
     private fun requestUseRole(user_game_role_id: String?) {
-        ApiManager.getService().setUseGameRole(user_game_role_id)
+        ApiManager.service.setUseGameRole(user_game_role_id)
             .compose(RxTransformers.loadingTransformer(baseView)).subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(o: Any?) {
                     LoadingDialog.dismissAsync()

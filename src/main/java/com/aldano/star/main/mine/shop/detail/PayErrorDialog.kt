@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogPayErrorBinding
@@ -27,7 +27,7 @@ class PayErrorDialog(context: Context?) : BaseCommonDialog(context)  {
         params.setGravity(Gravity.CENTER)
         params.setAnimations(R.style.scale_dialog_anim)
         // Width is y0_2.i() minus u_2.w(80f), and height follows the content.
-        params.setWidth((y0_2.i() - u_2.w( 80f)))
+        params.setWidth((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 80f)))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogPaySuccessBinding
@@ -26,7 +26,7 @@ class PaySuccessDialog(context: Context?) : BaseCommonDialog(context)  {
     override fun initViews() {
         params.setGravity(Gravity.CENTER)
         params.setAnimations(R.style.scale_dialog_anim)
-        params.setWidth((y0_2.i() - u_2.w( 80f)))
+        params.setWidth((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 80f)))
         params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

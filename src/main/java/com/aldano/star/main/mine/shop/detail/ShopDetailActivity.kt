@@ -7,7 +7,7 @@ import app.rx.RxTransformers
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.MyRoleListBean
@@ -20,11 +20,11 @@ import app.image2.AppContext
 import app.image2.LoadingDialog
 import app.image2.loadWithOptions
 import app.network2.ApiManager
-import z8.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class ShopDetailActivity : BaseActivity() {
 
-    private val binding : ActivityShopDetailBinding by inflate<ActivityShopDetailBinding>()
+    private val binding : ActivityShopDetailBinding by bindActivity<ActivityShopDetailBinding>()
     companion object {
         const val EXTRA_SHOP_ID = "shop_id_key"
 
@@ -98,16 +98,16 @@ class ShopDetailActivity : BaseActivity() {
         // The id is read from the intent on every call, because this also runs on refresh and
         // after each exchange.
         shopId = intent.getStringExtra(EXTRA_SHOP_ID)
-        ApiManager.getService().getShopDetail(shopId)
+        ApiManager.service.getShopDetail(shopId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object: ApiObserver<ShopDetailBean>(){
                 override fun onSuccess(bean: ShopDetailBean?) {
-                   binding.refreshLayout.w()
+                   binding.refreshLayout.finishRefresh()
                     shopDetail=bean
                     bindDetailViews(bean)
                 }
                 override fun onError(e: ApiException?) {
-                    binding.refreshLayout.w()
+                    binding.refreshLayout.finishRefresh()
                     ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
@@ -115,11 +115,11 @@ class ShopDetailActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        h_2.Y2(this)
-            .M2(binding.layoutTitleContent)
-            .C2(true).P0()
+        ImmersionBar.with(this)
+            .titleBar(binding.layoutTitleContent)
+            .statusBarDarkFont(true).init()
         binding.ivBack.setOnClickListener { finish() }
-        binding.refreshLayout.S{
+        binding.refreshLayout.setOnRefreshListener {
             initData()
         }
       binding.tvExchanged.setOnClickListener {
@@ -174,10 +174,10 @@ class ShopDetailActivity : BaseActivity() {
         val gid= shopDetail?.gid
         // Virtual products send no server or role. Physical ones pass what the dialog collected.
         val observable=if (isVirtualProduct()){
-            ApiManager.getService()
+            ApiManager.service
                 .shopExchange(shopId,null,null,amount.toString(), gid.toString())
         }else{
-            ApiManager.getService()
+            ApiManager.service
                 .shopExchange(shopId,gameServer,gameRole,amount.toString(),gid.toString())
         }
         observable
@@ -206,7 +206,7 @@ class ShopDetailActivity : BaseActivity() {
 
     private fun checkGameRoleAndExchange(){
         LoadingDialog.showMessage(this, AppContext.getResources2().getString(R.string.platform_loading))
-        ApiManager.getService()
+        ApiManager.service
             .getUseGameRole()
             .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : ApiObserver<MyRoleListBean>() {

@@ -13,7 +13,7 @@ import com.aldano.star.bean.MyRoleListBean
 import com.aldano.star.bean.ShopDetailBean
 import com.aldano.star.databinding.DialogShopExchangedBinding
 import com.aldano.star.main.mine.role.dialog.RoleSelectorDialog
-import common.onClick
+import app.common.setThrottledClickListener
 import toast.ToastUtils
 import view.LoadView
 
@@ -78,7 +78,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
                 onCloseClicked(it)
             }
 
-            layoutRole.onClick {
+            layoutRole.setThrottledClickListener {
                 // The dismiss listener runs before the role selector opens.
                 dismissCallback?.invoke()
                 roleSelector.showIfNotShowing()
@@ -91,7 +91,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
             ivAdd.setOnClickListener { v ->
                 onAddClicked(v)
             }
-            tvConfirm.onClick {
+            tvConfirm.setThrottledClickListener {
                 onConfirmClicked()
             }
         }

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.image2.AppContext
 import ext.loadUrlDefaults
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -23,8 +23,8 @@ class ShopAdapter : BaseQuickAdapter<ShopItemBean, BaseViewHolder>(R.layout.item
      * Wraps the holder made by the base class so convert can fetch an ItemShopBinding from it. The
      * binding is attached once per holder, not on every bind.
      */
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = super.x0(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
         return bindHolder(holder, ItemShopBinding::bind)
     }
 
@@ -32,10 +32,10 @@ class ShopAdapter : BaseQuickAdapter<ShopItemBean, BaseViewHolder>(R.layout.item
         val binding = holder.requireBinding<ItemShopBinding>()
 
         // 卡片宽度：屏幕宽度减去 42dp 边距后的一半
-        val margin = u_2.w(42.0f)
+        val margin = ConvertUtils.dp2px(42.0f)
         // Integer division drops any odd pixel: e.g. a width of 1080 with a 126 px margin gives
         // 477 for each card.
-        val spaceWidth = ((y0_2.i() - margin) / 2)
+        val spaceWidth = ((ScreenUtils.getScreenWidth() - margin) / 2)
 
         // 缩略图背景设为正方形
         val thumbLayoutParams = binding.viewShopThumbBg.layoutParams

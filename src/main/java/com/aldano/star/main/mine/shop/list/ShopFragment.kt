@@ -48,10 +48,10 @@ class ShopFragment : BaseListFragment<ShopItemBean, ShopListPresenter, ShopAdapt
                 }
             }
         }
-        smartRefreshLayout?.S {
+        smartRefreshLayout?.setOnRefreshListener {
             onRefresh()
         }
-        adapter.u1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             openShopDetail(adapter.getItem(position))
         }
     }

@@ -13,7 +13,7 @@ import com.aldano.star.bean.MyRoleListBean
 import com.aldano.star.databinding.DialogMemberShopBuyBinding
 import com.aldano.star.main.mine.role.dialog.RoleSelectorDialog
 import app.image2.BooleanConverter
-import extension.throttleClick
+import app.common.setThrottledClickListener
 import app.network.ToastUtils2
 
 class MemberShopBuyDialog(context: Context?, private val baseView: LoadView): BaseCommonDialog(context) {
@@ -104,10 +104,10 @@ class MemberShopBuyDialog(context: Context?, private val baseView: LoadView): Ba
     }
 
     override fun initViews() {
-        params.setGravity(Gravity.BOTTOM)
-        params.setAnimation(R.style.bottom_dialog_anim)
-        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = R.style.bottom_dialog_anim
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     private val binding = DialogMemberShopBuyBinding.inflate(layoutInflater)
@@ -126,7 +126,7 @@ class MemberShopBuyDialog(context: Context?, private val baseView: LoadView): Ba
             ivAdd.setOnClickListener { increaseCount() }
             layoutCoupon.visibility = View.GONE
             // Throttled so repeated taps do not submit several times.
-            tvConfirm.throttleClick { submit() }
+            tvConfirm.setThrottledClickListener { submit() }
 
         }
 

@@ -12,7 +12,7 @@ import app.image2.loadUrlDefaults
 import app.network.ApiObserver
 import app.network2.ApiManager
 import app.rx.RxTransformers
-import app.statusbar.StatusBar
+import com.gyf.immersionbar.ImmersionBar
 import app.network.ToastUtils2
 import app.ui.PrivacyDialog
 import com.blankj.utilcode.util.ActivityUtils
@@ -56,7 +56,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
      * detail through setDetail before showing it.
      */
     private val buyDialog: MemberShopBuyDialog by lazy {
-        MemberShopBuyDialog.newInstance(this, this).setDetail(memberShopDetail).setConfirmListener { product, roleName, roleUid ->
+        MemberShopBuyDialog.create(this, this).setDetail(memberShopDetail).setConfirmListener { product, roleName, roleUid ->
             showPayMethodDialog(product, roleName, roleUid)
         }
     }
@@ -84,7 +84,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
         // A missing or non-numeric price counts as 0. For example, "12.5" with num 2 is shown as
         // "25.00".
         val price = (memberShopDetail?.current_price?.toFloatOrNull() ?: 0f) * num
-        RechargeSelectPayMethodDialog.showDialog(supportFragmentManager, String.format("%.2f", price), memberShopDetail?.goods_name) {
+        RechargeSelectPayMethodDialog.show(supportFragmentManager, String.format("%.2f", price), memberShopDetail?.goods_name) {
             createOrder2(it, num, roleName, roleUid)
         }
     }
@@ -133,7 +133,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
 
     override fun initView() {
         super.initView()
-        StatusBar.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(binding.layoutTitleContent).statusBarDarkFont(true).init()
 
         // The checkbox starts from the stored consent, so a user who agreed once is not asked
         // again.
@@ -286,7 +286,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
 
     private fun loadGameRoles() {
         // The loading dialog is dismissed on both success and error.
-        LoadingDialog.showMessage(this, AppContext.getResources2().getString(R.string.platform_loading))
+        LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
         ApiManager.service.useGameRole.compose(RxTransformers.schedulersTransformer()).subscribe(object : ApiObserver<MyRoleListBean?>() {
 
             override fun onError(e: ApiException?) {

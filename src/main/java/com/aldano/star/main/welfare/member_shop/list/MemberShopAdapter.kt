@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import image2.loadUrlWithPlaceholder
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
@@ -32,14 +32,14 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
      * indent of the name.
      */
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = u_2.w(10f).toFloat()
+        textSize = ConvertUtils.dp2px(10f).toFloat()
     }
 
     override fun convert(holder: BaseViewHolder, b: MemberShopItemBean) = with(holder.requireBinding<ItemMemberShopBinding>()) {
 
-        // Keeps the thumbnail square at half of y0_2.i() minus u_2.w(42f). For example, 1080 and
+        // Keeps the thumbnail square at half of ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(42f). For example, 1080 and
         // 126 give a 477 by 477 box.
-        val width = (y0_2.i() - u_2.w(42f)) / 2
+        val width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(42f)) / 2
         val lp = viewShopThumbBg.layoutParams
         lp.width = width
         lp.height = width
@@ -137,9 +137,9 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
 
             override fun getLeadingMargin(first: Boolean): Int {
                 return if (first) {
-                    // The indent is the label text width plus u_2.w(18f). Only the first line is
+                    // The indent is the label text width plus ConvertUtils.dp2px(18f). Only the first line is
                     // indented, because the line count is 1.
-                    paint.measureText(b.discount_text.toString()).toInt() + u_2.w(18f)
+                    paint.measureText(b.discount_text.toString()).toInt() + ConvertUtils.dp2px(18f)
                 } else {
                     0
                 }
@@ -152,6 +152,6 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
     /**
      * Attaches ItemMemberShopBinding to each new holder; requireBinding in convert depends on it.
      */
-    override fun x0(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.x0(parent, viewType).bindHolder { ItemMemberShopBinding.bind(it) }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemMemberShopBinding.bind(it) }
 }

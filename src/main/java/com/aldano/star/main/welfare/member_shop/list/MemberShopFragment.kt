@@ -46,11 +46,11 @@ class MemberShopFragment : BaseListFragment<MemberShopItemBean, MemberShopListPa
             }
         }
 
-        refresh?.S {
+        refresh?.setOnRefreshListener {
             onRefresh()
         }
 
-        adapter.u1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             openGoodsDetail(adapter.getItem(position))
         }
     }

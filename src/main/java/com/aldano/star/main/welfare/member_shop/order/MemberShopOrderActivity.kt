@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.image2.AppContext
 import app.titlebar.DefaultTitleBar
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.star.R
@@ -25,15 +25,15 @@ class MemberShopOrderActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // OrderFragment is put into android.R.id.content before the layout id is returned. If
         // instantiate yields null, no fragment is added.
-        BaseFragment.instantiate(OrderFragment::class.java, null)?.let {
-            d0_2.G0(supportFragmentManager, it, android.R.id.content, false)
+        BaseFragment.create(OrderFragment::class.java, null)?.let {
+            FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }
 
     override fun initListeners() {
         DefaultTitleBar.TitleBarBuilder(this)
-            .setTitle(AppContext.string2(R.string.my_order))
+            .setTitle(AppContext.getString(R.string.my_order))
             .setDividerVisible(true)
             .setDividerHeight(3f)
             .createTitleBar()

@@ -10,7 +10,7 @@ import app.image2.AppContext
 import app.network.observer.ApiObserver
 import app.network2.ApiManager
 import app.rx.RxTransformers
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
@@ -41,7 +41,7 @@ class ActivityFragment() :
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(requireContext())
             .color(AppContext.getColor(R.color.color_F5F6F7))
-            .size(u_2.w(15f))
+            .size(ConvertUtils.dp2px(15f))
             .build()
     }
 
@@ -79,7 +79,7 @@ class ActivityFragment() :
     override fun initView(view: View?) {
         super.initView(view)
         // The item at the tapped position is passed to JumpRouter.jumpByHomeFunction.
-        adapter.u1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             JumpRouter.jumpByHomeFunction(context,this.adapter.getItem(position))
         }
     }

@@ -5,15 +5,15 @@ import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.observer.ApiObserver
 import app.rx.RxTransformers
-import app.statusbar.StatusBarHelper
 import app.titlebar.DefaultTitleBar
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.TaskRuleBean
 import com.aldano.star.databinding.ActivityTaskRuleBinding
+import com.gyf.immersionbar.ImmersionBar
 
 class TaskRuleActivity : BaseActivity() {
     companion object{
@@ -27,10 +27,10 @@ class TaskRuleActivity : BaseActivity() {
             }
         }
     }
-    private val binding: ActivityTaskRuleBinding by inflate()
+    private val binding: ActivityTaskRuleBinding by bindActivity()
     override fun initData() {
         super.initData()
-        ApiManager.getService()
+        ApiManager.service
             .taskRule
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<TaskRuleBean>() {
@@ -51,7 +51,7 @@ class TaskRuleActivity : BaseActivity() {
     }
     override fun initView() {
         super.initView()
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.ShareInfoBean
@@ -47,7 +47,7 @@ class StrategyActivity : BaseActivity() {
         }
     }
 
-    private val binding by inflate<ActivityStrategyBinding>()
+    private val binding by bindActivity<ActivityStrategyBinding>()
     private var gid: String? = null
     private var strategyId: String? = null
     private var typeId: String? = null
@@ -93,7 +93,7 @@ class StrategyActivity : BaseActivity() {
         // The whole extras bundle is handed on, so the fragment sees the same gid, strategy id and
         // type id.
         BaseFragment.newInstance(StrategyFragment::class.java, intent.extras)?.let {
-            FragmentUtils.G0(supportFragmentManager, it, R.id.layoutContent, false)
+            FragmentUtils.replace(supportFragmentManager, it, R.id.layoutContent, false)
         }
     }
     private fun loadShareInfo() {

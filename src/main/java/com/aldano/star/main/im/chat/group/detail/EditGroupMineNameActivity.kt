@@ -8,20 +8,20 @@ import android.view.LayoutInflater
 import app.cachedata.UserManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.R
 import com.aldano.star.databinding.ActivityEditGroupMineNameBinding
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.image2.AppContext
 import image2.loadUrlDefault
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 
 /**
@@ -58,7 +58,7 @@ class EditGroupMineNameActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.with(this).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // The name card prefills the field. The user name is only a hint, so a cleared field shows
         // the account name greyed.
@@ -93,7 +93,7 @@ class EditGroupMineNameActivity : BaseActivity() {
     }
 
     private fun saveGroupMemberName() {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         // The name is trimmed before saving, so " Bob " is stored as "Bob".
         val userName: String = binding.etUserName.text.toString().trim()
         V2TIMGroupMemberFullInfo().let { info ->
@@ -105,14 +105,14 @@ class EditGroupMineNameActivity : BaseActivity() {
                     object : V2TIMCallback {
                         // On failure the screen stays open, so the user can retry.
                         override fun onError(code: Int, desc: String) {
-                            i0_2.p(TAG, "修改我在本群中显示的昵称，失败，code:$code, desc:$desc")
+                            LogUtils.eTag(TAG, "修改我在本群中显示的昵称，失败，code:$code, desc:$desc")
                             ToastUtils2.showToast(R.string.operation_failed_hint)
                         }
 
                         override fun onSuccess() {
                             // The backend call runs only after the SDK succeeds. Its result is not
                             // observed, and finish() does not wait for it.
-                            ApiManager.getService().modifyGroupMember(groupId, userName)
+                            ApiManager.service.modifyGroupMember(groupId, userName)
                                 .compose(RxTransformers.schedulersTransformer()).subscribe()
                             finish()
                         }

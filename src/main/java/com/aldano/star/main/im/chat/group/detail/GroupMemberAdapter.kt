@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder
-import com.aldano.common.base.view.getViewBinding
+import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.GroupMemberListBean
 import com.aldano.star.databinding.ItemGroupMemberBinding
@@ -21,7 +21,7 @@ class GroupMemberAdapter : BaseQuickAdapter<GroupMemberListBean, BaseViewHolder>
     }
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberListBean) {
-        val binding = holder.getViewBinding<ItemGroupMemberBinding>()
+        val binding = holder.requireBinding<ItemGroupMemberBinding>()
         // Only the avatar is bound for each member.
         binding.ivAvatar.loadUrlDefault(item.headimage)
     }

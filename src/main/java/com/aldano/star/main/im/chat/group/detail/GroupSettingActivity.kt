@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.GridLayoutManager
-import click.setThrottledClickListener
+import app.common.setThrottledClickListener
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.model.ConditionBean
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
@@ -34,7 +34,7 @@ import app.network2.ApiManager
 import observer.ApiObserver
 import app.image2.AppContext
 import app.rx.RxTransformers
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import app.network.ToastUtils2
 import app.cachedata.UserManager
@@ -78,7 +78,7 @@ class GroupSettingActivity : BaseActivity() {
     /**
      * 视图绑定
      */
-    private val binding by inflate<ActivityGroupSettingBinding>()
+    private val binding by bindActivity<ActivityGroupSettingBinding>()
 
     /**
      * 列表列数
@@ -101,12 +101,12 @@ class GroupSettingActivity : BaseActivity() {
         val conversationId = MessageManager.formatConversationId(true, groupInfo?.id ?: return)
         V2TIMManager.getConversationManager().pinConversation(conversationId, isChecked, object : V2TIMCallback {
             override fun onSuccess() {
-                i0_2.p(TAG, "会话置顶，成功。")
+                LogUtils.eTag(TAG, "会话置顶，成功。")
             }
 
             override fun onError(code: Int, desc: String) {
                 ToastUtils2.showToast(R.string.operation_failed_hint)
-                i0_2.p(TAG, "会话置顶操作${isChecked}，失败，code:$code, desc:$desc")
+                LogUtils.eTag(TAG, "会话置顶操作${isChecked}，失败，code:$code, desc:$desc")
             }
         })
     }
@@ -125,7 +125,7 @@ class GroupSettingActivity : BaseActivity() {
 
             override fun onError(code: Int, desc: String) {
                 MainActivity.start(this@GroupSettingActivity, tabType = HomeTabType.MESSAGE)
-                i0_2.p(TAG, "删除会话，失败，code:$code, desc:$desc")
+                LogUtils.eTag(TAG, "删除会话，失败，code:$code, desc:$desc")
             }
         })
     }
@@ -139,7 +139,7 @@ class GroupSettingActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.with(this).darkFont(true).commit()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         setClickListeners()
         // Column count matches the page size used in loadAllMembers.
         binding.rvMembers.layoutManager = GridLayoutManager(this, spanCount)
@@ -167,7 +167,7 @@ class GroupSettingActivity : BaseActivity() {
             }
 
             override fun onError(code: Int, desc: String) {
-                i0_2.p(TAG, "获取群组我的信息，失败，code:$code, desc:$desc")
+                LogUtils.eTag(TAG, "获取群组我的信息，失败，code:$code, desc:$desc")
             }
         })
     }
@@ -177,7 +177,7 @@ class GroupSettingActivity : BaseActivity() {
      */
     private fun loadGroupInfo() {
         if (groupInfo == null || groupInfo?.id == null) {
-            i0_2.p(TAG, "获取群组信息，群组ID为空")
+            LogUtils.eTag(TAG, "获取群组信息，群组ID为空")
             return
         }
         V2TIMManager.getGroupManager().getGroupsInfo(mutableListOf<String>().apply {
@@ -195,7 +195,7 @@ class GroupSettingActivity : BaseActivity() {
             }
 
             override fun onError(code: Int, desc: String) {
-                i0_2.p(TAG, "获取群组信息，失败，code:$code, desc:$desc")
+                LogUtils.eTag(TAG, "获取群组信息，失败，code:$code, desc:$desc")
             }
         })
     }
@@ -289,7 +289,7 @@ class GroupSettingActivity : BaseActivity() {
     private fun loadAllMembers() {
         // Page 1 with page size equal to spanCount, so at most one grid row of 5 members is shown;
         // the full list is opened from tvMembersMore.
-        ApiManager.getService().getGroupAllMember(groupInfo?.id, 1, spanCount)
+        ApiManager.service.getGroupAllMember(groupInfo?.id, 1, spanCount)
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : ApiObserver<ConditionBean<GroupMemberListBean>?>() {
                     // Errors are ignored, so the grid keeps whatever it showed before.
@@ -311,13 +311,13 @@ class GroupSettingActivity : BaseActivity() {
         V2TIMManager.getInstance().quitGroup(groupInfo?.id, object : V2TIMCallback {
             override fun onSuccess() {
                 // 通知后台退出 群聊
-                ApiManager.getService().quitChatGroup(groupInfo?.id)
+                ApiManager.service.quitChatGroup(groupInfo?.id)
                         .compose(RxTransformers.schedulersTransformer()).subscribe()
                 deleteConversation2()
             }
 
             override fun onError(code: Int, desc: String) {
-                i0_2.p(TAG, "退出群组，失败，code:$code, desc:$desc")
+                LogUtils.eTag(TAG, "退出群组，失败，code:$code, desc:$desc")
             }
         })
     }

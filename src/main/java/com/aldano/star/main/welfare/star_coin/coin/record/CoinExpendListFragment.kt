@@ -3,7 +3,7 @@ package com.aldano.star.main.welfare.star_coin.coin.record
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.coinrecord.CoinRecordPageTypeTwo
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.star.R
@@ -14,13 +14,13 @@ import app.image2.AppContext
 class CoinExpendListFragment : BaseListFragment<CoinRecordListBean, CoinRecordPageTypeTwo, CoinExpendAdapter>() {
 
     /**
-     * A transparent divider works as spacing: u_2.w(10f) between rows, and showFirstDivider adds
+     * A transparent divider works as spacing: ConvertUtils.dp2px(10f) between rows, and showFirstDivider adds
      * the same gap above the first row.
      */
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(requireContext())
                 .color(AppContext.getColor(R.color.transparent))
-                .size(u_2.w(10f))
+                .size(ConvertUtils.dp2px(10f))
                 .showFirstDivider()
                 .build()
     }

@@ -2,7 +2,7 @@ package com.aldano.star.main.welfare.star_coin.coin.record
 
 import androidx.recyclerview.widget.RecyclerView
 import app.coinrecord.CoinRecordPageTypeOne
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.star.R
@@ -20,7 +20,7 @@ class CoinFetchListFragment : BaseListFragment<CoinRecordListBean,CoinRecordPage
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(requireContext())
                 .color(AppContext.getColor(R.color.transparent))
-                .size(u_2.w(10f))
+                .size(ConvertUtils.dp2px(10f))
                 .showFirstDivider()
                 .build()
     }

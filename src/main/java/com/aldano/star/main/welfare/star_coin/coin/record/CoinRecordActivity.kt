@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import com.aldano.common.base.view.inflate
-import com.aldano.common.widget.view.widget.bottomNavigation.adapter.ViewPagerAdapter
+import com.aldano.common.base.view.bindActivity
+import com.aldano.star.home.adapter.ViewPagerAdapter
 import com.aldano.star.bean.CoinDetailsTabData
 import com.aldano.star.databinding.ActivityCoinRecordBinding
 import app.titlebar.DefaultTitleBar
 
 class CoinRecordActivity : BaseActivity() {
-    private val binding: ActivityCoinRecordBinding by inflate()
+    private val binding: ActivityCoinRecordBinding by bindActivity()
 
     private var selectedTab: Int = 0
 
@@ -41,10 +41,10 @@ class CoinRecordActivity : BaseActivity() {
      * access in setupViewPager.
      */
     private val fetchFragment: CoinFetchListFragment? by lazy {
-        BaseFragment.newInstance(CoinFetchListFragment::class.java, intent.extras)
+        BaseFragment.create(CoinFetchListFragment::class.java, intent.extras)
     }
     private val expendFragment: CoinExpendListFragment? by lazy {
-        BaseFragment.newInstance(CoinExpendListFragment::class.java, intent.extras)
+        BaseFragment.create(CoinExpendListFragment::class.java, intent.extras)
     }
 
 

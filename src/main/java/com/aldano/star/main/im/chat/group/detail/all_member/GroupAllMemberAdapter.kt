@@ -9,7 +9,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.GroupMemberListBean
 import com.aldano.star.databinding.ItemGroupAllMemberBinding
-import utils.loadUrl
+import app.image2.loadUrl
 
 /**
  * Rows must arrive ordered by level; a role label is shown only where the level changes from the
@@ -17,7 +17,7 @@ import utils.loadUrl
  */
 class GroupAllMemberAdapter : BaseQuickAdapter<GroupMemberListBean, BaseViewHolder>(R.layout.item_group_all_member) {
     init {
-        g(R.id.ivAvatar)
+        addChildClickViewIds(R.id.ivAvatar)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.aldano.star.main.im.chat.group.detail.all_member
 import android.content.Context
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.star.R
@@ -17,7 +17,7 @@ class GroupAllMemberListActivity : BaseActivity() {
         val fragment =
             BaseFragment.newInstance(GroupAllMemberListFragment::class.java, intent.extras)
         if (fragment != null) {
-            d0_2.G0(supportFragmentManager, fragment, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, fragment, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }
@@ -39,7 +39,7 @@ class GroupAllMemberListActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        DefaultTitleBar.Builder(this)
+        DefaultTitleBar.TitleBarBuilder(this)
             .setTitle(AppContext.getString2(R.string.group_chat_members))
             .setDividerVisible(false)
             .createTitleBar()

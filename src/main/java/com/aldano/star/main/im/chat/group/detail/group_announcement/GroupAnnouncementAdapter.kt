@@ -10,7 +10,7 @@ import com.aldano.star.R
 import com.aldano.star.bean.GroupAnnouncementListBean
 import com.aldano.star.databinding.ItemGroupAnnouncementBinding
 import app.image2.BooleanConverter
-import utils.loadUrl
+import app.image2.loadUrl
 
 class GroupAnnouncementAdapter :
     BaseQuickAdapter<GroupAnnouncementListBean, BaseViewHolder>(R.layout.item_group_announcement) {

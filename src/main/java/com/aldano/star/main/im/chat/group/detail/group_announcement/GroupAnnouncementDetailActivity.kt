@@ -9,7 +9,7 @@ import com.aldano.common.base.activity.BaseActivity
 import com.aldano.star.R
 import com.aldano.star.bean.GroupAnnouncementListBean
 import com.aldano.star.databinding.ActivityGroupAnnouncementDetailBinding
-import statusbar.StatusBarStyle
+import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import app.image2.AppContext
 
@@ -28,7 +28,7 @@ class GroupAnnouncementDetailActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarStyle.with(this).darkFont(true).commit()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // announcement is filled in restoreState, so that must run before initView. Links in the
         // HTML become tappable only with the movement method below.
         binding.tvGroupAnnouncementCount.text = Html.fromHtml(announcement?.notification)
@@ -41,7 +41,7 @@ class GroupAnnouncementDetailActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        DefaultTitleBar.Builder(this)
+        DefaultTitleBar.TitleBarBuilder(this)
             .setTitle(AppContext.getString2(R.string.group_announcement))
             .createTitleBar()
     }

@@ -3,7 +3,7 @@ package com.aldano.star.main.im.chat.group.detail.group_announcement
 import android.content.Context
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.star.R
@@ -16,7 +16,7 @@ class GroupAnnouncementListActivity : BaseActivity() {
         val fragment =
             BaseFragment.newInstance(GroupAnnouncementListFragment::class.java, intent.extras)
         if (fragment != null) {
-            d0_2.G0(supportFragmentManager, fragment, android.R.id.content, false)
+            FragmentUtils.replace(supportFragmentManager, fragment, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
     }
@@ -38,7 +38,7 @@ class GroupAnnouncementListActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        DefaultTitleBar.Builder(this)
+        DefaultTitleBar.TitleBarBuilder(this)
             .setTitle(AppContext.getString2(R.string.group_announcement))
             .setDividerVisible(false)
             .createTitleBar()

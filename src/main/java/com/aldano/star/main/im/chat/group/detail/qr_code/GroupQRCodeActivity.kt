@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.permissions.Permission
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.common.base.view.inflate
+import com.aldano.common.base.view.bindActivity
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.GroupQRCodeBean
@@ -21,12 +21,12 @@ import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.permission.PermissionHelper
 import app.rx.RxTransformers
-import app.statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import app.subscriber.ApiObserver
 import app.titlebar.DefaultTitleBar
 
 class GroupQRCodeActivity : BaseActivity() {
-    private val binding: ActivityGroupQrCodeBinding by inflate()
+    private val binding: ActivityGroupQrCodeBinding by bindActivity()
 
     var groupId: String? = null
     var groupQRCodeBean: GroupQRCodeBean? = null
@@ -58,7 +58,7 @@ class GroupQRCodeActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarStyler.of(this).darkIcons(true).commit()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         initClickListeners()
     }
@@ -72,7 +72,7 @@ class GroupQRCodeActivity : BaseActivity() {
     }
 
     private fun loadGroupQRCode() {
-        ApiManager.getService().getGroupQRCode(groupId)
+        ApiManager.service.getGroupQRCode(groupId)
             .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : ApiObserver<GroupQRCodeBean>() {
                 // A null bean leaves the page blank and makes share report failure, since both act
