@@ -10,7 +10,7 @@ import listpage.DataLoadCallback
 
 class ChildCommentPage(val postId: String?, val commentId: String?, listPage: DataLoadCallback<*>) :
     BasePageLoader<ItemCommentBean>(listPage) {
-    override fun requestPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemCommentBean>>> {
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemCommentBean>>> {
 
         // Fetches one page of replies to commentId under postId; both ids may be null and are
         // passed as given.

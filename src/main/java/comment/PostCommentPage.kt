@@ -10,7 +10,7 @@ import listpage.DataLoadCallback
 
 class PostCommentPage(val postId: String?, var type: Int?, listPage: DataLoadCallback<*>) :
     BasePageLoader<ItemCommentBean>(listPage) {
-    override fun requestPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemCommentBean>>> {
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<ItemCommentBean>>> {
 
         // Unlike the reply list, paging arguments come first here, followed by postId and type.
         return ApiManager.service.getPostCommentList(pageNum, pageSize,postId,type)

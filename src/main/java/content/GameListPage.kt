@@ -6,13 +6,13 @@ import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.GameListBean
 import io.reactivex.Observable
 import paging.BasePageLoader
-import callback.DataLoadCallback
+import listpage.DataLoadCallback
 
 /**
  * Loads games page by page; each page is one getGameList call with the given number and size.
  */
 class GameListPage(listPage: DataLoadCallback<*>) : BasePageLoader<GameListBean>(listPage) {
-    override fun createObservable(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GameListBean>>>{
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GameListBean>>>{
         return ApiManager.service.getGameList(pageNum, pageSize)
     }
 }

@@ -6,7 +6,7 @@ import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.TopicBean
 import io.reactivex.Observable
 import paging.BasePageLoader
-import callback.DataLoadCallback
+import listpage.DataLoadCallback
 
 /**
  * 话题列表分页加载
@@ -15,7 +15,7 @@ class TopicListPage(listPage: DataLoadCallback<*>) : BasePageLoader<TopicBean>(l
     /**
      * Builds the request for one page of topics, using the page number and size passed in.
      */
-    override fun createObservable(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<TopicBean>>>{
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<TopicBean>>>{
         return ApiManager.service.getTopicList(pageNum, pageSize)
     }
 }

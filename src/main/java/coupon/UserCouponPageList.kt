@@ -10,7 +10,7 @@ import listpage.DataLoadCallback
 
 class UserCouponPageList(private val type: Int, listPage: DataLoadCallback<*>) :
     BasePageLoader<UserCouponListBean>(listPage) {
-    override fun load(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<UserCouponListBean>>> {
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<UserCouponListBean>>> {
         // The second argument is always null. Page number and size go through unchanged from
         // BasePageLoader.
         return ApiManager.service.getUserCouponList(

@@ -14,7 +14,7 @@ class GameListPageLoader(listPage: DataLoadCallback<*>) :
      * The page index and size go to the API unchanged, so numbering follows what the base loader
      * passes.
      */
-    override fun requestPage(pageIndex: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GameListBean>>> {
+    override fun fetchPage(pageIndex: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GameListBean>>> {
         return ApiManager.service.getGameList(pageIndex, pageSize)
     }
 }

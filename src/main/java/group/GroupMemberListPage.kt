@@ -6,7 +6,7 @@ import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.GroupMemberListBean
 import io.reactivex.Observable
 import paging.BasePageLoader
-import callback.DataLoadCallback
+import listpage.DataLoadCallback
 
 /**
  * 群成员列表分页加载
@@ -15,7 +15,7 @@ class GroupMemberListPage(val groupID: String?, listPage: DataLoadCallback<*>) :
     /**
      * Fetches one page of this group's members; a null groupID is still passed on as it is.
      */
-    override fun createObservable(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GroupMemberListBean>>>{
+    override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<GroupMemberListBean>>>{
         return ApiManager.service.getGroupAllMember(groupID, pageNum, pageSize)
     }
 }

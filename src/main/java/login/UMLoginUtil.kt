@@ -38,7 +38,7 @@ object UMLoginUtil {
                             if (!accessToken.isNullOrBlank() && !openid.isNullOrBlank()) {
                                 thirdCallBack.loginWithQq("qq", accessToken, openid)
                             } else {
-                                ToastUtils2.show("QQ登录出现异常，请重试!")
+                                ToastUtils2.showToast("QQ登录出现异常，请重试!")
                             }
                         }
                         SHARE_MEDIA.WEIXIN -> {
@@ -53,7 +53,7 @@ object UMLoginUtil {
                             ) {
                                 thirdCallBack.loginWithWechat("wechat", accessToken, openid, unionid)
                             } else {
-                                ToastUtils2.show("微信登录出现异常，请重试!")
+                                ToastUtils2.showToast("微信登录出现异常，请重试!")
                             }
                         }
                         else -> {

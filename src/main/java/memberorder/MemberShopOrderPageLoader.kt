@@ -10,7 +10,7 @@ import paging.BasePageLoader
 
 class MemberShopOrderPageLoader(listPage: DataLoadCallback<*>) : BasePageLoader<MemberShopOrderItemBean>(listPage) {
 
-    override fun requestPage(pageNumber: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MemberShopOrderItemBean>>> {
+    override fun fetchPage(pageNumber: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MemberShopOrderItemBean>>> {
         // The first argument is fixed at "0" for every page. Only the page number and size vary.
         return ApiManager.service.getOrderList("0",pageNumber,pageSize)
     }

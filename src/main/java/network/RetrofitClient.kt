@@ -1,5 +1,7 @@
 package network
 
+import app.network.OkHttpClientFactory
+import com.aldano.network.module.BaseUrls
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -28,6 +30,19 @@ object RetrofitClient {
 
     fun getClient(): OkHttpClient {
         return client
+    }
+
+    /**
+     * The app's Retrofit: the current BaseUrls address, with the client that carries the proxy's
+     * interceptor.
+     */
+    fun createRetrofit(): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(BaseUrls.currentBaseUrl)
+            .client(OkHttpClientFactory.createNetworkClient())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
 
     /**

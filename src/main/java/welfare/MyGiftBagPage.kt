@@ -18,7 +18,7 @@ class MyGiftBagPage(
     listPage: DataLoadCallback<*>
 ) : BasePageLoader<MyGiftBagListBean>(listPage) {
 
-    override fun requestPage(
+    override fun fetchPage(
         pageNum: Int,
         pageSize: Int
     ): Observable<BaseResponse<ConditionBean<MyGiftBagListBean>>> {

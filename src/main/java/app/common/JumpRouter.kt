@@ -3,7 +3,7 @@ package app.common
 import android.content.Context
 import android.net.Uri
 import app.cachedata.UserManager
-import app.event.Event
+import event.Event
 import app.image2.LoadingDialog
 import app.network.ToastUtils2
 import com.blankj.utilcode.util.LogUtils
@@ -91,7 +91,7 @@ object JumpRouter {
                 GameDetailActivity.Launcher.start(context, item.jump_id)
             }
             "8"->{
-                EventDispatcher.b().d(Event<Any>(150100))
+                EventDispatcher.getInstance().post(Event<Any>(150100))
             }
 
         }
@@ -136,7 +136,7 @@ object JumpRouter {
                 LogUtils.d("AIHelpSupport Init isSuccess == $isSuccess，message== $message")
                 LoadingDialog.dismissAsync()
                 AIHelpSupport.updateUserInfo(UserConfig.Builder()
-                    .setUserId(UserManager.getUid()) // required. aihelp user id.必需. aihelp的用户ID.
+                    .setUserId(UserManager.uid) // required. aihelp user id.必需. aihelp的用户ID.
                     .setUserName(UserManager.getCurrentUser()?.nickname) // optional. 非必需
                     .build())
                 AIHelpSupport.show(item.inlet)
@@ -324,7 +324,7 @@ object JumpRouter {
                 )
             }
             "8"->{
-                EventDispatcher.b().d(Event<Any>(150100))
+                EventDispatcher.getInstance().post(Event<Any>(150100))
             }
 
         }

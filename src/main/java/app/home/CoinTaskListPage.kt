@@ -1,8 +1,8 @@
 package app.home
 
-import app.callback.DataLoadCallback
+import listpage.DataLoadCallback
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import app.loader.BasePageLoader
+import paging.BasePageLoader
 import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
@@ -33,7 +33,7 @@ class CoinTaskListPage(listPage: DataLoadCallback<*>) : BasePageLoader<MultiItem
                     1,
                     1,
                     1,
-                    TaskBeanConvert.convert(response.data, entity.day_coin_info)
+                    TaskBeanConvert.convert(response.data, entity.dayCoinInfo)
                 )
                 BaseResponse(
                     success,

@@ -1,7 +1,7 @@
 package app.home
 
-import app.callback.DataLoadCallback
-import app.loader.BasePageLoader
+import listpage.DataLoadCallback
+import paging.BasePageLoader
 import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse

@@ -180,7 +180,7 @@ object MessageManager {
             LogUtils.dTag(TAG, "连接腾讯云服务器失败")
             // Connection failure and success are broadcast through EventDispatcher under two
             // distinct event codes; the connecting state is only logged.
-            EventDispatcher.b().d(Event<Any>(400800))
+            EventDispatcher.getInstance().post(Event<Any>(400800))
         }
 
         /**
@@ -189,7 +189,7 @@ object MessageManager {
         override fun onConnectSuccess() {
             super.onConnectSuccess()
             LogUtils.dTag(TAG, "已经成功连接到腾讯云服务器")
-            EventDispatcher.b().d(Event<Any>(400600))
+            EventDispatcher.getInstance().post(Event<Any>(400600))
         }
 
         /**
@@ -239,7 +239,7 @@ object MessageManager {
         override fun onSuccess() {
             LogUtils.dTag(TAG, "用户登录腾讯IM，成功。")
             // The login event is dispatched before the listeners are registered.
-            EventDispatcher.b().d(Event<Any>(200200))
+            EventDispatcher.getInstance().post(Event<Any>(200200))
             addSdkListener();
             CustomMessageListener.addMsgListener();
         }
@@ -306,7 +306,7 @@ object MessageManager {
         override fun onError(code: Int, desc: String) {
             LogUtils.eTag(TAG, "startChatActivityCheck 通过 会话对象 进入，失败，conversationID:" + itemConversation.conversationId + ",code:" + code + ", desc:" + desc)
             // On failure only a log line and a toast are produced; no screen opens.
-            ToastUtils2.showShort(R.string.get_conversation_fail)
+            ToastUtils2.showToast(R.string.get_conversation_fail)
         }
 
     }
@@ -326,7 +326,7 @@ object MessageManager {
 
         override fun onError(code: Int , desc: String) {
             LogUtils.eTag(TAG, "startChatActivityCheck 通过 会话ID 进入，失败，conversationID:$conversationID,code:$code, desc:$desc")
-            ToastUtils2.showShort(R.string.get_conversation_fail)
+            ToastUtils2.showToast(R.string.get_conversation_fail)
         }
     }
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
-import basedialog.BaseDialog;
+import com.aldano.base.dialog.BaseDialog;
 import dismissanim.DismissAnimation;
 import com.aldano.star.R;
 import showanim.ShowAnimation;

@@ -24,7 +24,7 @@ class ApiErrorHandler : RetrofitProxy {
       // logs out.
       when (e.errorCode) {
         1007 -> {
-          ToastUtils2.show(e.errorMessage)
+          ToastUtils2.showToast(e.errorMessage)
           UserManager.onLogout()
           JumpRouter.jumpToLogin(ActivityUtils.getTopActivity())
         }

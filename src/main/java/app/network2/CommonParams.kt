@@ -44,7 +44,7 @@ class CommonParams : CommonParamInterceptor() {
     // token and uid are present only when logged in. Otherwise both keys are left out.
     if (UserManager.isLoggedIn()) {
       params.put(TOKEN, UserManager.getToken())
-      params.put(UID, UserManager.getUid())
+      params.put(UID, UserManager.uid)
     }
     return params
   }

@@ -40,7 +40,7 @@ object PermissionHelper {
         context: Context,
         permission: String,
         permissionDescription: String?,
-        listener: GameItem?,
+        listener: PermissionCallback?,
     ) {
         // A single permission goes through the same flow as a group.
         requestPermissions(context, arrayOf(permission), permissionDescription, listener)
@@ -54,7 +54,7 @@ object PermissionHelper {
         context: Context,
         permissions: Array<String>,
         permissionDescription: String?,
-        listener: GameItem?,
+        listener: PermissionCallback?,
     ) {
         // With a description, an explanation dialog comes before the system prompt. Tapping "拒绝"
         // there requests nothing and never reaches the listener.
@@ -73,7 +73,7 @@ object PermissionHelper {
         context: Context,
         permissions: Array<String>,
         permissionDescription: String?,
-        listener: GameItem?,
+        listener: PermissionCallback?,
     ) {
         XXPermissions.with(context)
             .permission(*permissions)
@@ -98,7 +98,7 @@ object PermissionHelper {
                             XXPermissions.startPermissionActivity(context, denied)
                         }
                     } else {
-                        ToastUtils2.show("$describe 权限被拒绝，可能会影响到应用的正常使用。")
+                        ToastUtils2.showToast("$describe 权限被拒绝，可能会影响到应用的正常使用。")
                     }
                     // This runs in both branches and does not wait for the dialog, so the listener
                     // sees the denial before the user answers it.

@@ -5,8 +5,8 @@ import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.PostItemBean
 import io.reactivex.Observable
-import loader.BasePageLoader
-import page.DataLoadCallback
+import paging.BasePageLoader
+import listpage.DataLoadCallback
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**

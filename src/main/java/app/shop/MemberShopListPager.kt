@@ -11,9 +11,9 @@ import paging.BasePageLoader
 class MemberShopListPager(
     listPage: DataLoadCallback<*>,
     val groupId: String?
-) : BasePageLoader<MemberShopItemBean?>(listPage) {
+) : BasePageLoader<MemberShopItemBean>(listPage) {
 
-    override fun loadPage(index: Int,size: Int): Observable<BaseResponse<ConditionBean<MemberShopItemBean?>?>?> {
+    override fun fetchPage(index: Int,size: Int): Observable<BaseResponse<ConditionBean<MemberShopItemBean>>> {
         // Rebuilds each response as a BaseResponse that carries the same msg, data and code.
         return ApiManager.service.getMemberShopList(index,size,groupId).map{ BaseResponse(it.msg,it.data,it.code) }
     }

@@ -4,8 +4,8 @@ import app.network2.ApiManager
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.bean.StrategyItemBean
-import loader.BasePageLoader
-import paging.DataLoadCallback
+import paging.BasePageLoader
+import listpage.DataLoadCallback
 import io.reactivex.Observable
 
 /**

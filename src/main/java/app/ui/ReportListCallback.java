@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.network.ToastUtils2;
 
-import app.observer.ApiObserver;
+import observer.ApiObserver;
 
 import app.network2.ApiManager;
 

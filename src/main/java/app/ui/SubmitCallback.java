@@ -7,7 +7,7 @@ import com.aldano.network.responseHandle.BaseResponse;
 
 import app.network.ToastUtils2;
 
-import app.observer.ApiObserver;
+import observer.ApiObserver;
 
 /**
  * 提交举报回调
@@ -28,8 +28,8 @@ public class SubmitCallback extends ApiObserver<Object> {
      * open.
      */
     @Override
-    public void onResponseFail(BaseResponse<Object> value) {
-        super.onResponseFail(value);
+    public void onCodeError(BaseResponse<Object> value) {
+        super.onCodeError(value);
         ToastUtils2.showToast(value.getMsg());
 
     }

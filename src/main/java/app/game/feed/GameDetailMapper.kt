@@ -2,7 +2,6 @@ package app.game.feed
 
 import app.common.DurationFormatter
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import app.post.GameLabelFormatter
 import app.settings.AppSettings
 import com.aldano.common.base.model.ConditionBean
 import com.aldano.network.responseHandle.BaseResponse
@@ -58,7 +57,7 @@ internal object GameDetailMapper {
         }
         responseList.data?.results?.takeIf { it.isNotEmpty() }?.let {
             section.add(GameDetailTitleEntity("论坛", isMore = true, jumpType = "1"))
-            section.addAll(GameLabelFormatter.toListItems(it))
+            section.addAll(it.map(::toPostCardItem))
         }
         // The forum entry is always appended last, even when no forum posts were returned.
         section.add(GameDetailToForumEntity(""))

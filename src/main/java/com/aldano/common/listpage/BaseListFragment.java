@@ -27,9 +27,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.BasePageLoader;
+import paging.BasePageLoader;
 
-import refresh.DataLoadCallback;
+import listpage.DataLoadCallback;
 import com.aldano.common.listpage.listener.LoadMoreListener;
 import com.aldano.common.listpage.listener.RefreshLoader;
 import com.aldano.common.listpage.listener.RefreshListener;
@@ -282,15 +282,15 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
 
 
     public RecyclerView.ItemDecoration createItemDecoration() {
-        // Only adapters implementing FlexibleDividerDecoration.i_2 get a divider. For any other
+        // Only adapters implementing FlexibleDividerDecoration.VisibilityProvider get a divider. For any other
         // adapter this returns null and no decoration is added.
-        if (adapter instanceof FlexibleDividerDecoration.i_2) {
-            return new HorizontalDividerItemDecoration.a_2(getHostContext())
-                    .l(AppContext.getColor(R.color.colorAccent))
-                    .z(R.dimen.small_divider)
-                    .E(AppContext.getResources().getDimensionPixelSize(R.dimen.spacing_medium), 0)
-                    .A((position, parent) -> shouldShowDivider(position, parent))
-                    .C();
+        if (adapter instanceof FlexibleDividerDecoration.VisibilityProvider) {
+            return new HorizontalDividerItemDecoration.Builder(findBaseActivity())
+                    .color(AppContext.getColor(R.color.colorAccent))
+                    .sizeResId(R.dimen.small_divider)
+                    .margin(AppContext.getResources().getDimensionPixelSize(R.dimen.spacing_medium), 0)
+                    .visibilityProvider((position, parent) -> shouldShowDivider(position, parent))
+                    .build();
         }
         return null;
     }
@@ -309,7 +309,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
     }
 
     public RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(getHostContext());
+        return new LinearLayoutManager(findBaseActivity());
     }
 
     public abstract T createAdapter();
@@ -338,7 +338,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
     public void showError(ApiException exception) {
         // Errors are dropped while the page is hidden, detached or has no context. A null
         // exception also returns here.
-        if (exception == null || getHostContext() == null || isDetached() ||!isPageVisible()) {
+        if (exception == null || findBaseActivity() == null || isDetached() ||!isPageVisible()) {
             // 页面不显示了，就不认为是错误了
             return;
         }
@@ -348,7 +348,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
         if (presenter.isFirstPage()) {
             errorView = createErrorView(exception);
             if(null==errorView){
-                errorView = View.inflate(getHostContext(), getErrorLayoutId(), null);
+                errorView = View.inflate(findBaseActivity(), getErrorLayoutId(), null);
                 TextView errorTextView = errorView.findViewById(R.id.error_text);
                 ImageView imageView = errorView.findViewById(R.id.error_img);
                 RoundTextView errorReloadText = errorView.findViewById(R.id.error_reload_text);
@@ -494,7 +494,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
     }
 
     @Override
-    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return getLayoutId();
     }
 

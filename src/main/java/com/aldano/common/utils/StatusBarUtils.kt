@@ -15,6 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
  */
 object StatusBarUtils {
 
+    fun getStatusBarHeight(activity: Activity): Int = ImmersionBar.getStatusBarHeight(activity)
+
     /**
      * 避免布局伸缩到 statusBar 下
      * 适用于 Fragment

@@ -5,8 +5,22 @@ package com.aldano.network.module
  */
 object BaseUrls {
 
-    var betaBaseUrl = "http://beta-api.example/"// Beta URL
-    var prodBaseUrl = "https://api.example/" // Prod URL
+    /**
+     * The setting that points the app at its API server (on this machine, the stand-in in
+     * stubs/server): the system property `star.api.baseUrl`, else the environment variable
+     * `STAR_API_BASE_URL`. When set, it is the beta and the prod URL alike; a missing trailing "/"
+     * is added. Read once, when this object is first used.
+     */
+    const val BASE_URL_PROPERTY = "star.api.baseUrl"
+    const val BASE_URL_ENV = "STAR_API_BASE_URL"
+
+    private val configuredBaseUrl: String? =
+        (System.getProperty(BASE_URL_PROPERTY) ?: System.getenv(BASE_URL_ENV))
+            ?.trim()?.takeIf { it.isNotEmpty() }
+            ?.let { if (it.endsWith("/")) it else "$it/" }
+
+    var betaBaseUrl = configuredBaseUrl ?: "http://beta-api.example/"// Beta URL
+    var prodBaseUrl = configuredBaseUrl ?: "https://api.example/" // Prod URL
 
     enum class OptMode { BETA_MODE, PROD_MODE }
 

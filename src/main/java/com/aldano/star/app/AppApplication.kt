@@ -8,6 +8,7 @@ import com.umeng.commonsdk.UMConfigure
 import app.common.AppPrefs
 import app.common.DisplayFormatter
 import app.network.NetworkManager
+import com.aldano.common.utils.Abase
 import com.aldano.star.manager.AppInitManager
 
 class AppApplication : Application() {
@@ -18,16 +19,18 @@ class AppApplication : Application() {
     fun initSdks() {
         // Set first, because NetworkManager.init below reads the application back through
         // AppContext.
-        AppContext.setApplication(this)
+        AppContext.init(this)
+        // AppInitManager and AppLogManager read the application through Abase.
+        Abase.initialize(this)
 
         NetworkManager.init(
-            AppContext.getApplication(),
-            DisplayFormatter.isProdEnv,
+            AppContext.application,
+            DisplayFormatter.isProdEnv(),
             ApiErrorHandler()
         )
 
         // 友盟统计预初始化
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", DisplayFormatter.channelOrDefault)
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", DisplayFormatter.getChannelOrDefault())
     }
 
     /**
@@ -36,7 +39,7 @@ class AppApplication : Application() {
     fun initDeferredSdks() {
         // Both checks must pass. If either fails, AppInitManager.initLazySDK is skipped and nothing here
         // retries it.
-        if (AppPrefs.isUserPrivacyAgreed && ProcessUtils.isMainProcess())
+        if (AppPrefs.isUserPrivacyAgreed() && ProcessUtils.isMainProcess())
             AppInitManager.initLazySDK()
     }
 

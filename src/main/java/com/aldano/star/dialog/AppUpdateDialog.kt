@@ -15,7 +15,7 @@ import app.image2.BooleanConverter
 import app.image2.LoadingDialog
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import rxdownload.dispose
 import view.LoadView
@@ -193,7 +193,7 @@ class AppUpdateDialog(
                         }
                     }
 
-                    override fun onFailure(e: ApiException?) {
+                    override fun onError(e: ApiException?) {
                         if (isShowLoading) {
                             LoadingDialog.dismissAsync()
                         }

@@ -14,10 +14,10 @@ import app.common.AppPrefs
 import app.common.clickWithLoginCheck
 import app.common.JumpRouter
 import app.common.NotificationPermissionChecker
-import app.event.Event
+import event.Event
 import app.image2.getString2
 import app.image2.preloadFile
-import app.network.ApiObserver
+import observer.ApiObserver
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.settings.AppSettings

@@ -18,7 +18,7 @@ import app.image2.preloadFile
 import app.im.MessageManager
 import app.network.NetworkManager
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.settings.AppSettings
 import com.gyf.immersionbar.ImmersionBar
@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity() {
     private val jumpTask = Runnable { openMainActivity() }
 
     override fun initView() {
-        if(!AppPrefs.instance.isUserPrivacyAgreed()){
+        if(!AppPrefs.isUserPrivacyAgreed()){
            PrivacyDialogs.showPrivacyDialog(this,false,object : PrivacyDialogs.PrivacyListener {
                override fun cancel() {
                    if (!isFinishing) {
@@ -61,7 +61,7 @@ class SplashActivity : BaseActivity() {
                override fun confirm() {
                    // Consent is saved before initialisation so later launches skip the dialog and
                    // go straight to loadAppConfig.
-                   AppPrefs.instance.setUserPrivacyAgreed(true)
+                   AppPrefs.setUserPrivacyAgreed(true)
                    //根据标记初始化UM
                    AppInitManager.initLazySDK()
                    //网络请求设置新的BaseUrl

@@ -5,7 +5,7 @@ import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.aldano.common.utils.Abase
 import com.aldano.star.app_const.AppInitConstant
 import com.aldano.star.old.OldCodeManager
-import com.aldano.star.utils.AppHelperContext
+import app.common.AppPrefs
 import com.aldano.star.utils.MAppUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -26,7 +26,7 @@ object AppInitManager {
     fun initLazySDK() {
         // Returns without initialising anything until the user has accepted the privacy terms, so
         // callers must save consent first.
-        if (!AppHelperContext.getUserPrivacy()) return
+        if (!AppPrefs.isUserPrivacyAgreed()) return
 
 
         //RxJava 全局异常处理
@@ -35,7 +35,7 @@ object AppInitManager {
         }
 
         //旧版代码
-        OldCodeManager.initApplication(Abase.getApp())
+        OldCodeManager.initApplication(Abase.app)
 
         //全局日志
         AppLogManager.initAppLog()
@@ -47,7 +47,7 @@ object AppInitManager {
 
 
         //获取设备OAID等
-        DeviceIdentifier.register(Abase.getApp())
+        DeviceIdentifier.register(Abase.app)
 
 
     }
@@ -58,7 +58,7 @@ object AppInitManager {
     private fun initUM(){
         //是否开启友盟日志
         UMConfigure.setLogEnabled(false)
-        UMConfigure.init(Abase.getApp(),
+        UMConfigure.init(Abase.app,
                              AppInitConstant.UMENG_APPKEY,
                              MAppUtils.getChannelOrDefault(),
                              UMConfigure.DEVICE_TYPE_PHONE,

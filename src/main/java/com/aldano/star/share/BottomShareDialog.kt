@@ -104,7 +104,7 @@ class BottomShareDialog(
                     OtherOperationData.FZLJ.shareData -> {
                         dismiss()
                         ClipboardUtils.copyText(shareInfo.share_url)
-                        ToastUtils2.showMessageRes(R.string.copy_success_toast)
+                        ToastUtils2.showToast(R.string.copy_success_toast)
                     }
                     OtherOperationData.JB.shareData -> {
                         dismiss()

@@ -21,7 +21,7 @@ object ShareUtils {
     private var showToast = true
 
     private fun toast(s: String) {
-        if (showToast) ToastUtils2.show(s)
+        if (showToast) ToastUtils2.showToast(s)
     }
 
     /**

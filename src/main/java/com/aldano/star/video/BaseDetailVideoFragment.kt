@@ -8,7 +8,7 @@ import com.aldano.common.listpage.BaseListFragment
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import eh.VideoConfig
-import mb.BasePageLoader
+import paging.BasePageLoader
 import sf.SimpleVideoCallBack
 
 /**

@@ -97,7 +97,7 @@ abstract class BaseFragment : LazyFragment(), LoadView, PageContract {
         // Marks the view as ready, which lets onViewCreated and tryLazyLoad proceed.
         prepared = true
         if (eventDispatcher == null && isReady()) {
-            eventDispatcher = EventDispatcher.b()
+            eventDispatcher = EventDispatcher.getInstance()
         }
         // Registration here pairs with unregister in onDestroyView, so it repeats for each new
         // view.

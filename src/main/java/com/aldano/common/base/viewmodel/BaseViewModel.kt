@@ -65,7 +65,7 @@ open class BaseViewModel : ViewModel() {
                     var res = r as Response<*>
                     //请求成功(200)
                     if (res.isSuccessful()) {
-                        val baseResponse = res.body() as BaseResponse?
+                        val baseResponse = res.body() as BaseResponse<*>?
                         if (baseResponse != null) {
                             //用户请求处理的成功
                             if (baseResponse.isSuccess()) {
@@ -77,7 +77,7 @@ open class BaseViewModel : ViewModel() {
                                 // If handleError returns true, the item is swallowed: the observer
                                 // gets neither onNext nor onError for it, only the later
                                 // onComplete.
-                                if (!AppContextHolder.retrofitProxy.handleError(apiException)) {
+                                if (!AppContextHolder.proxy.onApiException(apiException)) {
                                     apiException.errorMessage = apiException.errorUserMsg
                                     observer.onError(apiException)
                                 }

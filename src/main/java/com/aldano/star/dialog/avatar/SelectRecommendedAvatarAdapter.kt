@@ -11,7 +11,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.databinding.ItemDialogSelectUserAvatarBinding
 import app.image2.AppContext
-import image.loadUrlWithFallbacks
+import app.image2.loadUrlDefaults
 
 @SuppressLint("NotifyDataSetChanged")
 class SelectRecommendedAvatarAdapter :
@@ -41,7 +41,7 @@ class SelectRecommendedAvatarAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.requireBinding<ItemDialogSelectUserAvatarBinding>().apply {
-            ivAvatar.loadUrlWithFallbacks(item, fallback = R.drawable.default_avatar)
+            ivAvatar.loadUrlDefaults(item, R.drawable.default_avatar)
             // The selected row gets the thicker blue border (1.5), every other row the thin grey
             // one (0.5).
             if (selectedPosition == holder.adapterPosition) {

@@ -18,7 +18,7 @@ import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.databinding.DialogSelectRecommendedAvatarBinding
 import app.common.setThrottledClickListener
-import network.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 
 class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) : DialogFragment() {
@@ -108,7 +108,7 @@ class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) 
             .subscribe(object : ApiObserver<List<String>>() {
 
                 // Failures are ignored, so the grid stays empty and confirming delivers nothing.
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
 
                 }
                 // A null list leaves the adapter's current data unchanged.

@@ -22,8 +22,7 @@ class DetailHeadAdapter(data: ArrayList<String>) :
                 1 -> {
                     iv.setNetImage(
                         item
-                        , placeHolder = R.drawable.placeholder_icon_post
-                        , isAnim = false
+                        , placeholderError = R.drawable.placeholder_icon_post
                     ) { bitmap, _ ->
                         iv.post {
                             // The constraint change is posted to the view's queue, so it runs on
@@ -55,14 +54,14 @@ class DetailHeadAdapter(data: ArrayList<String>) :
                         .getBuilder()
                         .setDimensionRatio2(R.id.tvPublishImg, "1.0")
                         .apply()
-                    iv.setNetImage(item, placeHolder = R.drawable.placeholder_icon_post1)
+                    iv.setNetImage(item, placeholderError = R.drawable.placeholder_icon_post1)
                 }
                 else -> {
                     ConstraintLayoutHelper(holder.getView<ConstraintLayout>(R.id.rootView))
                         .getBuilder()
                         .setDimensionRatio2(R.id.tvPublishImg, "1.0")
                         .apply()
-                    iv.setNetImage(item, placeHolder = R.drawable.placeholder_icon_post1)
+                    iv.setNetImage(item, placeholderError = R.drawable.placeholder_icon_post1)
                 }
             }
         }

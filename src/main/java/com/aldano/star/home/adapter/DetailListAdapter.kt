@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.requireBinding
 import com.aldano.common.base.view.bindHolder
-import com.aldano.base.wiget.HorizontalDividerItemDecoration
+import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.utils.setNetImage
 import com.aldano.common.utils.TextColorChangeUtils
 import com.aldano.common.utils.YesOrNo
@@ -31,7 +31,7 @@ class DetailListAdapter(private val fromSource:Int=0) : BaseQuickAdapter<ItemCom
     }
     override fun convert(holder: BaseViewHolder, item: ItemCommentBean) {
         val viewBinding = holder.requireBinding<ItemCommentBinding>()
-        viewBinding.ivAvatar.setNetImage(url =item.headimage , placeHolder = R.drawable.placeholder_icon_head)
+        viewBinding.ivAvatar.setNetImage(url =item.headimage , placeholderError = R.drawable.placeholder_icon_head)
         viewBinding.tvNickName.text =item.nickname
         viewBinding.tvPublishArea.text =item.area_str
         viewBinding.tvPublishTime.text =item.time_str

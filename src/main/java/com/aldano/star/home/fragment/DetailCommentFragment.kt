@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.aldano.base.event.Event
-import com.aldano.base.event.EventDispatcher
+import event.Event
+import com.aldano.common.base.event.EventDispatcher
 import app.rx.RxTransformers
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.listpage.BaseListFragment
@@ -380,7 +380,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
         val event = Event<Any>()
         event.code = 1102
         event.data = modifyCommentBean
-        EventDispatcher.get().post(event)
+        EventDispatcher.getInstance().post(event)
     }
 
     /**

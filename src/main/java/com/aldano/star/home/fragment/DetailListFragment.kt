@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.king.image.imageviewer.ImageViewer
 import com.king.image.imageviewer.loader.GlideImageLoader
-import com.aldano.base.event.Event
-import com.aldano.base.event.EventDispatcher
+import event.Event
+import com.aldano.common.base.event.EventDispatcher
 import app.rx.RxTransformers
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.utils.Abase
@@ -326,7 +326,7 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
         val event = Event<Any?>()
         event.code = 1101
         event.data = modifyCommentBean
-        EventDispatcher.get().post(event)
+        EventDispatcher.getInstance().post(event)
     }
 
 

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.aldano.base.event.Event
+import event.Event
 import com.aldano.common.base.model.ConditionBean
 import app.rx.RxTransformers
 import view.LoadView
-import com.aldano.base.wiget.HorizontalDividerItemDecoration
+import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
 import com.aldano.common.utils.MultipleClickUtil.click
@@ -296,7 +296,7 @@ class HomeListFragment(var columnId: String? = null) :
         val decoration =
             HorizontalDividerItemDecoration.Builder(attachActivity as Context)
                 .color(ContextCompat.getColor(requireContext(), R.color.color_F5F6F7))
-                .visibilityProvider(object : HorizontalDividerItemDecoration.VisibilityProvider {
+                .visibilityProvider(object : com.aldano.common.base.wiget.FlexibleDividerDecoration.VisibilityProvider {
                     override fun shouldHideDivider(position: Int, parent: RecyclerView?): Boolean {
                         // Position 0 holds the header added in initView, so no divider is drawn
                         // under it.

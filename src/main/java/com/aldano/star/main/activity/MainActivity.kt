@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.base.event.Event
+import event.Event
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.widget.view.widget.BottomNavigation.bean.NavigationIconInfo
 import com.aldano.common.widget.view.widget.BottomNavigation.view.BottomNavigation

@@ -44,7 +44,7 @@ class MineCouponFragment : BaseListFragment<UserCouponListBean, UserCouponPageLi
         return MineCouponAdapter(couponType)
     }
 
-    override fun createPageList(): UserCouponPageList {
+    override fun createPresenter(): UserCouponPageList {
         return UserCouponPageList(couponType, this)
     }
 

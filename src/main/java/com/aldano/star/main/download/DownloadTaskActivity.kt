@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import app.image2.AppContext
 import app.titlebar.DefaultTitleBar
-import toast.ToastUtils
+import app.network.ToastUtils2
 import com.gyf.immersionbar.ImmersionBar
 
 class DownloadTaskActivity : BaseActivity() {
@@ -69,7 +69,7 @@ class DownloadTaskActivity : BaseActivity() {
                 if (binding.errorView.hasContent()) {
                     showClearDialog()
                 } else {
-                    ToastUtils.showToast(R.string.no_data)
+                    ToastUtils2.showToast(R.string.no_data)
                 }
             }
             .createTitleBar()

@@ -44,6 +44,7 @@ import event.Event
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.loadWithOptions
+import app.image2.loadUrlDefaults
 import app.im.MessageManager
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
@@ -180,7 +181,7 @@ class ForumActivity : BaseActivity() {
 
         ( binding.ivMore).setThrottledClickListener {
             if(gameDetail ==null){
-                ToastUtils2.show( "正在加载数据...")
+                ToastUtils2.showToast( "正在加载数据...")
                 return@setThrottledClickListener
             }
             showShareDialog(gameDetail?.forumShareInfo)
@@ -350,14 +351,14 @@ class ForumActivity : BaseActivity() {
 
         headerBackgroundColor?.let {
             // 顶部大图
-            binding.ivHeaderBackground.loadWithOptions(
+            binding.ivHeaderBackground.loadUrlDefaults(
                 gameInfoBean.picUrl,
                 isCircle = false,
                 )
             binding.viewBackground.setBackgroundColor(it)
         } ?: run {
             // 顶部大图，加载完成后提取背景色
-            binding.ivHeaderBackground.loadWithOptions(
+            binding.ivHeaderBackground.loadUrlDefaults(
                 gameInfoBean.picUrl,
                 R.drawable.placeholder_icon_post,
                 isCircle = false,
@@ -438,7 +439,7 @@ class ForumActivity : BaseActivity() {
                     }
 
                     override fun onError(e: ApiException?) {
-                        ToastUtils2.show(e?.errorUserMsg)
+                        ToastUtils2.showToast(e?.errorUserMsg)
                     }
                 })
 
@@ -506,7 +507,7 @@ class ForumActivity : BaseActivity() {
             .subscribe(object : ApiObserver<List<ColumnListBean>?>() {
 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.showMsg(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
                 override fun onSuccess(list: List<ColumnListBean>?) {
@@ -604,10 +605,10 @@ class ForumActivity : BaseActivity() {
                 GameDownloadManager.startDownload(entity.androidGameUrl, extraInfo, fromUser)
                 binding.ivGameDownload.visibility = View.GONE
             } else {
-                ToastUtils2.showRes(R.string.game_download_url_is_empty)
+                ToastUtils2.showToast(R.string.game_download_url_is_empty)
             }
         } else {
-            ToastUtils2.showRes(R.string.game_not_download_hint)
+            ToastUtils2.showToast(R.string.game_not_download_hint)
             DisplayFormatter.openUrl(this, entity.officialUrl)
         }
     }
@@ -622,19 +623,19 @@ class ForumActivity : BaseActivity() {
                 override fun onSuccess(o: JoinChatGroupBean?) {
                     val groupId = o?.group_id
                     if (o == null || groupId == null || groupId.length <= 0) {
-                        ToastUtils2.showRes(R.string.group_id_is_null_or_empty)
+                        ToastUtils2.showToast(R.string.group_id_is_null_or_empty)
                         return
                     }
                     openChatPage(o.group_id)
                 }
 
-                override fun onResponse(response: BaseResponse<JoinChatGroupBean>?) {
+                override fun onResponse(response: BaseResponse<JoinChatGroupBean?>?) {
                     super.onResponse(response)
-                    ToastUtils2.showMsg(response?.msg)
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.showMsg(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -672,7 +673,7 @@ class ForumActivity : BaseActivity() {
                     binding.treeIndicator.setVisibility(View.GONE)
                     binding.recyclerView.setVisibility(View.GONE)
                     binding.refreshSmart.finishRefresh()
-                    ToastUtils2.showMsg(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
                 override fun onSuccess(data: List<HomeFunctionListResultBean>?) {

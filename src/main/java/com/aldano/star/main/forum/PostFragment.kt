@@ -34,11 +34,11 @@ import com.aldano.star.main.mine.user_home.UserHomeActivity
 import com.aldano.star.share.BottomShareDialog
 import com.aldano.star.share.ShareUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.observer.ApiObserver
+import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import app.event.Event
+import event.Event
 
 class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdapter>() {
     private var selectedPosition :Int = 0
@@ -204,8 +204,8 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
 
         // createPresenter and createAdapter read these fields. If either runs before this point,
         // they see null.
@@ -217,8 +217,8 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
 
     override fun shouldLoadOnInit(): Boolean = false
 
-    override fun loadDataIfVisible(isVisibleToUser: Boolean, isFirstLoad: Boolean, isOnResume: Boolean) {
-        super.loadDataIfVisible(isVisibleToUser, isFirstLoad, isOnResume)
+    override fun onVisibilityChanged(isVisibleToUser: Boolean, isFirstLoad: Boolean, isOnResume: Boolean) {
+        super.onVisibilityChanged(isVisibleToUser, isFirstLoad, isOnResume)
 
 
         // Fragment可见性变化时，同步恢复或暂停加载
@@ -232,9 +232,9 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return HorizontalDividerItemDecoration.Builder(getAttachActivity())
+        return HorizontalDividerItemDecoration.Builder(findBaseActivity())
             .color(ContextCompat.getColor(requireContext(), R.color.color_F5F6F7))
-            .sizeRes(R.dimen.medium_divider)
+            .sizeResId(R.dimen.medium_divider)
             .build()
     }
 
@@ -271,7 +271,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
     }
 
 
-    override fun needEventBus(): Boolean = true
+    override fun isReady(): Boolean = true
 
 
     /**
@@ -429,7 +429,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onResponse(response: BaseResponse<Any?>?) {
                     super.onResponse(response)
-                    ToastUtils2.show(response?.msg)
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onSuccess(`object`: Any?) {
@@ -447,7 +447,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
                     // The message depends on the direction of the request: 1 means liking failed,
                     // anything else means withdrawing the like failed.
                     val errorMsg = if (isLike == 1) "点赞失败" else "取消点赞失败"
-                    ToastUtils2.show(errorMsg)
+                    ToastUtils2.showToast(errorMsg)
                 }
             })
     }
@@ -517,7 +517,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onResponse(response: BaseResponse<Any?>?) {
                     super.onResponse(response)
-                    ToastUtils2.show(response?.msg)
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onSuccess(`object`: Any?) {
@@ -529,7 +529,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
 
                 override fun onError(e: ApiException?) {
                     val errorMsg = e?.errorMessage
-                    ToastUtils2.show(errorMsg)
+                    ToastUtils2.showToast(errorMsg)
                 }
             })
     }

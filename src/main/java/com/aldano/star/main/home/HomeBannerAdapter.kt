@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.setThrottledClickListener
 import app.image2.BooleanConverter
-import util.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import app.settings.AppSettings
 import com.blankj.utilcode.util.AppUtils
 import com.aldano.common.widget.view.widget.RoundTextView

@@ -87,10 +87,10 @@ class HomeFragment : BaseFragment() {
                     mBinding.errorView.showError()
                 }
 
-                override fun onSuccess(bean: HomeAllEntity) {
+                override fun onSuccess(bean: HomeAllEntity?) {
                     mBinding.refreshSmart.finishRefresh()
                     mBinding.errorView.hideError()
-                    showGameList(bean)
+                    showGameList(bean!!)
                     showBanner(bean)
                 }
             })
@@ -273,7 +273,7 @@ class HomeFragment : BaseFragment() {
                 }
 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.show(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }

@@ -15,7 +15,7 @@ import app.cachedata.GameDownloadManager
 import recorder.RxDownloadRecorder
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import image2.loadUrlWithFallbacks
+import app.image2.loadUrlDefaults
 import progress.DownloadProgress
 import downloader.CompletedStatus
 import downloader.DeletedStatus
@@ -44,7 +44,7 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
 
     override fun convert(holder: BaseViewHolder, item: HomeGameItemEntity) {
         val dataBinding = holder.requireBinding<ItemGameHomeBinding>()
-        dataBinding.ivGameIcon.loadUrlWithFallbacks(item.icon, R.drawable.placeholder_icon_post1)
+        dataBinding.ivGameIcon.loadUrlDefaults(item.icon, R.drawable.placeholder_icon_post1)
         dataBinding.tvGameName.text = item.game_name
         dataBinding.tvGameLabel.text = item.labels?.joinToString(" · ") { it.title }
         dataBinding.tvGameDescribe.text = item.introduction

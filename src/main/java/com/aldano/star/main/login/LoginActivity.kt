@@ -180,11 +180,11 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
     private fun sendVerificationCode() {
         val phone = binding.etPhone.text.toString().trim().toString()
         if (phone.isBlank()) {
-            ToastUtils2.showRes(R.string.login_please_input_you_phone)
+            ToastUtils2.showToast(R.string.login_please_input_you_phone)
             return
         }
         if (!RegexUtils.isMobileSimple(phone)) {
-            ToastUtils2.showRes(R.string.login_please_input_correct_phone)
+            ToastUtils2.showToast(R.string.login_please_input_correct_phone)
             return
         }
         
@@ -192,13 +192,13 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         ApiManager.service.sendCode(phone)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
-                override fun onFail(response: BaseResponse<Any>?) {
-                    super.onFail(response)
-                    ToastUtils2.show(response?.msg)
+                override fun onCodeError(response: BaseResponse<Any>?) {
+                    super.onCodeError(response)
+                    ToastUtils2.showToast(response?.msg)
                 }
                 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.show(e?.userMessage)
+                    ToastUtils2.showToast(e?.userMessage)
                 }
                 
                 override fun onSuccess(response: Any?) {
@@ -239,17 +239,17 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         val code = binding.etCode.text.toString().trim().toString()
         
         if (phone.isBlank()) {
-            ToastUtils2.showRes(R.string.login_please_input_you_phone)
+            ToastUtils2.showToast(R.string.login_please_input_you_phone)
             return
         }
         if (!RegexUtils.isMobileSimple(phone)) {
-            ToastUtils2.showRes(R.string.login_please_input_correct_phone)
+            ToastUtils2.showToast(R.string.login_please_input_correct_phone)
             return
         }
         // This repeats the enable rule of updateLoginButton, so the request is never sent with a
         // code that is not 6 characters.
         if (code.length != 6) {
-            ToastUtils2.showRes(R.string.login_please_input_correct_code)
+            ToastUtils2.showToast(R.string.login_please_input_correct_code)
             return
         }
         
@@ -265,7 +265,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
                 }
                 
                 override fun cancel() {
-                    ToastUtils2.showRes(R.string.login_toast_read_and_agree)
+                    ToastUtils2.showToast(R.string.login_toast_read_and_agree)
                 }
             })
             return
@@ -282,9 +282,9 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         ApiManager.service.codeLogin(phone, code)
             .compose(RxTransformers.loadingTransformer(this))
             .subscribe(object : ApiObserver<LoginBean>() {
-                override fun onFail(response: BaseResponse<LoginBean>?) {
-                    super.onFail(response)
-                    ToastUtils2.show(response?.msg)
+                override fun onCodeError(response: BaseResponse<LoginBean>?) {
+                    super.onCodeError(response)
+                    ToastUtils2.showToast(response?.msg)
                 }
                 
                 override fun onSuccess(response: LoginBean?) {
@@ -295,7 +295,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
                 }
                 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.show(e?.userMessage)
+                    ToastUtils2.showToast(e?.userMessage)
                 }
             })
     }
@@ -334,17 +334,17 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         ApiManager.service.thirdLogin(source, accessToken, openid, unionid)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<LoginBean>() {
-                override fun onFail(response: BaseResponse<LoginBean>?) {
-                    super.onFail(response)
+                override fun onCodeError(response: BaseResponse<LoginBean>?) {
+                    super.onCodeError(response)
                     // This closes the loading dialog opened in thirdPartyAuth, because the
                     // activity stays open after a failure.
                     LoadingDialog.dismissAsync()
-                    ToastUtils2.show(response?.msg)
+                    ToastUtils2.showToast(response?.msg)
                 }
                 
                 override fun onError(e: ApiException?) {
                     LoadingDialog.dismissAsync()
-                    ToastUtils2.show(e?.userMessage)
+                    ToastUtils2.showToast(e?.userMessage)
                 }
                 
                 override fun onSuccess(response: LoginBean?) {
@@ -380,7 +380,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
     override fun showMessage(msg: String?) {
         // This closes the loading dialog opened in thirdPartyAuth before showing the message.
         LoadingDialog.dismissAsync()
-        ToastUtils2.show(msg)
+        ToastUtils2.showToast(msg)
     }
     
     override fun loginWithWechat(source: String, accessToken: String, openid: String, unionid: String) {
@@ -409,7 +409,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
                 }
                 
                 override fun cancel() {
-                    ToastUtils2.showRes(R.string.login_toast_read_and_agree)
+                    ToastUtils2.showToast(R.string.login_toast_read_and_agree)
                 }
             })
             return

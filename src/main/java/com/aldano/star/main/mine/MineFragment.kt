@@ -6,13 +6,13 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cachedata.UserManager
-import callback.ApiObserver
+import observer.ApiObserver
 import app.common.setLoginClickListener
 import app.common.setThrottledClickListener
 import app.common.OfficialNameFormatter
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import utils.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
@@ -85,7 +85,7 @@ class MineFragment : BaseFragment() {
 
     override fun initData() {
         super.initData()
-        loadIfLoggedIn(UserManager.isLoggedIn)
+        loadIfLoggedIn(UserManager.isLoggedIn())
     }
 
     override fun initView(view: View?) {
@@ -96,7 +96,7 @@ class MineFragment : BaseFragment() {
         setupViewPager()
         // Runs after setupViewPager() so the layout matches the current login state even when no
         // pager was built.
-        updateLoginState(UserManager.isLoggedIn)
+        updateLoginState(UserManager.isLoggedIn())
         initClickListeners()
     }
 
@@ -105,7 +105,7 @@ class MineFragment : BaseFragment() {
      * elsewhere show up here.
      */
     override fun onVisible() {
-        updateLoginState(UserManager.isLoggedIn)
+        updateLoginState(UserManager.isLoggedIn())
         initData()
     }
 
@@ -181,7 +181,7 @@ class MineFragment : BaseFragment() {
     }
 
     private fun setupViewPager() {
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             // Clearing first stops repeated calls from adding the same instances twice. The four
             // fragments are reused and only the adapter is new.
             fragments.clear()
@@ -209,7 +209,7 @@ class MineFragment : BaseFragment() {
             ivBarSetting.setThrottledClickListener { postSettingEvent() }
             ivBarShare.setThrottledClickListener {
                 // Does nothing when there is no current user or it has no share_info.
-                UserManager.currentUser?.share_info?.let {
+                UserManager.getCurrentUser()?.share_info?.let {
                     BottomShareDialog.showDialog(
                         childFragmentManager, UserManager.uid, it,
                         ShareUtils.ShareContentType.USER
@@ -246,7 +246,7 @@ class MineFragment : BaseFragment() {
                 tvJoinDay.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
                 ivMineCopyId.setThrottledClickListener {
                     ClipboardUtils.copyText(UserManager.uid)
-                    ToastUtils2.showToast(AppContext.getString2(R.string.copy_success_toast))
+                    ToastUtils2.showToast(AppContext.getString(R.string.copy_success_toast))
                 }
                 tvSignature.setThrottledClickListener { MineInfoActivity.start(requireContext()) }
 
@@ -254,35 +254,35 @@ class MineFragment : BaseFragment() {
                 layoutMineCount.tvFollow.setThrottledClickListener {
                     MineFollowListActivity.start(
                         requireContext(),
-                        AppContext.getString2(R.string.mine_follow),
+                        AppContext.getString(R.string.mine_follow),
                         UserManager.uid
                     )
                 }
                 layoutMineCount.tvFollowCount.setThrottledClickListener {
                     MineFollowListActivity.start(
                         requireContext(),
-                        AppContext.getString2(R.string.mine_follow),
+                        AppContext.getString(R.string.mine_follow),
                         UserManager.uid
                     )
                 }
                 layoutMineCount.tvFans.setThrottledClickListener {
                     MineFansUserListActivity.start(
                         requireContext(),
-                        AppContext.getString2(R.string.mine_fans),
+                        AppContext.getString(R.string.mine_fans),
                         UserManager.uid
                     )
                 }
                 layoutMineCount.tvFansCount.setThrottledClickListener {
                     MineFansUserListActivity.start(
                         requireContext(),
-                        AppContext.getString2(R.string.mine_fans),
+                        AppContext.getString(R.string.mine_fans),
                         UserManager.uid
                     )
                 }
                 layoutMineCount.tvCollect.setThrottledClickListener {
                     MineArticleListActivity.start(
                         requireContext(),
-                        AppContext.getString2(R.string.mine_collect),
+                        AppContext.getString(R.string.mine_collect),
                         UserManager.uid,
                         0
                     )
@@ -290,7 +290,7 @@ class MineFragment : BaseFragment() {
                 layoutMineCount.tvCollectCount.setThrottledClickListener {
                     MineArticleListActivity.start(
                         requireContext(),
-                        AppContext.getString2(R.string.mine_collect),
+                        AppContext.getString(R.string.mine_collect),
                         UserManager.uid,
                         0
                     )
@@ -412,7 +412,7 @@ class MineFragment : BaseFragment() {
     // ---------- 事件发射 ----------
 
     private fun postSettingEvent() {
-        EventDispatcher.getDefault().post(Event(151100))
+        EventDispatcher.getInstance().post(Event<Any>(151100))
     }
 
     // ---------- 数据加载 ----------
@@ -447,7 +447,7 @@ class MineFragment : BaseFragment() {
                 override fun onSuccess(bean: CurrentUserInfoBean?) {
                     if (bean != null) {
                         // 保存当前用户信息
-                        UserManager.currentUser = bean
+                        UserManager.setCurrentUser(bean)
                         bindUserInfo(bean)
                         // 把 share_info 传给回复列表
                         replyFragment.setShareInfo(bean.share_info)

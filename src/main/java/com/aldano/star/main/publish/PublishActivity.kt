@@ -16,7 +16,7 @@ import com.aldano.star.bean.TopicBean
 import com.aldano.star.databinding.ActivityPublishBinding
 import com.aldano.star.utils.addOnPageSelected
 import app.ui.CommonDialog
-import events.Event
+import event.Event
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.permission.PermissionHelper

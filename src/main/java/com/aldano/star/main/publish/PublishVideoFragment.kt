@@ -35,14 +35,14 @@ import app.common.AppUseReporter
 import app.common.setThrottledClickListener
 import content.MediaConverter
 import app.ui.CommonDialog
-import events.Event
+import event.Event
 import app.image2.LoadingDialog
 import app.image2.loadFile
-import image.loadImage
+import app.image2.loadUrlDefaults
 import media.LocalVideoLoader
 import com.luck.picture.lib.config.SelectMimeType
 import io.reactivex.schedulers.Schedulers
-import net.ApiObserver
+import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import picker.MediaPicker
@@ -298,7 +298,7 @@ class PublishVideoFragment : BaseFragment() {
                 // A failure ends the flow. Nothing is sent and the user must retry.
                 override fun onFailure(code: Int, msg: String?) {
                     LoadingDialog.dismissAsync()
-                    ToastUtils2.showMessage(msg)
+                    ToastUtils2.showToast(msg)
                 }
 
             })
@@ -340,7 +340,7 @@ class PublishVideoFragment : BaseFragment() {
             // Clearing the local cover means publishing uses the draft's coverUrl and does not
             // upload again.
             videoFile = null
-            binding.ivVideo.loadImage(it.cover_url, defaultResource = R.drawable.placeholder_icon_post1)
+            binding.ivVideo.loadUrlDefaults(it.cover_url, R.drawable.placeholder_icon_post1)
             videoUrl = it.video_url
             videoSize = it.video_size?.toLongOrNull() ?: 0
             videoDuration = it.video_time?.toLongOrNull() ?: 0
@@ -373,12 +373,12 @@ class PublishVideoFragment : BaseFragment() {
                 override fun onSuccess(bean: PublishPostBean?) {
                     LoadingDialog.dismissAsync()
                     findBaseActivity()?.finish()
-                    ToastUtils2.show("保存成功")
+                    ToastUtils2.showToast("保存成功")
                 }
 
                 override fun onError(e: ApiException?) {
                     LoadingDialog.dismissAsync()
-                    ToastUtils2.showMessage(e?.errorMessage)
+                    ToastUtils2.showToast(e?.errorMessage)
                 }
 
             })
@@ -402,7 +402,7 @@ class PublishVideoFragment : BaseFragment() {
         when (publishStep) {
             1 -> publishVideo()
             2 -> submitPost()
-            else -> ToastUtils2.show("未知的执行流程")
+            else -> ToastUtils2.showToast("未知的执行流程")
         }
     }
 
@@ -428,7 +428,7 @@ class PublishVideoFragment : BaseFragment() {
                 // success.
                 override fun onResponse(t: BaseResponse<PublishPostBean>?) {
                     super.onResponse(t)
-                    ToastUtils2.showMessage(t?.msg)
+                    ToastUtils2.showToast(t?.msg)
                 }
 
                 override fun onSuccess(bean: PublishPostBean?) {
@@ -439,7 +439,7 @@ class PublishVideoFragment : BaseFragment() {
 
                 override fun onError(e: ApiException?) {
                     LoadingDialog.dismissAsync()
-                    ToastUtils2.showMessage(e?.errorMessage)
+                    ToastUtils2.showToast(e?.errorMessage)
                 }
             })
     }
@@ -452,7 +452,7 @@ class PublishVideoFragment : BaseFragment() {
         if (!loginChecked) {
             loginChecked = true
             refreshPublishViews()
-            EventDispatcher.b().d(Event<Any>(140100))
+            EventDispatcher.getInstance().post(Event<Any>(140100))
             onLoggedIn?.invoke()
         } else {
             onLoggedIn?.invoke()
@@ -484,19 +484,19 @@ class PublishVideoFragment : BaseFragment() {
      */
     private fun checkAndPublish() {
         if (binding.etTitle.text.toString().trim().length == 0) {
-            ToastUtils2.showRes(R.string.please_input_title)
+            ToastUtils2.showToast(R.string.please_input_title)
             return
         }
         if (videoUrl.isNullOrEmpty()) {
-            ToastUtils2.showRes(R.string.video_update_wait)
+            ToastUtils2.showToast(R.string.video_update_wait)
             return
         }
         if (videoFile == null && coverUrl.isNullOrEmpty()) {
-            ToastUtils2.showRes(R.string.please_select_video_cover)
+            ToastUtils2.showToast(R.string.please_select_video_cover)
             return
         }
         if (gameId.isNullOrEmpty()) {
-            ToastUtils2.showRes(R.string.please_select_game)
+            ToastUtils2.showToast(R.string.please_select_game)
             return
         }
         LoadingDialog.showMessage(requireContext(), "发布中..")
@@ -547,7 +547,7 @@ class PublishVideoFragment : BaseFragment() {
                 }
 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.showMessage(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -594,7 +594,7 @@ class PublishVideoFragment : BaseFragment() {
         // Game name and icon update only when a game id is set.
         gameId?.run {
             binding.tvGameName.text = gameName
-            binding.ivGameIcon.loadImage(gameIcon)
+            binding.ivGameIcon.loadUrlDefaults(gameIcon)
         }
     }
 

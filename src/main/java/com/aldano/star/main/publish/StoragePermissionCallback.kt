@@ -1,8 +1,8 @@
 package com.aldano.star.main.publish
 
 import com.aldano.common.base.event.EventDispatcher
-import events.Event
-import permission.PermissionCallback
+import event.Event
+import app.permission.PermissionCallback
 
 /**
  * 存储权限申请回调
@@ -12,6 +12,6 @@ class StoragePermissionCallback : PermissionCallback() {
     override fun onGranted() {
         super.onGranted()
         // Posts event 140400 after the base handling, so subscribers hear of the grant.
-        EventDispatcher.getInstance().post(Event(140400))
+        EventDispatcher.getInstance().post(Event<Any>(140400))
     }
 }

@@ -177,9 +177,9 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
                     // The buy dialog opens even when no matching role was found.
                     buyDialog.setSelectedAmount(amount).showIfNotShowing()
                 }
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     LoadingDialog.dismissAsync()
-                    ToastUtils2.showErrorToast(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -218,12 +218,12 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
     private fun loadShopList() {
         ApiManager.service.getGameRechargeShopList(gameId)
             .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<MutableList<RechargeSelectAmountBean>>(){
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showErrorToast(e?.errorUserMsg)
+            .subscribe(object : ApiObserver<List<RechargeSelectAmountBean>>(){
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
-                override fun onSuccess(bean: MutableList<RechargeSelectAmountBean>?) {
+                override fun onSuccess(bean: List<RechargeSelectAmountBean>?) {
                    if(bean!=null){
                        // A null list leaves the adapter's current items unchanged.
                        adapter.setList(bean)
@@ -239,8 +239,8 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
         ApiManager.service.getRechargeRubric(gameId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<RechargeHintBean>(){
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showErrorToast(e?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
                 override fun onSuccess(bean: RechargeHintBean?) {
@@ -274,8 +274,8 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
         ApiManager.service.rechargeCreateOrder(goodsId,gameId,serverId,couponId,payMethod.type,roleId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<RechargeCreateOrderBean>(){
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showErrorToast(e?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
                 override fun onSuccess(bean: RechargeCreateOrderBean?) {

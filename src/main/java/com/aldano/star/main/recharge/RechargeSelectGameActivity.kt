@@ -14,7 +14,7 @@ import com.aldano.star.bean.RechargeSelectGameBean
 import com.aldano.star.databinding.ActivityRechargeSelectGameBinding
 import com.aldano.star.main.recharge.adapter.RechargeSelectGameAdapter
 import com.aldano.star.main.recharge.record.RechargeRecordActivity
-import net.ApiObserver
+import observer.ApiObserver
 import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
 import app.network.ToastUtils2
@@ -48,7 +48,7 @@ class RechargeSelectGameActivity : BaseActivity(){
             .subscribe(object : ApiObserver<List<RechargeSelectGameBean>>() {
                 // A null list is skipped, so the list keeps its current rows. On the first load
                 // those rows are empty.
-                override fun onNext(games: List<RechargeSelectGameBean>?) {
+                override fun onSuccess(games: List<RechargeSelectGameBean>?) {
                     if (games != null) {
                         adapter.setList(games)
                     }

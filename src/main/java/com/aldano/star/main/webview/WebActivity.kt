@@ -142,7 +142,7 @@ class WebActivity : BaseActivity() {
         fun getUserInfo(): String {
             val params = CommonParams().buildCommonParams().apply {
                 this["type"] = "app"
-                this["windowheight"] = ConvertUtils.px2dp(BarUtils.getStatusBarHeight()).toString()
+                this["windowheight"] = ConvertUtils.px2dp(BarUtils.getStatusBarHeight().toFloat()).toString()
             }
              val userInfoTxt = GsonUtils.toJson(params)
             LogUtils.dTag(TAG, "getUserInfo==" + userInfoTxt)

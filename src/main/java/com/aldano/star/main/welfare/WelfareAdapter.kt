@@ -17,7 +17,7 @@ import com.aldano.star.databinding.ItemWelfareHeaderBinding
 import com.aldano.star.databinding.ItemWelfareTitleBinding
 import com.aldano.star.main.welfare.detail.WelfareDetailActivity
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import util.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import welfare.WelfareActive
 import welfare.WelfareGameEntity
 import welfare.WelfareSignInEntity

@@ -36,7 +36,7 @@ import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.settings.AppSettings
 import app.ui.CommonDialog
@@ -131,7 +131,7 @@ class WelfareCenterFragment(
             combineResponses(responseCoin, responseSignIn, responseGame, responseActive)
         }.compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<WelfareAll?>() {
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     updatePageStatus(102)
                     binding.layoutLoginIn.refreshSmart.finishRefresh()
                     binding.layoutLoginIn.refreshSmart.resetNoMoreData()
@@ -159,7 +159,7 @@ class WelfareCenterFragment(
 
     private fun createDivider(): HorizontalDividerItemDecoration {
 
-        return HorizontalDividerItemDecoration.Builder(getAttachActivity())
+        return HorizontalDividerItemDecoration.Builder(findBaseActivity())
             .color(
                 AppContext.getColor(R.color.color_transparent)
             ).size(ConvertUtils.dp2px(12f))
@@ -390,7 +390,7 @@ class WelfareCenterFragment(
                         if (AppSettings.cacheEnabled) {
                             openGame()
                         } else {
-                            ToastUtils2.showTips(R.string.get_gift_bag_no_install_game_tips_1)
+                            ToastUtils2.showToast(R.string.get_gift_bag_no_install_game_tips_1)
                         }
                     }
                     // Reported whether or not the game was actually launched.
@@ -435,8 +435,8 @@ class WelfareCenterFragment(
     /**
      * 刷新福利页
      */
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onPageVisible() {
+        super.onPageVisible()
         // Every resume reloads all four requests, including returning from pages opened here.
         initData()
     }
@@ -452,17 +452,17 @@ class WelfareCenterFragment(
         // One flag guards both single and batch claims, so only one claim request runs at a time;
         // it is reset on both success and failure.
         if (receiving) {
-            ToastUtils2.showText("正在领取礼包")
+            ToastUtils2.showToast("正在领取礼包")
             return
         }
         receiving = true
         ApiManager.service.welfareGiftReceiveAll(gameId, p_server_id, p_role_id)
             .compose(RxTransformers.loadingTransformer<Any?>(this))
             .subscribe(object : ApiObserver<Any?>() {
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     receiving = false
 
-                    ToastUtils2.showText(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
                 override fun onSuccess(result: Any?) {
@@ -483,7 +483,7 @@ class WelfareCenterFragment(
      */
     private fun receiveGift(id: String?, p_server_id: String?, p_role_id: String?) {
         if (receiving) {
-            ToastUtils2.showText("正在领取礼包")
+            ToastUtils2.showToast("正在领取礼包")
             return
         }
         receiving = true
@@ -492,9 +492,9 @@ class WelfareCenterFragment(
         ApiManager.service.welfareGiftReceive(gameId, id, p_server_id, p_role_id)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<GetGiftReceiveBean?>() {
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     receiving = false
-                    ToastUtils2.showText(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
                 override fun onSuccess(bean: GetGiftReceiveBean?) {
@@ -548,8 +548,8 @@ class WelfareCenterFragment(
                     }
                 }
 
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showText(e?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -586,7 +586,7 @@ class WelfareCenterFragment(
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
                 // Failure is silent; the list is only refreshed on success.
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                 }
 
                 override fun onSuccess(result: Any?) {
@@ -608,12 +608,12 @@ class WelfareCenterFragment(
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<SetUserReservationBean?>() {
                 override fun onSuccess(bean: SetUserReservationBean?) {
-                    ToastUtils2.showSuccess(R.string.reservation_success_toast)
+                    ToastUtils2.showToast(R.string.reservation_success_toast)
                     initData()
                 }
 
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showText(e?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
 

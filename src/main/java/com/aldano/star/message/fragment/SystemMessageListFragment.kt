@@ -3,7 +3,7 @@ package com.aldano.star.message.fragment
 import android.view.View
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.wiget.HorizontalDividerItemDecoration
+import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
 import com.aldano.common.utils.MultipleClickUtil.click

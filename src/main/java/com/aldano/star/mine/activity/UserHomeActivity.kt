@@ -301,7 +301,7 @@ class UserHomeActivity : BaseActivity() {
 
     private fun updateUI(bean: CurrentUserInfoBean) {
         mIsFollow = bean.is_follow
-        binding.ivAvatar.setNetImage(bean.headimage, default = R.drawable.default_avatar)
+        binding.ivAvatar.setNetImage(bean.headimage, placeholderError = R.drawable.default_avatar)
         if (YesOrNo.bool(bean.is_admin)) {
             // Admin nicknames get three trailing spaces before TextDrawableUtils.setDrawable is
             // applied to the text.
@@ -314,7 +314,7 @@ class UserHomeActivity : BaseActivity() {
         binding.tvSignature.text = bean.personal_signature
         binding.tvFollowCount.text = bean.follow_num.toString()
         binding.tvFansCount.text = bean.fans_num.toString()
-        binding.tvGetLikeCount.text = bean.like_num.toString()
+        binding.tvGetLikeCount.text = bean.be_like_num.toString()
         // On your own page the edit button replaces the follow button, so the follow state is
         // applied only for other users.
         if (UserInfoManager.isMe(bean.uid)) {

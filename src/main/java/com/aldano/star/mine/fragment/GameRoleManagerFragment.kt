@@ -5,7 +5,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.ConvertUtils
 import app.rx.RxTransformers
-import com.aldano.base.wiget.HorizontalDividerItemDecoration
+import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
 import com.aldano.common.utils.YesOrNo

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.aldano.base.wiget.HorizontalDividerItemDecoration
+import com.aldano.common.base.wiget.HorizontalDividerItemDecoration
 import com.aldano.common.listpage.BaseListFragment
 import com.aldano.common.utils.Abase
 import com.aldano.star.R

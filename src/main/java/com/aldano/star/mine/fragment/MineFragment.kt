@@ -118,7 +118,7 @@ class MineFragment : BaseFragment() {
             binding.tvSignature.text = currentUserInfoBean.personal_signature
             binding.tvFollowCount.text = currentUserInfoBean.follow_num.toString()
             binding.tvFansCount.text = currentUserInfoBean.fans_num.toString()
-            binding.tvGetLikeCount.text = currentUserInfoBean.like_num.toString()
+            binding.tvGetLikeCount.text = currentUserInfoBean.be_like_num.toString()
         } else {
             binding.ivAvatar.setResourceImage(R.drawable.default_avatar)
             // With no user, the nickname field shows the login prompt instead of a name.

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.aldano.common.base.activity.BaseActivity;
-import com.aldano.base.event.Event;
+import event.Event;
 import com.aldano.common.utils.Abase;
 import com.aldano.common.widget.view.navigationbar.DefaultNavigationBar;
 import com.aldano.network.AppToast;

@@ -29,7 +29,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.aldano.common.base.activity.BaseActivity;
-import com.aldano.base.event.Event;
+import event.Event;
 import com.aldano.common.utils.Abase;
 import com.aldano.common.utils.DialogUtils;
 import com.aldano.common.widget.view.widget.RoundTextView;

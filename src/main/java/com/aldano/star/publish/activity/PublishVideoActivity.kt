@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.common.base.activity.BaseActivity
-import com.aldano.base.event.Event
+import event.Event
 import app.rx.RxTransformers
 import com.aldano.common.utils.Abase
 import com.aldano.common.utils.DialogUtils

@@ -200,8 +200,8 @@ class PictureFragment : Fragment(), CropFileEngine {
         PermissionHelper.requestPermissions(
             requireContext(),
             permissions,
-            AppContext.getString2(R.string.upload_image_video_permission_description),
-            object : PermissionCallback {
+            AppContext.getString(R.string.upload_image_video_permission_description),
+            object : PermissionCallback() {
                 override fun onGranted() {
                     // The mode is only ever MODE_CAMERA or MODE_ALBUM, so no other branch is
                     // needed.

@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.star.R
 import com.aldano.star.bean.GameListBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import label.GameLabelFormatter
+import game.GameLabelFormatter
 import richtext.RichTextEditorEntity
 import richtext.RichTextEditorVideoEntity
 import richtext.RichTextGameEntity
@@ -340,7 +340,7 @@ class RichTextEditor @JvmOverloads constructor(
         if (bean == null || bean.gid.isNullOrBlank()) {
             return
         }
-        val tags = GameLabelFormatter.format(bean.labels)
+        val tags = GameLabelFormatter.formatLabel(bean.labels)
         val homeColor = bean.home_color ?: "#606770"
         val gameCard =
             RichTextGameEntity(bean.gid, bean.game_name.toString(), bean.icon.toString(), tags, homeColor)

@@ -14,7 +14,7 @@ import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.R
 import com.aldano.star.bean.UserCouponListBean
 import com.aldano.star.databinding.DialogCouponSelectBinding
-import net.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.image2.BooleanConverter
 
@@ -77,7 +77,7 @@ class CouponSelectDialog(
                             val item = adapter.getItem(position)
                             // Only usable coupons close the dialog and reach the callback. Tapping
                             // an unusable coupon does nothing.
-                            if (BooleanConverter.toBoolean(item.is_can_use())) {
+                            if (BooleanConverter.toBoolean(item.is_can_use)) {
                                 dismissIfShowing()
                                 selectCallback?.invoke(item)
                             }
@@ -121,7 +121,7 @@ class CouponSelectDialog(
                     }
                 }
 
-                override fun onFailure(exception: ApiException?) {
+                override fun onError(exception: ApiException?) {
                     // Any failure, on refresh or load-more, swaps the list for the error view,
                     // whose reload starts again from page 1.
                     binding.errorView.showError()

@@ -1,7 +1,7 @@
 package com.aldano.star.main.forum.child
 
 import android.widget.ImageView
-import image.loadUrlWithPlaceholder
+import app.image2.loadUrlDefaults
 import com.aldano.star.R
 import com.aldano.star.bean.BannerBean
 import com.youth.banner.adapter.BannerImageAdapter
@@ -14,7 +14,7 @@ class HomeBannerImageAdapter(mData: MutableList<BannerBean>?) : BannerImageAdapt
             // FIT_XY stretches the image to fill the banner cell and ignores its aspect ratio.
             holder.imageView.scaleType = ImageView.ScaleType.FIT_XY
             // A null item passes a null url, so only the banner placeholder is shown.
-            holder.imageView.loadUrlWithPlaceholder(data?.img_url,R.drawable.placeholder_icon_banner)
+            holder.imageView.loadUrlDefaults(data?.img_url,R.drawable.placeholder_icon_banner)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.aldano.star.main.forum.child
 
 import android.widget.ImageView
-import image.loadUrlWithPlaceholder
+import app.image2.loadUrlDefaults
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.star.R
@@ -11,7 +11,7 @@ class HomeFuncAdapter : BaseQuickAdapter<HomeFunctionListResultBean, BaseViewHol
     override fun convert(holder: BaseViewHolder, item: HomeFunctionListResultBean) {
         val img = holder.getView<ImageView>(R.id.ivFunc)
         // The placeholder stays visible until the icon loads.
-        img.loadUrlWithPlaceholder(item.icon,R.drawable.placeholder_icon_func)
+        img.loadUrlDefaults(item.icon,R.drawable.placeholder_icon_func)
         holder.setText(R.id.tv_func, item.title.toString())
     }
 

@@ -30,7 +30,7 @@ import app.titlebar.DefaultTitleBar
 import app.network.ToastUtils2
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import util.loadUrlDefaults
+import app.image2.loadUrlDefaults
 
 class ColumnActivity : BaseActivity() {
     companion object {

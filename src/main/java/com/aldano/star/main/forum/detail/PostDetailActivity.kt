@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.common.AppUseReporter
 import com.blankj.utilcode.util.ActivityUtils
@@ -30,7 +30,7 @@ class PostDetailActivity : BaseActivity() {
             .compose(RxTransformers.loadingTransformer(this))
             .subscribe(object :ApiObserver<PostItemBean>(){
                 // Nothing can be shown without the post, so the screen closes after the message.
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorMessage)
                     finish()
                 }

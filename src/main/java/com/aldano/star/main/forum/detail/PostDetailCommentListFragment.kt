@@ -61,7 +61,7 @@ class PostDetailCommentListFragment
 
 
 
-    override fun createDataSource(): PostCommentPage {
+    override fun createPresenter(): PostCommentPage {
         // sortType is read here only once. setSortType forwards later values to pageLoader
         // directly.
         return PostCommentPage(post?.getId(), sortType, this)
@@ -71,7 +71,7 @@ class PostDetailCommentListFragment
         return CommentListAdapter()
     }
 
-    override fun isLoadEnabled(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return true
     }
 
@@ -118,8 +118,8 @@ class PostDetailCommentListFragment
          * Removes the row at the position captured when the delete dialog was opened.
          */
         class DeleteCommentCallback(private val fragment: PostDetailCommentListFragment, private val position: Int) : ApiObserver<Any>() {
-            override fun onFailure(response: BaseResponse<Any>?) {
-                super.onFailure(response)
+            override fun onCodeError(response: BaseResponse<Any>?) {
+                super.onCodeError(response)
                 ToastUtils2.showToast(response?.msg)
             }
 
@@ -147,8 +147,8 @@ class PostDetailCommentListFragment
         ApiManager.service.setLike("comment",post?.id,bean.uid,newLikeState,  bean.comment_id)
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : ApiObserver<Any>() {
-                    override fun onFailure(response: BaseResponse<Any>?) {
-                        super.onFailure(response)
+                    override fun onCodeError(response: BaseResponse<Any>?) {
+                        super.onCodeError(response)
                         ToastUtils2.showToast(response?.msg)
                     }
 
@@ -209,8 +209,8 @@ class PostDetailCommentListFragment
         sortType = type
         // The loader gets the new sort as well as the field, otherwise the refresh would reuse the
         // old one.
-        pageLoader.setSortType(type)
-        pageLoader.refresh(true)
+        presenter.type = type
+        presenter.refresh(true)
     }
 
     // EventBus finds this method by its annotation at runtime. @Keep stops code shrinking from

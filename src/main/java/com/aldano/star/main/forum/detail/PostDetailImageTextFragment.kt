@@ -47,7 +47,7 @@ import app.cachedata.UserManager
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.LoadingDialog
-import util.loadUrlDefaults
+import app.image2.loadUrlDefaults
 
 class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
     private var isCollapsed = false
@@ -119,7 +119,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         } else {
             binding.tvFollowUser.visibility = View.VISIBLE
         }
-        loadUrlDefaults(binding.ivAvatar, bean.user_info?.headimage)
+        binding.ivAvatar.loadUrlDefaults(bean.user_info?.headimage)
         binding.tvNickname.text = bean.user_info?.nickname
         binding.tvUserType.text = bean.user_info?.standing_name
 
@@ -180,7 +180,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         // 游戏信息
         if (bean.game_info != null) {
             binding.postContent.clPostContentGameInfo.visibility = View.VISIBLE
-            loadUrlDefaults(binding.postContent.ivGameIcon, bean.game_info?.icon)
+            binding.postContent.ivGameIcon.loadUrlDefaults(bean.game_info?.icon)
             binding.postContent.tvGameName.text = bean.game_info?.game_name
             binding.postContent.tvGameType.text =
                 (bean.game_info?.labels?.map { it.title } ?: emptyList()).joinToString(" · ")
@@ -468,7 +468,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
     fun updateCommentView() {
         val bean = post ?: return
         // The bottom bar shows the signed-in user's avatar, falling back to the default head icon.
-        loadUrlDefaults(binding.ivBottomCommentTopAvatar, UserManager.getCurrentUser()?.headimage, R.drawable.icon_comment_head_default)
+        binding.ivBottomCommentTopAvatar.loadUrlDefaults(UserManager.getCurrentUser()?.headimage, R.drawable.icon_comment_head_default)
         // A positive count shows the embedded list and hides the empty tip. Otherwise the list
         // container is hidden and the title carries no count.
         if (BooleanConverter.isPositive(bean.ping_num)) {
@@ -500,8 +500,8 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             .subscribe(object : ApiObserver<ItemCommentBean>() {
                 // The server message is toasted on every response that reaches onNext. Errors are
                 // toasted separately in onError.
-                override fun onNext(response: BaseResponse<ItemCommentBean>?) {
-                    super.onNext(response)
+                override fun onResponse(response: BaseResponse<ItemCommentBean>?) {
+                    super.onResponse(response)
                     ToastUtils2.showToast(response?.msg)
                 }
 
@@ -545,8 +545,8 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             likeType
         ).compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
-                override fun onNext(response: BaseResponse<Any>?) {
-                    super.onNext(response)
+                override fun onResponse(response: BaseResponse<Any>?) {
+                    super.onResponse(response)
 
                     ToastUtils2.showToast(response?.msg)
                 }
@@ -602,8 +602,8 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         )
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
-                override fun onNext(response: BaseResponse<Any>?) {
-                    super.onNext(response)
+                override fun onResponse(response: BaseResponse<Any>?) {
+                    super.onResponse(response)
 
                     ToastUtils2.showToast(response?.msg)
                 }
@@ -716,8 +716,8 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                         ApiManager.service.deletePost(post?.id)
                             .compose(RxTransformers.composeTransformer(this@PostDetailImageTextFragment))
                             .subscribe(object : ApiObserver<Any>() {
-                                override fun onNext(response: BaseResponse<Any>?) {
-                                    super.onNext(response)
+                                override fun onResponse(response: BaseResponse<Any>?) {
+                                    super.onResponse(response)
                                     ToastUtils2.showToast(response?.msg)
                                 }
 

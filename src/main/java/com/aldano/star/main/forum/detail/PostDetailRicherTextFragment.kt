@@ -46,12 +46,12 @@ import com.aldano.star.widget.CustomFlexboxLayoutManager
 import com.aldano.star.widget.richtext.RichTextAdapter
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 import java.io.File
-import app.observer.ApiObserver
+import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.videoconfig.VideoConfigProvider
 import richtext.RichTextAllParser
-import app.event.Event
+import event.Event
 import com.gyf.immersionbar.ImmersionBar
 
 /**
@@ -443,10 +443,10 @@ class PostDetailRicherTextFragment :
            toggleLike()
         }
         // 点击评论
-        binding.llBottomCommentTop.setLoginClickListener(requireContext(), minClickInterval = 1000) {
+        binding.llBottomCommentTop.setLoginClickListener(requireContext(), interval = 1000) {
             showCommentInput()
         }
-        binding.bottomComment.setLoginClickListener(requireContext(), minClickInterval = 1000) {
+        binding.bottomComment.setLoginClickListener(requireContext(), interval = 1000) {
             showCommentInput()
         }
 
@@ -498,9 +498,9 @@ class PostDetailRicherTextFragment :
         ApiManager.service.likeContent("post", postItem?.id, postItem?.user_info?.uid, likeState)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
-                override fun onResponse(result: BaseResponse<Any?>?) {
+                override fun onResponse(result: BaseResponse<Any>?) {
                     super.onResponse(result)
-                    ToastUtils2.show(result?.msg)
+                    ToastUtils2.showToast(result?.msg)
                 }
                 override fun onSuccess(data: Any?) {
                     if (BooleanConverter.isIntegerTrue(postItem?.is_like)) {
@@ -528,7 +528,7 @@ class PostDetailRicherTextFragment :
                     EventDispatcher.getInstance().post(Event(110200, postItem))
                 }
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.show(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -542,9 +542,9 @@ class PostDetailRicherTextFragment :
         // taken from is_collect before the call.
         val collectState = if (isCollect) 2 else 1
         ApiManager.service.setCollect(postItem?.id, collectState).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<Any>() {
-            override fun onResponse(result: BaseResponse<Any?>?) {
+            override fun onResponse(result: BaseResponse<Any>?) {
                 super.onResponse(result)
-                ToastUtils2.show(result?.msg)
+                ToastUtils2.showToast(result?.msg)
             }
             override fun onSuccess(data: Any?) {
                 if (BooleanConverter.isIntegerTrue(postItem?.is_collect)) {
@@ -569,7 +569,7 @@ class PostDetailRicherTextFragment :
                 EventDispatcher.getInstance().post(Event(110200, postItem))
             }
             override fun onError(e: ApiException?) {
-                ToastUtils2.show(e?.errorUserMsg)
+                ToastUtils2.showToast(e?.errorUserMsg)
             }
         })
     }
@@ -592,7 +592,7 @@ class PostDetailRicherTextFragment :
                 updateFollowUserButton()
             }
             override fun onError(e: ApiException?) {
-                ToastUtils2.show(e?.errorMessage)
+                ToastUtils2.showToast(e?.errorMessage)
             }
         })
     }
@@ -615,7 +615,7 @@ class PostDetailRicherTextFragment :
                 updateFollowGameButton()
             }
             override fun onError(e: ApiException?) {
-                ToastUtils2.show(e?.errorMessage)
+                ToastUtils2.showToast(e?.errorMessage)
             }
         })
     }
@@ -630,9 +630,9 @@ class PostDetailRicherTextFragment :
                 .setCallback(object : CommonDialog.DialogCallback {
                     override fun onRight() {
                         ApiManager.service.deletePost(postItem?.id).compose(RxTransformers.composeTransformer(this@PostDetailRicherTextFragment)).subscribe(object : ApiObserver<Any>() {
-                            override fun onResponse(result: BaseResponse<Any?>?) {
+                            override fun onResponse(result: BaseResponse<Any>?) {
                                 super.onResponse(result)
-                                ToastUtils2.show(result?.msg)
+                                ToastUtils2.showToast(result?.msg)
                             }
                             override fun onSuccess(data: Any?) {
                                 // On successful deletion the host activity captured when the
@@ -640,7 +640,7 @@ class PostDetailRicherTextFragment :
                                 it.finish()
                             }
                             override fun onError(e: ApiException?) {
-                                ToastUtils2.show(e?.errorMessage)
+                                ToastUtils2.showToast(e?.errorMessage)
                             }
                         })
                     }
@@ -700,13 +700,13 @@ class PostDetailRicherTextFragment :
      */
     private fun sendComment(content: String?, imageUrl: String?, imageWidth: String?, imageHeight: String?) {
         ApiManager.service.postComment(postItem?.id, postItem?.user_info?.uid, content, null, null, null, imageUrl, imageWidth, imageHeight).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<ItemCommentBean>() {
-            override fun onResponse(result: BaseResponse<ItemCommentBean?>?) {
+            override fun onResponse(result: BaseResponse<ItemCommentBean>?) {
                 super.onResponse(result)
-                ToastUtils2.show(result?.msg)
+                ToastUtils2.showToast(result?.msg)
             }
             override fun onError(e: ApiException?) {
                 LoadingDialog.dismissAsync()
-                ToastUtils2.show(e?.errorMessage)
+                ToastUtils2.showToast(e?.errorMessage)
             }
             override fun onSuccess(result: ItemCommentBean?) {
                 LoadingDialog.dismissAsync()

@@ -327,7 +327,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
                         .post(Event(110200, postDetail))
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
@@ -491,7 +491,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
                     updateFollowUserView()
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorMessage)
                 }
             })
@@ -515,7 +515,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
                     updateFollowGameView()
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorMessage)
                 }
             })
@@ -658,7 +658,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
 
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
@@ -733,7 +733,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
                 }
 
                 // Network-level failure closes the loading dialog and shows the error message.
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     LoadingDialog.dismissAsync()
                     ToastUtils2.showToast(e?.errorMessage)
                 }
@@ -842,7 +842,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
                                     ToastUtils2.showToast(baseResponse?.msg)
                                 }
 
-                                override fun onFailure(e: ApiException?) {
+                                override fun onError(e: ApiException?) {
                                     ToastUtils2.showToast(e?.errorMessage)
                                 }
 

@@ -25,7 +25,7 @@ import com.aldano.star.main.publish.PublishActivity
 import com.umeng.socialize.UMShareAPI
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import helper.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import observer.ApiObserver
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -77,7 +77,7 @@ class TopicActivity : BaseActivity() {
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<TopicDetailBean>() {
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.showMessage(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                     // The refresh indicator is finished on both paths, so a failed request does
                     // not leave it spinning.
                     binding.refreshSmart.finishRefresh()

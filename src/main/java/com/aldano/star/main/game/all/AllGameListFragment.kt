@@ -67,7 +67,7 @@ class AllGameListFragment : BaseListFragment<GameListBean, GameListPageLoader, A
         return AllGameListAdapter()
     }
 
-    override fun createPageLoader(): GameListPageLoader {
+    override fun createPresenter(): GameListPageLoader {
         return GameListPageLoader(this)
     }
 
@@ -98,17 +98,17 @@ class AllGameListFragment : BaseListFragment<GameListBean, GameListPageLoader, A
                         // above.
                         openGroup(bean!!.group_id!!)
                     } else {
-                        ToastUtils2.showRes(R.string.group_id_is_null_or_empty)
+                        ToastUtils2.showToast(R.string.group_id_is_null_or_empty)
                     }
                 }
 
-                override fun onFail(response: BaseResponse<JoinChatGroupBean>?) {
-                    super.onFail(response)
-                    ToastUtils2.showText(response?.msg)
+                override fun onCodeError(response: BaseResponse<JoinChatGroupBean>?) {
+                    super.onCodeError(response)
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.showText(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }

@@ -104,7 +104,7 @@ class GameDetailActivity : BaseActivity() {
             // shows a loading toast instead of the share dialog.
             gameDetailEntity.let {
                 if (it == null){
-                    ToastUtils2.showLoading("正在加载数据...")
+                    ToastUtils2.showToast("正在加载数据...")
                 }else{
                     showShareDialog(it.shareInfoValue)
                 }

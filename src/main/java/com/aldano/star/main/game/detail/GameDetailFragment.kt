@@ -49,7 +49,7 @@ import download.NotStartedStatus
 import download.PausedStatus
 import download.PreparingStatus
 import download.WaitingStatus
-import events.Event
+import event.Event
 import app.game.feed.GameDetailMapper
 import app.game.feed.GameDetailPage
 import app.game.feed.GameDetailTitleEntity
@@ -74,8 +74,8 @@ import app.settings.AppSettings
 import app.network.ToastUtils2
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import utils.loadDrawable
-import app.image2.loadUrl
+import app.image2.loadResourceIdPlain
+import app.image2.loadUrlDefaults
 import videoconfig.VideoConfigProvider
 
 /**
@@ -205,7 +205,7 @@ class GameDetailFragment : BaseFragment() {
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = gameDetailAdapter
         rv.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(getFragmentContext())
+            HorizontalDividerItemDecoration.Builder(findBaseActivity())
                 .color(ContextCompat.getColor(requireContext(), R.color.color_F5F6F7))
                 .visibilityProvider { position, parent ->
                     shouldShowDivider(this, position, parent)
@@ -315,7 +315,7 @@ class GameDetailFragment : BaseFragment() {
                     reserveGame(false) //顺便报上预约
                 }
             } else if (status == 4) {
-                ToastUtils2.show(R.string.game_test_no_permissions)
+                ToastUtils2.showToast(R.string.game_test_no_permissions)
                 if (gameDetail?.getIsReservationValue() == 1) {
                     reserveGame(false) //预约
                 }
@@ -354,7 +354,7 @@ class GameDetailFragment : BaseFragment() {
                     indicatorAdapter.setNewInstance(GameDetailMapper.toIndicatorItems(banner.size))
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
 
                 }
 
@@ -404,7 +404,7 @@ class GameDetailFragment : BaseFragment() {
                 }
 
                 // Failures are not shown to the user, and the bottom bar keeps its layout state.
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
 
                 }
 
@@ -414,7 +414,7 @@ class GameDetailFragment : BaseFragment() {
 
     private fun bindGameInfo() {
         if (gameDetail == null) return
-        mBinding.ivGameLogo.loadUrl(
+        mBinding.ivGameLogo.loadUrlDefaults(
             gameDetail?.getIconUrl(),
             R.drawable.placeholder_icon_head
         )
@@ -512,10 +512,10 @@ class GameDetailFragment : BaseFragment() {
                 )
                 GameDownloadManager.startDownload(detail.getAndroidGameUrlValue(), info, isAutoDownload)
             } else {
-                ToastUtils2.showShort(R.string.game_download_url_is_empty)
+                ToastUtils2.showToast(R.string.game_download_url_is_empty)
             }
         } else {
-            ToastUtils2.showShort(R.string.game_not_download_hint)
+            ToastUtils2.showToast(R.string.game_not_download_hint)
             DisplayFormatter.openLink(requireContext(), detail.getGameLinkValue())
         }
     }
@@ -577,7 +577,7 @@ class GameDetailFragment : BaseFragment() {
             is PreparingStatus -> {
                 // Resetting to -1 makes the first downloading update render even at 0%.
                 lastProgress = -1
-                ToastUtils2.showCenter(R.string.game_download_start)
+                ToastUtils2.showToast(R.string.game_download_start)
                 3
             }
 
@@ -927,9 +927,9 @@ class GameDetailFragment : BaseFragment() {
             .gameTestSignup(id, gameDetail?.getSignupStatusValue())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(object : ApiObserver<GameTestSignupBean>() {
-                override fun onResult(response: BaseResponse<GameTestSignupBean?>?) {
-                    super.onResult(response)
-                    ToastUtils2.showMessage(response?.msg)
+                override fun onResponse(response: BaseResponse<GameTestSignupBean>?) {
+                    super.onResponse(response)
+                    ToastUtils2.showToast(response?.msg)
                 }
                 override fun onSuccess(entity: GameTestSignupBean?) {
                     entity?.run {
@@ -940,8 +940,8 @@ class GameDetailFragment : BaseFragment() {
                         refreshBottomButtons()
                     }
                 }
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showMessage(e?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -951,9 +951,9 @@ class GameDetailFragment : BaseFragment() {
             .joinChatGroup(id)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(object : ApiObserver<JoinChatGroupBean>() {
-                override fun onResult(response: BaseResponse<JoinChatGroupBean?>?) {
-                    super.onResult(response)
-                    ToastUtils2.showMessage(response?.msg)
+                override fun onResponse(response: BaseResponse<JoinChatGroupBean>?) {
+                    super.onResponse(response)
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onSuccess(entity: JoinChatGroupBean?) {
@@ -962,12 +962,12 @@ class GameDetailFragment : BaseFragment() {
                     if (groupId != null && groupId.length > 0) {
                         openGroup(groupId)
                     }else{
-                        ToastUtils2.showShort(R.string.group_id_is_null_or_empty)
+                        ToastUtils2.showToast(R.string.group_id_is_null_or_empty)
                     }
                 }
 
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showMessage(e?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -981,9 +981,9 @@ class GameDetailFragment : BaseFragment() {
             .setUserReservation(gameId, gameDetail?.getIsReservationValue())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(object : ApiObserver<SetUserReservationBean>() {
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     if (showToast) {
-                        ToastUtils2.showText(e?.errorUserMsg)
+                        ToastUtils2.showToast(e?.errorUserMsg)
                     }
                 }
 
@@ -1002,7 +1002,7 @@ class GameDetailFragment : BaseFragment() {
                     if (shouldShowHintDialog) {
                         this@GameDetailFragment.hintDialog.display()
                     } else if (showToast) {
-                        ToastUtils2.show(R.string.reservation_success_toast)
+                        ToastUtils2.showToast(R.string.reservation_success_toast)
                     }
 
                 }
@@ -1021,7 +1021,7 @@ class GameDetailFragment : BaseFragment() {
             return
         }
         mBinding.ivBottomHint.visibility = View.VISIBLE
-        mBinding.ivBottomHint.loadDrawable(
+        mBinding.ivBottomHint.loadResourceIdPlain(
             R.drawable.game_detail_bottom_download_hint
         )
         appPrefs.setDownloadHintShown()

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.AppPrefs
 import app.common.setThrottledClickListener
-import network.ApiObserver
+import observer.ApiObserver
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers

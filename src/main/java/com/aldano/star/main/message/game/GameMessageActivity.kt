@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import app.ui.CommonDialog2
 import event.Event
-import ext.getString2
+import app.image2.getString2
 import app.network2.ApiManager
 import observer.ApiObserver
 import app.titlebar.DefaultTitleBar
@@ -37,7 +37,7 @@ class GameMessageActivity : BaseActivity() {
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<CheckIsFollowBean?>() {
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.show(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
 
                 override fun onSuccess(bean: CheckIsFollowBean?) {

@@ -118,10 +118,10 @@ class GameMessageMoreDialog(private val gameID: String?, private val isFollowGam
     private fun updateFollowStatus() {
         if (BooleanConverter.isIntegerTrue(isFollowGame)) {
             binding.ivFollowStatus.setImageResource(R.drawable.icon_game_message_unfollow)
-            binding.tvFollowStatus.text = AppContext.getString2(R.string.cancel_follow)
+            binding.tvFollowStatus.text = AppContext.getString(R.string.cancel_follow)
         } else {
             binding.ivFollowStatus.setImageResource(R.drawable.icon_game_message_follow)
-            binding.tvFollowStatus.text = AppContext.getString2(R.string.add_follow)
+            binding.tvFollowStatus.text = AppContext.getString(R.string.add_follow)
         }
     }
 

@@ -9,7 +9,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.LikeMineMessageListBean
 import com.aldano.star.databinding.ItemLikeMineMessageBinding
-import utils.loadUrlDefaults
+import app.image2.loadUrlDefaults
 
 /**
  * 点赞我的消息列表适配器

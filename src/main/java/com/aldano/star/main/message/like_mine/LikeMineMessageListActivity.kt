@@ -30,7 +30,7 @@ class LikeMineMessageListActivity:BaseActivity() {
 
 
     override fun initListeners() {
-        DefaultTitleBar.TitleBarBuilder(this).setTitle(AppContext.getString2(R.string.like_mine)).createTitleBar()
+        DefaultTitleBar.TitleBarBuilder(this).setTitle(AppContext.getString(R.string.like_mine)).createTitleBar()
     }
 
     companion object {

@@ -18,10 +18,10 @@ import com.aldano.star.main.mine.user_home.UserHomeActivity
 import view.LoadView
 import observer.ApiObserver
 import app.rx.RxTransformers.composeTransformer
-import toast.showToast
+import app.network.ToastUtils2
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import utils.loadUrlDefaults
+import app.image2.loadUrlDefaults
 
 @SuppressLint("NotifyDataSetChanged")
 class MineUserRelationAdapter(private val baseView:LoadView, val type:Int?) : BaseQuickAdapter<MineUserRelationListBean, BaseViewHolder>(R.layout.item_mine_user_relation){
@@ -108,7 +108,7 @@ class MineUserRelationAdapter(private val baseView:LoadView, val type:Int?) : Ba
                 }
 
                 override fun onError(e: ApiException?) {
-                    showToast(e?.errorMessage)
+                    ToastUtils2.showToast(e?.errorMessage)
                 }
             })
     }

@@ -12,8 +12,8 @@ class MineUserRelationListFragment: BaseListFragment<MineUserRelationListBean, M
      */
     private var type:Int? = 0
     private var toUid:String? = null
-    override fun initArguments(savedInstanceState: Bundle?) {
-        super.initArguments(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         type = arguments?.getInt(MineUserRelationListActivity.TYPE_KEY)
         toUid = arguments?.getString(MineUserRelationListActivity.TO_UID_KEY)
     }

@@ -9,7 +9,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.ReplyMineMessageListBean
 import com.aldano.star.databinding.ItemReplyMineMessageBinding
-import ext.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import app.common.setTextOrDefaultRes
 
 class ReplyMineMessageAdapter : BaseQuickAdapter<ReplyMineMessageListBean, BaseViewHolder>(R.layout.item_reply_mine_message) {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.star.R
-import ext.getString2
+import app.image2.getString2
 import app.titlebar.DefaultTitleBar
 
 class SystemNotificationActivity : BaseActivity() {

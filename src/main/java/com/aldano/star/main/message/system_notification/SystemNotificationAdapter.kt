@@ -11,7 +11,7 @@ import com.aldano.star.R
 import com.aldano.star.databinding.ItemSystemNotificationBinding
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
-import ext.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import app.common.JumpRouter
 import app.common.setThrottledClickListener
 

@@ -49,15 +49,15 @@ class SystemNotificationFragment : BaseFragment() {
     }
 
     private fun initListeners2() = with(binding) {
-        errorView.setOnReloadCallback { loadData() }
+        errorView.setOnReloadCallback { lazyLoad() }
         smartRefresh.setOnRefreshListener { loadMessages(null) }
         // The anchor is the adapter's last item; with an empty list lastOrNull gives null, which
         // reloads the newest page.
         smartRefresh.setOnLoadMoreListener { loadMessages(adapter.data.lastOrNull()) }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
         loadMessages(null)
     }
 

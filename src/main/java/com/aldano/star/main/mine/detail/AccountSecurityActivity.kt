@@ -29,7 +29,7 @@ class AccountSecurityActivity : BaseActivity() {
     private object CopyIdClickListener : (View) -> Unit {
         override fun invoke(it: View) {
             ClipboardUtils.copyText(UserManager.uid)
-            ToastUtils2.show(R.string.copy_success_toast)
+            ToastUtils2.showToast(R.string.copy_success_toast)
         }
     }
     /**
@@ -45,7 +45,7 @@ class AccountSecurityActivity : BaseActivity() {
         // Set once here and not refreshed if the uid changes while the screen is open.
         binding.tvID.text = UserManager.uid
         // A null mobile shows the not_bound string instead.
-        binding.tvPhoneNumber.setTextOrDefaultRes(UserManager.currentUser?.mobile, R.string.not_bound)
+        binding.tvPhoneNumber.setTextOrDefaultRes(UserManager.getCurrentUser()?.mobile, R.string.not_bound)
 
         setupClickListeners()
     }

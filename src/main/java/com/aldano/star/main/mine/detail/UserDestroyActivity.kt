@@ -5,7 +5,7 @@ import app.cachedata.UserManager
 import app.common.setThrottledClickListener
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import com.gyf.immersionbar.ImmersionBar
 import app.titlebar.DefaultTitleBar
@@ -44,7 +44,7 @@ class UserDestroyActivity : BaseActivity() {
     private fun requestAccountDestroy() {
         // Nothing is sent until the agreement box is ticked; the toast is the only feedback.
         if (!binding.cbDestroyAgreement.isChecked) {
-            ToastUtils2.show("请先同意账号注销协议")
+            ToastUtils2.showToast("请先同意账号注销协议")
             return
         }
         // A new request is built on each tap; the throttled listener limits rapid repeats.
@@ -55,7 +55,7 @@ class UserDestroyActivity : BaseActivity() {
                 // null message.
                 override fun onResponse(response: BaseResponse<Any?>?) {
                     super.onResponse(response)
-                    ToastUtils2.show(response?.msg)
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 // Local login state is cleared before this page closes.
@@ -66,7 +66,7 @@ class UserDestroyActivity : BaseActivity() {
 
                 // Shows the error text only; login state and this page stay as they were.
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.show(e?.errorMessage)
+                    ToastUtils2.showToast(e?.errorMessage)
                 }
             })
     }

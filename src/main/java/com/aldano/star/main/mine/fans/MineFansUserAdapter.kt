@@ -103,7 +103,7 @@ class MineFansUserAdapter(
             adapter.notifyItemChanged(position)
         }
 
-        override fun onFailure(e: ApiException?) {
+        override fun onError(e: ApiException?) {
             // On failure the flag is not touched and the server's error message is shown.
             ToastUtils2.showToast(e?.errorMessage)
         }

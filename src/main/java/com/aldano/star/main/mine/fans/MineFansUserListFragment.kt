@@ -22,8 +22,8 @@ class MineFansUserListFragment : BaseListFragment<MineUserRelationListBean, Mine
                 .build()
     }
 
-    override fun readArguments(bundle: Bundle?) {
-        super.readArguments(bundle)
+    override fun restoreState(bundle: Bundle?) {
+        super.restoreState(bundle)
         // Comes from the activity's intent extras, which are passed in as arguments.
         toUid = arguments?.getString(MineFansUserListActivity.TO_UID_KEY)
     }

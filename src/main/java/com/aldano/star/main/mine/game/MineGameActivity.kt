@@ -54,7 +54,7 @@ class MineGameActivity : BaseActivity() {
     override fun initListeners() {
         // 初始化titleBar
         DefaultTitleBar.TitleBarBuilder(this)
-            .setTitle(AppContext.getString2(R.string.mine_game))
+            .setTitle(AppContext.getString(R.string.mine_game))
             .setDividerVisible(false)
             .createTitleBar()
     }

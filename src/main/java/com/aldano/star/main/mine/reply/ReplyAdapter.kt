@@ -51,7 +51,7 @@ class ReplyAdapter : BaseQuickAdapter<MineCommentListBean, BaseViewHolder>(R.lay
 
         // Set in both cases so a recycled row does not keep the previous user's official label.
         binding.ivOfficialLabel.visibility =
-            if (BooleanConverter.parseBoolean(item.user_info?.is_official)) View.VISIBLE else View.GONE
+            if (BooleanConverter.isIntegerTrue(item.user_info?.is_official)) View.VISIBLE else View.GONE
 
         binding.ivCommentThumb.setThrottledClickListener {
             ImagePreviewHelper.previewImage(context, item.image_url)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiObserver
+import observer.ApiObserver
 import app.comment.MineCommentListPage
 import app.common.AppUseReporter
 import app.common.clickWithLoginCheck
@@ -66,8 +66,8 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
     /** 当前页面关联的用户ID */
     private var toUid: String? = null
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         toUid = arguments?.getString(ARG_TO_UID)
     }
 
@@ -79,7 +79,7 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
         val presenter = presenter
         if (presenter != null) {
             this.toUid = toUid
-            presenter.setCurrentToUid(toUid)
+            presenter.currentToUid = toUid
             onRefresh()
         }
     }
@@ -114,7 +114,7 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
     private fun onItemChildClick(view: View, position: Int, bean: MineCommentListBean) {
         when (view.id) {
             R.id.ivLike, R.id.tvLike -> { // 点赞、取消点赞
-                clickWithLoginCheck(context) {
+                context.clickWithLoginCheck {
                     // A liked comment sends state 2 (cancel). Otherwise it sends 1 (like).
                     if (BooleanConverter.parseBoolean(bean.like)) {
                         likeComment(position, bean, 2)
@@ -133,7 +133,7 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
         }
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration = HorizontalDividerItemDecoration.Builder(getAttachActivity())
+    override fun createItemDecoration(): RecyclerView.ItemDecoration = HorizontalDividerItemDecoration.Builder(findBaseActivity())
         .color(ContextCompat.getColor(requireContext(), R.color.color_F2F2F2))
         .sizeResId(R.dimen.small_divider).margin(ConvertUtils.dp2px(15f), ConvertUtils.dp2px(15f)).build()
 
@@ -145,10 +145,10 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
         ApiManager.service.setLike("comment", bean.post_id, bean.user_info?.uid, likeState, bean.comment_id)
             .compose(RxTransformers.applyLife(this))
             .subscribe(object : ApiObserver<Any>() {
-                override fun onResult(value: BaseResponse<Any>?) {
-                    super.onResult(value)
+                override fun onResponse(value: BaseResponse<Any>?) {
+                    super.onResponse(value)
                     // The server message is shown for every result.
-                    ToastUtils2.show(value?.msg)
+                    ToastUtils2.showToast(value?.msg)
                 }
 
                 override fun onSuccess(v: Any?) {
@@ -160,8 +160,8 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
                     }
                 }
 
-                override fun onFailure(ex: ApiException?) {
-                    ToastUtils2.show(if (likeState == 1) "点赞失败" else "取消点赞失败")
+                override fun onError(ex: ApiException?) {
+                    ToastUtils2.showToast(if (likeState == 1) "点赞失败" else "取消点赞失败")
                 }
             })
     }

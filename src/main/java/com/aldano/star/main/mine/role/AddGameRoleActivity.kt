@@ -83,7 +83,7 @@ class AddGameRoleActivity : BaseActivity() {
                         finish()
                     }
 
-                    override fun onFailure(e: ApiException?) {
+                    override fun onError(e: ApiException?) {
                         ToastUtils2.showToast(e?.errorUserMsg)
                     }
 
@@ -130,7 +130,7 @@ class AddGameRoleActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFailure(e: ApiException?) {
+                    override fun onError(e: ApiException?) {
                         ToastUtils2.showToast(e?.errorUserMsg)
                     }
 
@@ -176,7 +176,7 @@ class AddGameRoleActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorUserMsg)
                 }
 

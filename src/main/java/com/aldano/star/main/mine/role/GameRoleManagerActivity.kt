@@ -39,7 +39,7 @@ class GameRoleManagerActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorUserMsg)
                 }
 

@@ -10,7 +10,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.GameRolesBean
 import com.aldano.star.databinding.ItemGameRoleManagerBinding
-import image.loadUrlDefaults
+import app.image2.loadUrlDefaults
 
 @SuppressLint("NotifyDataSetChanged")
 class GameRoleManagerAdapter :

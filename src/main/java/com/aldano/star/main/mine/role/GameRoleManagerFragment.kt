@@ -6,7 +6,7 @@ import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.presenter.GameRoleListPresenter
 import app.rx.RxTransformers
 import com.blankj.utilcode.util.ConvertUtils
@@ -40,8 +40,8 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
             .showFirstDivider()
             .build()
 
-    override fun initArguments(savedInstanceState: Bundle?) {
-        super.initArguments(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
 
         arguments?.let {
             gameId = arguments?.getString("gid")
@@ -50,8 +50,8 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
     /**
      * The list is reloaded every time the page resumes, not only when it first loads.
      */
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun onPageVisible() {
+        super.onPageVisible()
         refreshList()
     }
     override fun isLoadMoreEnabled(): Boolean = false
@@ -82,15 +82,15 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
                         }
                     }
 
-                    override fun onFailure(e1: ApiException?) {
-                        ToastUtils2.showMessage(e1?.errorUserMsg)
+                    override fun onError(e1: ApiException?) {
+                        ToastUtils2.showToast(e1?.errorUserMsg)
                     }
                 })
         }
     }
 
     fun refreshList(){
-        refreshController.refresh(true)
+        presenter.refresh(true)
     }
 
     private fun requestUseRole(user_game_role_id: String) {
@@ -101,13 +101,13 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
                     refreshList()
                 }
 
-                override fun onFailure(e: ApiException?) {}
+                override fun onError(e: ApiException?) {}
 
                 // onFailure shows nothing itself. The only message here is the server's msg, shown
                 // from onResponse.
                 override fun onResponse(response: BaseResponse<Any?>?) {
                     super.onResponse(response)
-                    ToastUtils2.showMessage(response?.msg)
+                    ToastUtils2.showToast(response?.msg)
                 }
             })
     }

@@ -7,7 +7,7 @@ import app.cachedata.UserManager
 import app.common.JumpRouter
 import app.common.setThrottledClickListener
 import app.image2.LoadingDialog
-import ext.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import app.ui.CommonDialogs
 import com.blankj.utilcode.util.ThreadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

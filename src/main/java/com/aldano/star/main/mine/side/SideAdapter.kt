@@ -72,7 +72,7 @@ class SideAdapter(private val mainBinding: ActivityMainBinding) :
             MineSideItem.DOWNLOAD_TASK -> DownloadTaskActivity.start(context)
             MineSideItem.BROWSING_HISTORY -> context.clickWithLoginCheck {
                 // The uid is read inside the block at click time, not when the item was bound.
-                MineArticleListActivity.start(context, AppContext.getString2(R.string.browsing_history), UserManager.getUid(), 1)
+                MineArticleListActivity.start(context, AppContext.getString(R.string.browsing_history), UserManager.uid, 1)
             }
             MineSideItem.CUSTOMER_SERVICE -> context.clickWithLoginCheck {
                 GameCustomerServiceListActivity.start(context)

@@ -14,7 +14,7 @@ import app.image2.BooleanConverter
 import app.image2.loadWithOptions
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import com.gyf.immersionbar.ImmersionBar
 import com.blankj.utilcode.util.ActivityUtils
@@ -331,7 +331,7 @@ class UserHomeActivity : BaseActivity() {
                 }
 
                 override fun onError(e: ApiException?) {
-                    ToastUtils2.showError(e?.errorMessage)
+                    ToastUtils2.showToast(e?.errorMessage)
                 }
             })
     }

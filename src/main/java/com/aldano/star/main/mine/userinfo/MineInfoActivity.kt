@@ -21,7 +21,7 @@ import app.image2.LoadingDialog
 import app.image2.loadWithOptions
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.picture.PictureSelector
 import app.rx.RxTransformers
 import com.gyf.immersionbar.ImmersionBar
@@ -55,7 +55,7 @@ class MineInfoActivity : BaseActivity() {
      * here.
      */
     private val currentUser: CurrentUserInfoBean? by lazy {
-        UserManager.currentUser
+        UserManager.getCurrentUser()
     }
 
     /** 新选择的头像 URL，保存时一起提交 */
@@ -156,7 +156,7 @@ class MineInfoActivity : BaseActivity() {
 
     private fun fillUserInfo() {
         currentUser?.let { currentUser ->
-            UserManager.currentUser = currentUser
+            UserManager.setCurrentUser(currentUser)
             // 头像
             binding.ivAvatar.loadWithOptions(url = currentUser.headimage)
 
@@ -207,7 +207,7 @@ class MineInfoActivity : BaseActivity() {
                         this.headimage = mAvatarUrl
                         this.personal_signature = personalSignature
                         // 更新 UserManager 的用户信息
-                        UserManager.currentUser = this
+                        UserManager.setCurrentUser(this)
                         // This runs only when currentUser is non-null; otherwise the screen stays
                         // open after a successful save.
                         finish()

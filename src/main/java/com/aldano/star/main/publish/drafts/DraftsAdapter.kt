@@ -3,7 +3,7 @@ package com.aldano.star.main.publish.drafts
 import android.view.View
 import android.view.ViewGroup
 import app.image2.AppContext
-import image.loadUrlWithOptions
+import app.image2.loadUrlDefaults
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -38,7 +38,7 @@ class DraftsAdapter : BaseQuickAdapter<DraftsItemBean, BaseViewHolder>(R.layout.
         } else {
             binding.ivDraftsThumb.visibility = View.VISIBLE
             binding.viewImageMargin.visibility = View.GONE
-            binding.ivDraftsThumb.loadUrlWithOptions(thumbnailUrl, R.drawable.placeholder_icon_post1)
+            binding.ivDraftsThumb.loadUrlDefaults(thumbnailUrl, R.drawable.placeholder_icon_post1)
         }
         // Both branches set the colour so a recycled row does not keep the grey placeholder
         // colour.

@@ -2,7 +2,7 @@ package com.aldano.star.main.publish.drafts
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import callback.ApiObserver
+import observer.ApiObserver
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.image2.AppContext
@@ -29,10 +29,10 @@ class DraftsFragment : BaseListFragment<DraftsItemBean, DraftsPresenter, DraftsA
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return HorizontalDividerItemDecoration.Builder(getAttachActivity())
-            .setColor(AppContext.getColor(R.color.color_4AB2B7BD))
-            .setSize(R.dimen.small_divider)
-            .setMargin(ConvertUtils.dp2px(15.0f), ConvertUtils.dp2px(15.0f))
+        return HorizontalDividerItemDecoration.Builder(findBaseActivity())
+            .color(AppContext.getColor(R.color.color_4AB2B7BD))
+            .sizeResId(R.dimen.small_divider)
+            .margin(ConvertUtils.dp2px(15.0f), ConvertUtils.dp2px(15.0f))
             .build()
     }
 
@@ -48,7 +48,7 @@ class DraftsFragment : BaseListFragment<DraftsItemBean, DraftsPresenter, DraftsA
             val item = adapter.getItem(position)
             // 发送所选草稿并关闭页面
             EventDispatcher.getInstance().post(Event(170100, item))
-            getAttachActivity()?.finish()
+            findBaseActivity()?.finish()
         }
         // The delete icon must be registered here, or the child click listener never fires for it.
         adapter.addChildClickViewIds(R.id.ivDraftsDelete)

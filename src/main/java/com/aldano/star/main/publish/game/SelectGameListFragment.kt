@@ -57,7 +57,7 @@ class SelectGameListFragment : BaseListFragment<GameListBean, GameListPage, Sele
         // shown.
         val bean = adapter.data[position]
         // Broadcast the chosen game, then close the picker
-        EventDispatcher.getInstance().dispatch(Event(140300, bean))
+        EventDispatcher.getInstance().post(Event(140300, bean))
         // Finishing is skipped when no base activity is found, but the event has already been
         // dispatched.
         findBaseActivity()?.finish()

@@ -39,7 +39,7 @@ class AddTopicListFragment : BaseListFragment<TopicBean, TopicListPage, TopicLis
             ivClose.setThrottledClickListener { findBaseActivity()?.finish() }
             tvConfirm.setThrottledClickListener {
                 // 发送选中的话题
-                EventDispatcher.getInstance().dispatchEvent(Event(140200, selectedTopics))
+                EventDispatcher.getInstance().post(Event(140200, selectedTopics))
                 findBaseActivity()?.finish()
             }
         }
@@ -68,10 +68,10 @@ class AddTopicListFragment : BaseListFragment<TopicBean, TopicListPage, TopicLis
                 refreshSelectedState()
                 topicAdapter.setList(selectedTopics)
             } else {
-                ToastUtils2.show(R.string.add_topic_max_hint)
+                ToastUtils2.showToast(R.string.add_topic_max_hint)
             }
         } else {
-            ToastUtils2.show(R.string.add_topic_repeat_hint)
+            ToastUtils2.showToast(R.string.add_topic_repeat_hint)
         }
     }
 
@@ -101,7 +101,7 @@ class AddTopicListFragment : BaseListFragment<TopicBean, TopicListPage, TopicLis
         return TopicListAdapter()
     }
 
-    override fun createPage(): TopicListPage {
+    override fun createPresenter(): TopicListPage {
         return TopicListPage(this)
     }
 }

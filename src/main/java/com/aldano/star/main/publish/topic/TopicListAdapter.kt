@@ -1,7 +1,7 @@
 package com.aldano.star.main.publish.topic
 
 import android.view.ViewGroup
-import image.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.aldano.common.base.view.bindHolder

@@ -16,9 +16,9 @@ class RechargeRecordListFragment :
     BaseListFragment<UserRechargeListBean, RechargeRecordPresenter, RechargeRecordAdapter>() {
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return HorizontalDividerItemDecoration.Builder(requireContext())
-            .l(AppContext.getColor(R.color.transparent))
-            .x(ConvertUtils.dp2px(15f))
-            .v()
+            .color(AppContext.getColor(R.color.transparent))
+            .size(ConvertUtils.dp2px(15f))
+            .showFirstDivider()
             .showLastDivider()
             .build()
     }

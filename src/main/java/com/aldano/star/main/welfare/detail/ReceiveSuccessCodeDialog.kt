@@ -38,7 +38,7 @@ class ReceiveSuccessCodeDialog(context: Context?) : BaseCommonDialog(context) {
                 // The dialog closes either way; code is passed to ClipboardUtils.copyText only when copyable.
                 if (copyable) {
                     ClipboardUtils.copyText(code)
-                    ToastUtils2.showWarnToast(AppContext.getString(R.string.copy_success_toast))
+                    ToastUtils2.showToast(AppContext.getString(R.string.copy_success_toast))
                     dismissIfShowing()
                 } else {
                     dismissIfShowing()

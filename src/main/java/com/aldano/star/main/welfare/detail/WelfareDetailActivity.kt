@@ -10,7 +10,7 @@ import app.image2.BooleanConverter
 import app.image2.loadWithOptions
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.settings.AppSettings
 import com.gyf.immersionbar.ImmersionBar
@@ -120,7 +120,7 @@ class WelfareDetailActivity : BaseActivity() {
                 }
 
                 override fun onError(error: ApiException?) {
-                    ToastUtils2.showErrorToast(error?.errorUserMsg)
+                    ToastUtils2.showToast(error?.errorUserMsg)
                 }
             })
     }
@@ -200,7 +200,7 @@ class WelfareDetailActivity : BaseActivity() {
                     } else if (AppSettings.cacheEnabled) {
                         showEnterGameDialog()
                     } else {
-                        ToastUtils2.showToastRes(R.string.get_gift_bag_no_install_game_tips_1)
+                        ToastUtils2.showToast(R.string.get_gift_bag_no_install_game_tips_1)
                     }
                     // Reported whether the game was launched, the enter-game dialog was shown, or
                     // only a toast appeared.
@@ -338,7 +338,7 @@ class WelfareDetailActivity : BaseActivity() {
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<SetUserReservationBean>() {
                 override fun onSuccess(data: SetUserReservationBean?) {
-                    ToastUtils2.showSuccessToastRes(R.string.reservation_success_toast)
+                    ToastUtils2.showToast(R.string.reservation_success_toast)
                     initData()
                 }
 

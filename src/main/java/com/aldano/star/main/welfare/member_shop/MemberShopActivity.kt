@@ -17,7 +17,7 @@ import com.aldano.star.main.welfare.member_shop.order.MemberShopOrderActivity
 
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import com.gyf.immersionbar.ImmersionBar
 
 class MemberShopActivity : BaseActivity() {

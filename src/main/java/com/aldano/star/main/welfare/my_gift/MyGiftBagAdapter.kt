@@ -11,7 +11,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.MyGiftBagListBean
 import com.aldano.star.databinding.ItemMyGiftBinding
-import toast.toast2
+import app.network.ToastUtils2
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.loadWithOptions
@@ -67,9 +67,9 @@ class MyGiftBagAdapter : BaseQuickAdapter<MyGiftBagListBean, BaseViewHolder>(R.l
             tvCopy.setThrottledClickListener {
                 if (item.receive_code.isNullOrEmpty().not()) {
                     ClipboardUtils.copyText(item.receive_code)
-                    AppContext.getString(R.string.copy_success_toast).toast2()
+                    ToastUtils2.showToast(AppContext.getString(R.string.copy_success_toast))
                 } else {
-                    AppContext.getString(R.string.copy_fail_cdk_is_empty).toast2()
+                    ToastUtils2.showToast(AppContext.getString(R.string.copy_fail_cdk_is_empty))
                 }
             }
 

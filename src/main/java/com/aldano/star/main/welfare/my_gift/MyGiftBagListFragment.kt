@@ -19,8 +19,8 @@ class MyGiftBagListFragment :
     var gid: String? = null
     var giftType: String? = null
 
-    override fun readArguments(bundle: Bundle?) {
-        super.readArguments(bundle)
+    override fun restoreState(bundle: Bundle?) {
+        super.restoreState(bundle)
         // getInt yields 0 for a missing key, so pageType is null only when there are no arguments.
         pageType = arguments?.getInt(PAGE_TYPE_KEY)
         gid = arguments?.getString(GID_KEY)

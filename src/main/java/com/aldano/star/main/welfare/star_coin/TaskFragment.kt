@@ -75,7 +75,7 @@ class TaskFragment : BaseListFragment<MultiItemEntity, CoinTaskListPage, TaskAda
 
                     override fun onError(e: ApiException?) {
                         // With a null exception, null is passed to the toast.
-                        ToastUtils2.show(e?.errorUserMsg)
+                        ToastUtils2.showToast(e?.errorUserMsg)
                     }
                 })
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.ViewSizeHelper
-import image.loadUrlWithPlaceholder
+import app.image2.loadUrlDefaults
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -61,10 +61,10 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
                 val scaledH = scaledW * item.height * 1.0f / item.width
                 ViewSizeHelper.setViewSize(ivThumb, scaledW.toInt(), scaledH.toInt())
             }
-            ivThumb.loadUrlWithPlaceholder(item.url,R.drawable.placeholder_icon_post1)
+            ivThumb.loadUrlDefaults(item.url,R.drawable.placeholder_icon_post1)
         } else {
             applyGridLayout(ivThumb, position)
-            ivThumb.loadUrlWithPlaceholder(item.url,R.drawable.placeholder_icon_post1)
+            ivThumb.loadUrlDefaults(item.url,R.drawable.placeholder_icon_post1)
         }
 
     }

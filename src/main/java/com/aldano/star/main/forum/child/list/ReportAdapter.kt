@@ -15,8 +15,8 @@ class ReportAdapter(mDataList: ArrayList<ReportItemBean>, private val listener: 
 
     override fun convert(helper: BaseViewHolder, item: ReportItemBean) {
         val bean = item
-        helper.setText(R.id.tvContent, bean.getName())
-        if (selectedIds.contains(bean.getId())) {
+        helper.setText(R.id.tvContent, bean.name)
+        if (selectedIds.contains(bean.id)) {
             // 已选中
             helper.setBackgroundResource(R.id.tvContent, R.drawable.report_select_bg)
             helper.setTextColor(R.id.tvContent, ContextCompat.getColor(context, R.color.color_15C5CD))
@@ -34,13 +34,13 @@ class ReportAdapter(mDataList: ArrayList<ReportItemBean>, private val listener: 
      * 切换选择状态
      */
     private fun toggleSelection(bean: ReportItemBean, helper: BaseViewHolder) {
-        if (selectedIds.contains(bean.getId())) {
-            selectedIds.remove(bean.getId())
+        if (selectedIds.contains(bean.id)) {
+            selectedIds.remove(bean.id)
             helper.setBackgroundResource(R.id.tvContent, R.drawable.report_unselect_bg)
             helper.setTextColor(R.id.tvContent, ContextCompat.getColor(context, R.color.color_B2B7BD))
             helper.getView<TextView>(R.id.tvContent).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
         } else {
-            selectedIds.add(bean.getId())
+            selectedIds.add(bean.id)
             helper.setBackgroundResource(R.id.tvContent, R.drawable.report_select_bg)
             helper.setTextColor(R.id.tvContent, ContextCompat.getColor(context, R.color.color_15C5CD))
             helper.getView<TextView>(R.id.tvContent).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))

@@ -29,6 +29,7 @@ import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.LoadingDialog
 import app.image2.loadWithOptions
+import app.image2.loadUrlDefaults
 import app.common.clickWithLoginCheck
 import app.common.setLoginClickListener
 import app.common.setThrottledClickListener
@@ -70,20 +71,20 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
     override fun createAdapter(): CommentListAdapter =
         CommentListAdapter(1)
 
-    override fun createListPage(): ChildCommentPage {
+    override fun createPresenter(): ChildCommentPage {
         return ChildCommentPage(postId, mainCommentId, this)
     }
 
-    override fun onLoadFinished(
-        list: MutableList<ItemCommentBean>?,
+    override fun onDataLoaded(
+        list: List<ItemCommentBean>?,
         hasMore: Boolean,
         e: ApiException?
     ) {
-        super.onLoadFinished(list, hasMore, e)
+        super.onDataLoaded(list, hasMore, e)
         // Replaces the main comment's reply count with the page total after every load, then
         // broadcasts the comment so other listeners can sync. If the detail has not arrived yet,
         // the comment is null, nothing is set, and the event carries null.
-        comment?.comment_num = (getListPage() as ChildCommentPage).getPageData().total
+        comment?.comment_num = (presenter as ChildCommentPage).getPageData().total
         EventDispatcher.getInstance().post(Event(120100, comment))
         // The list load and the detail load run independently, so the header may be bound while
         // the comment is still null. Every field read here is null-safe for that reason.
@@ -184,7 +185,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
                     ToastUtils2.showToast(e?.errorUserMsg)
                     // Without the main comment this screen has nothing to show, so a failed load
                     // closes the host activity.
-                    getHostActivity()?.finish()
+                    findBaseActivity()?.finish()
                 }
 
                 override fun onSuccess(bean: ItemCommentBean?) {
@@ -471,17 +472,17 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         // used once it loads.
         if (width != 0 && height != 0) {
             ViewSizeHelper.setViewSizeByRatio(target, width, height)
-            target.loadWithOptions(
+            target.loadUrlDefaults(
                 item.image_url,
                 R.drawable.placeholder_icon_post,
                 isCircle = false
             )
         } else {
-            target.loadWithOptions(
+            target.loadUrlDefaults(
                 item.image_url,
                 R.drawable.placeholder_icon_post,
                 isCircle = false,
-                onLoaded = { loadedImage, _ ->
+                callback = { loadedImage, _ ->
                     // 未给出尺寸时按图片实际宽高调整
                     val w = loadedImage?.width ?: 0
                     val h = loadedImage?.height ?: 0
@@ -584,7 +585,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
                                 override fun onSuccess(data: Any?) {
                                     // Deleting the main comment ends this screen, since its
                                     // replies belong to it.
-                                    getHostActivity()?.finish()
+                                    findBaseActivity()?.finish()
                                 }
 
                                 override fun onResponse(response: BaseResponse<Any?>?) {
@@ -611,7 +612,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
     }
 
     private fun refreshList() {
-        pageLoader.refresh(true)
+        presenter.refresh(true)
     }
 
     /**

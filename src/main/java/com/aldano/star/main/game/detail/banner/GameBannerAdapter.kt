@@ -100,7 +100,7 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
      * onItemSelected.
      */
     private fun loadCover(view: ImageView, url: String?, item: MultiItemEntity?, position: Int) {
-        view.loadWithOptions(url, R.drawable.placeholder_icon_post, asBitmap = true, callback = { bitmap, _ ->
+        view.loadWithOptions(url, R.drawable.placeholder_icon_post, callback = { bitmap, _ ->
             view.setImageBitmap(bitmap)
             var color: Int
             if (bitmap != null) {

@@ -88,7 +88,7 @@ class GameStrategyAdapter : BaseQuickAdapter<GameStrategyItemBean, BaseViewHolde
     /**
      * When isShow parses as false, the button is hidden and its text is left unchanged.
      */
-    private fun TextView.setTitleText(isShow: String, title: String) {
+    private fun TextView.setTitleText(isShow: String?, title: String?) {
         if (BooleanConverter.parseBoolean(isShow)) {
             visibility = View.VISIBLE
             text = "全部「${title}」的攻略"

@@ -9,7 +9,7 @@ import com.aldano.star.bean.GameStrategyItemBean
 import com.aldano.star.databinding.FragmentStrategyBinding
 import com.aldano.star.main.game.detail.GameDetailEntity
 import app.strategy.GameStrategyPageLoader
-import utils.loadUrlDefaults
+import app.image2.loadUrlDefaults
 
 class GameStrategyFragment : BaseListFragment<GameStrategyItemBean, GameStrategyPageLoader, GameStrategyAdapter>() {
 
@@ -63,6 +63,6 @@ class GameStrategyFragment : BaseListFragment<GameStrategyItemBean, GameStrategy
     /**
      * Passes whatever gameId holds now, which stays null until restoreState has set it.
      */
-    override fun createPageLoader(): GameStrategyPageLoader = GameStrategyPageLoader(this, gameId)
+    override fun createPresenter(): GameStrategyPageLoader = GameStrategyPageLoader(this, gameId)
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.fragment_strategy
 }

@@ -25,7 +25,7 @@ class StrategyAdapter() : BaseQuickAdapter<StrategyItemBean, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder, item: StrategyItemBean) {
         val binding = holder.requireBinding<ItemStrategyBinding>()
-        binding.ivThumb.loadWithOptions(item.cover_url, placeholderResId = R.drawable.placeholder_icon_post1)
+        binding.ivThumb.loadWithOptions(item.cover_url, placeholderId = R.drawable.placeholder_icon_post1)
         binding.tvTitle.text = item.title
         binding.tvViewNum.text = item.view_num
         binding.tvTime.text = item.create_time_text

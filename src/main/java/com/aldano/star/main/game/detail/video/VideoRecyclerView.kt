@@ -28,7 +28,7 @@ class VideoRecyclerView: RecyclerView {
         addItemDecoration(
             VerticalDividerItemDecoration.Builder(context)
                 .color(ContextCompat.getColor(context, R.color.transparent))
-                .sizeResource(R.dimen.medium_divider)
+                .sizeResId(R.dimen.medium_divider)
                 .build()
         )
         setAdapter(adapter)

@@ -17,7 +17,7 @@ import com.aldano.star.main.game.detail.GameDetailActivity
 import com.aldano.star.main.mine.user_home.UserHomeActivity
 import app.ui.CommonDialog
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import net.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.search.SearchGameResultEntity
 import app.search.SearchImagePostResultEntity
@@ -56,16 +56,16 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         // TYPE_FIRST and TYPE_THIRD get a medium divider; every other type gets a small divider
         // with the extra E(...) arguments.
         return if (type == SearchResultFragment.TYPE_FIRST || type == SearchResultFragment.TYPE_THIRD) {
-            HorizontalDividerItemDecoration.a_2(getHostContext())
-                .l(ContextCompat.getColor(requireContext(), R.color.color_F4F8F9))
-                .z(R.dimen.medium_divider)
-                .C()
+            HorizontalDividerItemDecoration.Builder(findBaseActivity())
+                .color(ContextCompat.getColor(requireContext(), R.color.color_F4F8F9))
+                .sizeResId(R.dimen.medium_divider)
+                .build()
         } else {
-            HorizontalDividerItemDecoration.a_2(getHostContext())
-                .l(ContextCompat.getColor(requireContext(), R.color.color_F4F8F9))
-                .z(R.dimen.small_divider)
-                .E(ConvertUtils.dp2px(15F), ConvertUtils.dp2px(15F))
-                .C()
+            HorizontalDividerItemDecoration.Builder(findBaseActivity())
+                .color(ContextCompat.getColor(requireContext(), R.color.color_F4F8F9))
+                .sizeResId(R.dimen.small_divider)
+                .margin(ConvertUtils.dp2px(15F), ConvertUtils.dp2px(15F))
+                .build()
         }
     }
 
@@ -96,8 +96,8 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         // If arguments exist but lack the type key, getInt returns 0, not TYPE_FIRST; the fallback
         // only covers null arguments.
         type = arguments?.getInt(TYPE_KEY_ARG)?: TYPE_FIRST
@@ -195,8 +195,8 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         /**
          * On failure the item and button keep their previous state; only a message is shown.
          */
-        override fun onFailure(e1: ApiException?) {
-            ToastUtils2.showUserMsg(e1?.errorUserMsg)
+        override fun onError(e1: ApiException?) {
+            ToastUtils2.showToast(e1?.errorUserMsg)
         }
     }
 
@@ -220,8 +220,8 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
             view.isSelected = isFollow
         }
 
-        override fun onFailure(e: ApiException?) {
-            ToastUtils2.showUserMsg(e?.errorUserMsg)
+        override fun onError(e: ApiException?) {
+            ToastUtils2.showToast(e?.errorUserMsg)
         }
     }
 
@@ -247,8 +247,8 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         /**
          * Unlike the other callbacks, this shows the error message rather than the user message.
          */
-        override fun onFailure(e: ApiException?) {
-            ToastUtils2.showErrorMsg(e?.errorMessage)
+        override fun onError(e: ApiException?) {
+            ToastUtils2.showToast(e?.errorMessage)
         }
     }
 

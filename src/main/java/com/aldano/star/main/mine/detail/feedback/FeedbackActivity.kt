@@ -243,7 +243,7 @@ class FeedbackActivity : BaseActivity() {
                     ToastUtils2.showToast(responseThrowable?.errorUserMsg)
                 }
                 
-                override fun onNext(t: Any?) {
+                override fun onSuccess(t: Any?) {
                     FileUtils.delete(CacheData.logDir)
                     FileUtils.delete(CacheData.exportDir)
                     finish()

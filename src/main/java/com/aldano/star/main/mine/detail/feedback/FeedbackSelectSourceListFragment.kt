@@ -27,7 +27,7 @@ class FeedbackSelectSourceListFragment : BaseListFragment<FeedbackGameListBean, 
             val dataBean = adapter.data[position]
             // The chosen bean goes out with event id 160100 before the host activity finishes, so
             // listeners receive the selection as this screen closes.
-            EventDispatcher.getInstance().dispatchEvent(Event(160100, dataBean))
+            EventDispatcher.getInstance().post(Event(160100, dataBean))
             findBaseActivity()?.finish()
         }
     }

@@ -5,7 +5,7 @@ import app.common.setLoginClickListener
 import app.common.setThrottledClickListener
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import utils.loadImageByUrl
+import app.image2.loadUrlDefaults
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
@@ -18,7 +18,7 @@ import com.aldano.star.R
 import com.aldano.star.bean.FollowGameListBean
 import com.aldano.star.databinding.ItemMineFollowGameBinding
 import com.aldano.star.main.game.detail.GameDetailActivity
-import net.ApiObserver
+import observer.ApiObserver
 import view.LoadView
 
 /**
@@ -35,7 +35,7 @@ class MineFollowGameAdapter(val baseView: LoadView) :
     override fun convert(helper: BaseViewHolder, item: FollowGameListBean) {
         val binding = helper.requireBinding<ItemMineFollowGameBinding>()
 
-        binding.ivGameIcon.loadImageByUrl(item.icon)
+        binding.ivGameIcon.loadUrlDefaults(item.icon)
         binding.tvGameName.text = item.game_name
         // Label titles are joined with "·", e.g. ["RPG", "Card"] gives "RPG·Card"; null labels
         // leave the text null.
@@ -49,13 +49,13 @@ class MineFollowGameAdapter(val baseView: LoadView) :
             binding.tvFollowStatus.setBackgroundColor(AppContext.getColor(R.color.color_F5F6F7))
             binding.tvFollowStatus.setStrokeWidth(1)
             binding.tvFollowStatus.setStrokeColor(AppContext.getColor(R.color.color_80B2B7BD))
-            binding.tvFollowStatus.text = AppContext.getString2(R.string.is_follow)
+            binding.tvFollowStatus.text = AppContext.getString(R.string.is_follow)
         } else {
             binding.tvFollowStatus.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
             binding.tvFollowStatus.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
             // Clears the stroke a reused holder may still carry from the followed style.
             binding.tvFollowStatus.setStrokeWidth(0)
-            binding.tvFollowStatus.text = AppContext.getString2(R.string.follow)
+            binding.tvFollowStatus.text = AppContext.getString(R.string.follow)
         }
 
         //防抖动
@@ -96,7 +96,7 @@ class MineFollowGameAdapter(val baseView: LoadView) :
                     notifyItemChanged(position)
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     // A null exception gives a null message.
                     ToastUtils2.showToast(e?.errorMessage)
                 }

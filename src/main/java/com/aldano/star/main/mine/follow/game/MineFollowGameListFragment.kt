@@ -24,8 +24,8 @@ class MineFollowGameListFragment :
             .size(ConvertUtils.dp2px(20f)).showFirstDivider().build()
     }
 
-    override fun initParams(savedInstanceState: Bundle?) {
-        super.initParams(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         // Null if the argument is missing.
         toUid = arguments?.getString(MineFollowListActivity.TO_UID_KEY)
     }

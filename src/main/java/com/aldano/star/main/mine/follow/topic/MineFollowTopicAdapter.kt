@@ -13,12 +13,12 @@ import com.aldano.star.R
 import com.aldano.star.bean.FollowTopicListBean
 import com.aldano.star.databinding.ItemMineFollowTopicBinding
 import com.aldano.star.main.forum.topic.TopicActivity
-import net.ApiObserver
+import observer.ApiObserver
 import app.network.ToastUtils2
 import app.rx.RxTransformers.composeTransformer
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import utils.loadUrlWithOptions
+import app.image2.loadUrlDefaults
 import view.LoadView
 
 /**
@@ -30,7 +30,7 @@ class MineFollowTopicAdapter(private val baseView: LoadView) :
 
     override fun convert(holder: BaseViewHolder, item: FollowTopicListBean) {
         with(holder.requireBinding<ItemMineFollowTopicBinding>()) {
-            ivTopicIcon.loadUrlWithOptions(item.image)
+            ivTopicIcon.loadUrlDefaults(item.image)
             tvTopicName.text = item.title
             // auth_is_follow is an integer flag. When it is set, the button is grey and outlined
             // and reads is_follow. Otherwise it is filled, has no stroke and reads follow.
@@ -39,14 +39,14 @@ class MineFollowTopicAdapter(private val baseView: LoadView) :
                 tvFollowStatus.setBackgroundColor(AppContext.getColor(R.color.color_F5F6F7))
                 tvFollowStatus.setStrokeWidth(1)
                 tvFollowStatus.setStrokeColor(AppContext.getColor(R.color.color_80B2B7BD))
-                tvFollowStatus.setText(AppContext.getString2(R.string.is_follow))
+                tvFollowStatus.setText(AppContext.getString(R.string.is_follow))
             } else {
                 // Both branches set every style, because recycled holders still carry the previous
                 // row's look.
                 tvFollowStatus.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
                 tvFollowStatus.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
                 tvFollowStatus.setStrokeWidth(0)
-                tvFollowStatus.setText(AppContext.getString2(R.string.follow))
+                tvFollowStatus.setText(AppContext.getString(R.string.follow))
             }
             root.setThrottledClickListener {
                 TopicActivity.start(context,item.id)
@@ -88,7 +88,7 @@ class MineFollowTopicAdapter(private val baseView: LoadView) :
         /**
          * On failure the flag stays unchanged and the server's message is shown.
          */
-        override fun onFailure(t: ApiException?) {
+        override fun onError(t: ApiException?) {
             ToastUtils2.showToast(t?.errorMessage)
         }
     }

@@ -31,14 +31,14 @@ class MineFollowTopicListFragment :
 
     override fun createItemDecoration(): HorizontalDividerItemDecoration {
        return HorizontalDividerItemDecoration.Builder(requireContext())
-           .l(AppContext.getColor(R.color.color_transparent))
-           .x(ConvertUtils.dp2px(20f))
+           .color(AppContext.getColor(R.color.color_transparent))
+           .size(ConvertUtils.dp2px(20f))
            .showFirstDivider()
            .build()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         // super runs first, then to_uid is read from the arguments.
         toUid = arguments?.getString("to_uid")
     }

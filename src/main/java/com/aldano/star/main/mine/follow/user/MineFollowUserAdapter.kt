@@ -14,13 +14,13 @@ import com.aldano.star.R
 import com.aldano.star.bean.MineUserRelationListBean
 import com.aldano.star.databinding.ItemMineFollowUserBinding
 import com.aldano.star.main.mine.user_home.UserHomeActivity
-import net.ApiObserver
+import observer.ApiObserver
 import app.network.ToastUtils2
 import app.rx.RxTransformers.composeTransformer
 import app.cachedata.UserManager
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import utils.loadUrlWithOptions
+import app.image2.loadUrlDefaults
 import view.LoadView
 
 /**
@@ -32,7 +32,7 @@ class MineFollowUserAdapter(private val baseView: LoadView, private val isMe:Boo
 
     override fun convert(holder: BaseViewHolder, item: MineUserRelationListBean) {
         with(holder.requireBinding<ItemMineFollowUserBinding>()) {
-            ivAvatar.loadUrlWithOptions(item.headimage)
+            ivAvatar.loadUrlDefaults(item.headimage)
             tvNickname.text = item.nickname
             tvSignature.text = item.personal_signature
 
@@ -41,24 +41,24 @@ class MineFollowUserAdapter(private val baseView: LoadView, private val isMe:Boo
                 tvFollowStatus.setBackgroundColor(AppContext.getColor(R.color.color_F5F6F7))
                 tvFollowStatus.setStrokeWidth(1)
                 tvFollowStatus.setStrokeColor(AppContext.getColor(R.color.color_80B2B7BD))
-                tvFollowStatus.setText(AppContext.getString2(R.string.is_follow))
+                tvFollowStatus.setText(AppContext.getString(R.string.is_follow))
                 // Replaces the label set just above. is_mutual shows only when isMe is true and
                 // the user follows back.
                 if (isMe){
                     if (BooleanConverter.isIntegerTrue(item.is_mutual)) {
-                        tvFollowStatus.setText(AppContext.getString2(R.string.is_mutual))
+                        tvFollowStatus.setText(AppContext.getString(R.string.is_mutual))
                     } else{
-                        tvFollowStatus.setText(AppContext.getString2(R.string.is_follow))
+                        tvFollowStatus.setText(AppContext.getString(R.string.is_follow))
                     }
                 }else{
-                    tvFollowStatus.setText(AppContext.getString2(R.string.is_follow))
+                    tvFollowStatus.setText(AppContext.getString(R.string.is_follow))
                 }
 
             } else {
                 tvFollowStatus.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
                 tvFollowStatus.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
                 tvFollowStatus.setStrokeWidth(0)
-                tvFollowStatus.setText(AppContext.getString2(R.string.follow))
+                tvFollowStatus.setText(AppContext.getString(R.string.follow))
             }
             //判断该用户是否为自己，如果是自己，则隐藏关注按钮
             if (UserManager.isCurrentUser(item.uid)) {
@@ -104,7 +104,7 @@ class MineFollowUserAdapter(private val baseView: LoadView, private val isMe:Boo
         /**
          * On failure nothing changes locally; only the server message is toasted.
          */
-        override fun onFailure(t: ApiException?) {
+        override fun onError(t: ApiException?) {
             ToastUtils2.showToast(t?.errorMessage)
         }
     }

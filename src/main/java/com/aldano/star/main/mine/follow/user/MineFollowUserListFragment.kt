@@ -33,13 +33,13 @@ class MineFollowUserListFragment :
 
     override fun createItemDecoration(): HorizontalDividerItemDecoration {
        return HorizontalDividerItemDecoration.Builder(requireContext())
-           .l(AppContext.getColor(R.color.color_transparent))
-           .x(ConvertUtils.dp2px(20f))
+           .color(AppContext.getColor(R.color.color_transparent))
+           .size(ConvertUtils.dp2px(20f))
            .showFirstDivider()
            .build()
     }
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         // Read after super.initData, from the arguments passed in.
         toUid = arguments?.getString("to_uid")
     }

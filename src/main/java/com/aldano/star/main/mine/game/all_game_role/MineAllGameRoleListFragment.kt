@@ -38,7 +38,7 @@ class MineAllGameRoleListFragment : BaseListFragment<AllGameRoleListBean, MineAl
         return MineAllGameRoleAdapter()
     }
 
-    override fun createRefreshController(): MineAllGameRoleController {
+    override fun createPresenter(): MineAllGameRoleController {
         return MineAllGameRoleController(this)
     }
 }

@@ -1,7 +1,7 @@
 package com.aldano.star.main.mine.game.release
 
 import android.view.View
-import util.showToast
+import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import refresh.RefreshController
@@ -46,9 +46,9 @@ class MineReleaseGameListFragment :
             .subscribe(object : ApiObserver<SetUserReservationBean>() {
                 // The server message is toasted for every response, so success also shows it
                 // before the reload.
-                override fun onResponse(response: BaseResponse<SetUserReservationBean?>?) {
+                override fun onResponse(response: BaseResponse<SetUserReservationBean>?) {
                     super.onResponse(response)
-                    response?.msg.showToast()
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onSuccess(bean: SetUserReservationBean?) {
@@ -58,7 +58,7 @@ class MineReleaseGameListFragment :
                 }
 
                 override fun onError(e1: ApiException?) {
-                    e1?.errorUserMsg.showToast()
+                    ToastUtils2.showToast(e1?.errorUserMsg)
                 }
             })
     }
@@ -95,7 +95,7 @@ class MineReleaseGameListFragment :
         return MineReleaseGameAdapter()
     }
 
-    override fun createRefreshController(): RefreshController {
+    override fun createPresenter(): RefreshController {
         return RefreshController(this)
     }
 

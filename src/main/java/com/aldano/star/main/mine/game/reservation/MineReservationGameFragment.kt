@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.setThrottledClickListener
 import app.image2.BooleanConverter
-import util.showToast
+import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import com.aldano.common.base.fragment.BaseFragment
@@ -134,7 +134,7 @@ class MineReservationGameFragment : BaseFragment() {
                 }
 
                 override fun onError(e1: ApiException?) {
-                    e1?.errorUserMsg.showToast()
+                    ToastUtils2.showToast(e1?.errorUserMsg)
                     // Switches to the error state even if earlier data is on screen.
                     binding.errorView.showError()
                 }
@@ -152,9 +152,9 @@ class MineReservationGameFragment : BaseFragment() {
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
                 // The server message is toasted for every response, whatever the result.
-                override fun onResponse(response: BaseResponse<Any?>?) {
+                override fun onResponse(response: BaseResponse<Any>?) {
                     super.onResponse(response)
-                    response?.msg.showToast()
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onSuccess(`object`: Any?) {
@@ -164,7 +164,7 @@ class MineReservationGameFragment : BaseFragment() {
                 }
 
                 override fun onError(e1: ApiException?) {
-                    e1?.errorUserMsg.showToast()
+                    ToastUtils2.showToast(e1?.errorUserMsg)
                 }
             })
     }
@@ -178,9 +178,9 @@ class MineReservationGameFragment : BaseFragment() {
         ApiManager.service.setUserReservation(bean.gid, 2)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<SetUserReservationBean>() {
-                override fun onResponse(response: BaseResponse<SetUserReservationBean?>?) {
+                override fun onResponse(response: BaseResponse<SetUserReservationBean>?) {
                     super.onResponse(response)
-                    response?.msg.showToast()
+                    ToastUtils2.showToast(response?.msg)
                 }
 
                 override fun onSuccess(bean: SetUserReservationBean?) {
@@ -189,7 +189,7 @@ class MineReservationGameFragment : BaseFragment() {
                 }
 
                 override fun onError(e1: ApiException?) {
-                    e1?.errorUserMsg.showToast()
+                    ToastUtils2.showToast(e1?.errorUserMsg)
                 }
             })
     }

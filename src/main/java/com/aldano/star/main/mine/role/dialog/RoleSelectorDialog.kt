@@ -11,7 +11,7 @@ import app.image2.AppContext
 import app.image2.LoadingDialog
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import com.aldano.common.base.dialog.BaseCommonDialog
 import com.aldano.network.responseHandle.ApiException
@@ -108,7 +108,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
                     }
                 }
 
-                override fun onFailure(e1: ApiException?) {
+                override fun onError(e1: ApiException?) {
                         binding.errorView.showError();
                 }
             })
@@ -132,9 +132,9 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
                         }
                     }
 
-                    override fun onFailure(e1: ApiException?) {
+                    override fun onError(e1: ApiException?) {
                         LoadingDialog.dismissAsync()
-                        ToastUtils2.showMessage(e1?.errorUserMsg)
+                        ToastUtils2.showToast(e1?.errorUserMsg)
                     }
                 })
         }
@@ -148,9 +148,9 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
                     applySelection()
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     LoadingDialog.dismissAsync()
-                    ToastUtils2.showText(e?.errorUserMsg)
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }

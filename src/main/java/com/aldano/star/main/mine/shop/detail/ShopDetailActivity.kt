@@ -15,7 +15,7 @@ import com.aldano.star.bean.ShopDetailBean
 import com.aldano.star.bean.ShopExchangeBean
 import com.aldano.star.databinding.ActivityShopDetailBinding
 import app.network.ToastUtils2
-import nc.ApiObserver
+import observer.ApiObserver
 import app.image2.AppContext
 import app.image2.LoadingDialog
 import app.image2.loadWithOptions
@@ -205,7 +205,7 @@ class ShopDetailActivity : BaseActivity() {
     }
 
     private fun checkGameRoleAndExchange(){
-        LoadingDialog.showMessage(this, AppContext.getResources2().getString(R.string.platform_loading))
+        LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
         ApiManager.service
             .getUseGameRole()
             .compose(RxTransformers.schedulersTransformer())

@@ -14,7 +14,7 @@ import com.aldano.star.bean.ShopDetailBean
 import com.aldano.star.databinding.DialogShopExchangedBinding
 import com.aldano.star.main.mine.role.dialog.RoleSelectorDialog
 import app.common.setThrottledClickListener
-import toast.ToastUtils
+import app.network.ToastUtils2
 import view.LoadView
 
 class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
@@ -127,7 +127,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
         // The count never drops below 1. Pressing minus at 1 only shows a toast.
         if(number<=1){
             number = 1
-            ToastUtils.show("购买数量最小为1")
+            ToastUtils2.showToast("购买数量最小为1")
         } else {
             number --
         }
@@ -151,11 +151,11 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
         // The purchase limit is checked first, then stock, then the cap of 99 per order. Only the
         // first failing check shows its toast.
         if(soldOut) {
-            ToastUtils.show("已达到限购数量")
+            ToastUtils2.showToast("已达到限购数量")
         } else if(number >= stock) {
-            ToastUtils.show("已达到库存上限")
+            ToastUtils2.showToast("已达到库存上限")
         }else if(number >= 99) {
-            ToastUtils.show("单次购买数量最多为99")
+            ToastUtils2.showToast("单次购买数量最多为99")
         } else {
             number++
         }
@@ -182,7 +182,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
         val stock = detail?.goods_num?: 0
         // With no detail, stock is 0, so every submit shows the stock toast.
         if(number < 0 || number > stock) {
-            ToastUtils.show("库存不足")
+            ToastUtils2.showToast("库存不足")
             return
         }
 

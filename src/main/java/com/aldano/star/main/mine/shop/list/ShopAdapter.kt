@@ -3,7 +3,7 @@ package com.aldano.star.main.mine.shop.list
 import android.view.View
 import android.view.ViewGroup
 import app.image2.AppContext
-import ext.loadUrlDefaults
+import app.image2.loadUrlDefaults
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -9,7 +9,7 @@ import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.LoadingDialog
 import app.image2.loadUrlDefaults
-import app.network.ApiObserver
+import observer.ApiObserver
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import com.gyf.immersionbar.ImmersionBar
@@ -196,7 +196,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
 
     override fun onCancel() {
         PayUtils.log("onPayCancel")
-        ToastUtils2.showMessage("支付取消")
+        ToastUtils2.showToast("支付取消")
     }
 
     /**
@@ -228,7 +228,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
         // blocks the purchase, while 2 against 3 lets it through.
         val user_exchange_total = memberShopDetail?.user_exchange_total?.toIntOrNull() ?: 0
         val limited_num = memberShopDetail?.limited_num?.toIntOrNull() ?: 0
-        if (memberShopDetail?.is_limited() == 1 && user_exchange_total >= limited_num) {
+        if (memberShopDetail?.is_limited == 1 && user_exchange_total >= limited_num) {
             ToastUtils2.showToast("已达到限购数量")
             return
         }
@@ -325,9 +325,9 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
                 binding.tvBuyNow.text = "${bean.sales_start_time_text}"
                 binding.tvBuyNow.setBackgroundColor(AppContext.getColor(R.color.color_F5F6F7))
             }
-            binding.tvDiscountsLabel.visibility = if (BooleanConverter.instance.isIntegerTrue(bean.is_discount())) View.VISIBLE else View.GONE
+            binding.tvDiscountsLabel.visibility = if (BooleanConverter.instance.isIntegerTrue(bean.is_discount)) View.VISIBLE else View.GONE
             binding.tvDiscountsLabel.text = "${bean.discount_text}"
-            if (bean.is_limited() != 1) {
+            if (bean.is_limited != 1) {
                 binding.tvShopQuota.visibility = View.GONE
             } else {
                 binding.tvShopQuota.visibility = View.VISIBLE
@@ -379,7 +379,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
             }
 
             override fun cancel() {
-                ToastUtils2.showToastRes(R.string.login_toast_read_and_agree)
+                ToastUtils2.showToast(R.string.login_toast_read_and_agree)
             }
         }, "同意", null)
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.image2.AppContext
 import app.image2.BooleanConverter
-import image2.loadUrlWithPlaceholder
+import app.image2.loadUrlDefaults
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,7 +45,7 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
         lp.height = width
         viewShopThumbBg.layoutParams = lp
 
-        ivShopThumb.loadUrlWithPlaceholder(b.goods_img, R.drawable.placeholder_icon_post1)
+        ivShopThumb.loadUrlDefaults(b.goods_img, R.drawable.placeholder_icon_post1)
 
         if (BooleanConverter.instance.isIntegerTrue(b.is_discount)) {
             tvShopName.text = buildNameSpan(b)

@@ -7,7 +7,7 @@ import app.common.JumpRouter
 import app.common.SpanTextBuilder
 import app.home.HomeFunctionListPage
 import app.image2.AppContext
-import app.network.observer.ApiObserver
+import observer.ApiObserver
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import com.blankj.utilcode.util.ConvertUtils
@@ -59,8 +59,8 @@ class ActivityFragment() :
                     // range becomes 0: "abc" and "3000000000" both give 0, while "120" gives 120.
                     binding.tvCoinMax.text = SpanTextBuilder.buildCoinText(
                         "本月获取星币上限 ",
-                        entity.user_active_coin_sum.toIntOrNull() ?: 0,
-                        entity.active_coin_limit.toIntOrNull() ?: 0
+                        entity.userActiveCoinSum.toIntOrNull() ?: 0,
+                        entity.activeCoinLimit.toIntOrNull() ?: 0
                     )
                 }
 
@@ -91,8 +91,8 @@ class ActivityFragment() :
         loadCoinInfo()
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
         loadCoinInfo()
     }
 

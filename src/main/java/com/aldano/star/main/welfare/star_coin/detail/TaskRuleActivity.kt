@@ -3,7 +3,7 @@ package com.aldano.star.main.welfare.star_coin.detail
 import android.content.Context
 import app.network.ToastUtils2
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.titlebar.DefaultTitleBar
 import com.blankj.utilcode.util.ActivityUtils
@@ -44,8 +44,8 @@ class TaskRuleActivity : BaseActivity() {
 
                 // The toast shows the user-facing message from the error, which is null when e is
                 // null.
-                override fun onFailure(e: ApiException?) {
-                    ToastUtils2.showMessage(e?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }

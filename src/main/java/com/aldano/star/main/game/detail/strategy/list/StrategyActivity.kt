@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.common.setThrottledClickListener
 import app.network2.ApiManager
-import app.observer.ApiObserver
+import observer.ApiObserver
 import app.rx.RxTransformers
 import app.network.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils

@@ -17,7 +17,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import app.common.setThrottledClickListener
 import app.image2.AppContext
-import image2.loadUrlDefault
+import app.image2.loadUrlDefaults
 import app.network.ToastUtils2
 import app.network2.ApiManager
 import app.rx.RxTransformers
@@ -62,7 +62,7 @@ class EditGroupMineNameActivity : BaseActivity() {
 
         // The name card prefills the field. The user name is only a hint, so a cleared field shows
         // the account name greyed.
-        binding.ivAvatar.loadUrlDefault(avatar)
+        binding.ivAvatar.loadUrlDefaults(avatar)
         binding.etUserName.setText(nameCard)
         binding.etUserName.hint = userName
         // This watcher is added after the prefill, so it first runs on the first edit. Until then
@@ -97,7 +97,7 @@ class EditGroupMineNameActivity : BaseActivity() {
         // The name is trimmed before saving, so " Bob " is stored as "Bob".
         val userName: String = binding.etUserName.text.toString().trim()
         V2TIMGroupMemberFullInfo().let { info ->
-            info.userID = UserManager.getUid()
+            info.userID = UserManager.uid
             info.nameCard = userName
             // A blank name sends nothing and leaves the screen open.
             if (userName.isNotEmpty())

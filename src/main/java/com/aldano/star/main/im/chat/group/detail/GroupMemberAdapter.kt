@@ -8,7 +8,7 @@ import com.aldano.common.base.view.requireBinding
 import com.aldano.star.R
 import com.aldano.star.bean.GroupMemberListBean
 import com.aldano.star.databinding.ItemGroupMemberBinding
-import image2.loadUrlDefault
+import app.image2.loadUrlDefaults
 
 class GroupMemberAdapter : BaseQuickAdapter<GroupMemberListBean, BaseViewHolder>(R.layout.item_group_member) {
 
@@ -23,6 +23,6 @@ class GroupMemberAdapter : BaseQuickAdapter<GroupMemberListBean, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: GroupMemberListBean) {
         val binding = holder.requireBinding<ItemGroupMemberBinding>()
         // Only the avatar is bound for each member.
-        binding.ivAvatar.loadUrlDefault(item.headimage)
+        binding.ivAvatar.loadUrlDefaults(item.headimage)
     }
 }

@@ -156,7 +156,7 @@ class GroupSettingActivity : BaseActivity() {
      * 加载我在该群的成员信息
      */
     private fun loadMineGroupMemberInfo() {
-        V2TIMManager.getGroupManager().getGroupMembersInfo(groupInfo?.id, listOf(UserManager.getUid()), object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
+        V2TIMManager.getGroupManager().getGroupMembersInfo(groupInfo?.id, listOf(UserManager.uid), object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
             override fun onSuccess(v2TIMGroupMemberFullInfos: List<V2TIMGroupMemberFullInfo>) {
                 // Only the current user's uid is requested, so the first entry is this user's own
                 // member info.
@@ -231,8 +231,8 @@ class GroupSettingActivity : BaseActivity() {
 
         binding.tvExitGroupChat.setThrottledClickListener {
             CommonDialog(this)
-                    .setTitleText(AppContext.getString2(R.string.group_chat_exit_hint_title))
-                    .setMessage(AppContext.getString2(R.string.group_chat_exit_hint_content))
+                    .setTitleText(AppContext.getString(R.string.group_chat_exit_hint_title))
+                    .setMessage(AppContext.getString(R.string.group_chat_exit_hint_content))
                     .setCallback(object : CommonDialog.DialogCallback() {
                         override fun onRight() {
                             quitGroupChat()
@@ -252,7 +252,7 @@ class GroupSettingActivity : BaseActivity() {
     override fun initListeners() {
         DefaultTitleBar.TitleBarBuilder(this)
                 .setDividerVisible(false)
-                .setTitle(AppContext.getString2(R.string.group_setting))
+                .setTitle(AppContext.getString(R.string.group_setting))
                 .createTitleBar()
     }
 

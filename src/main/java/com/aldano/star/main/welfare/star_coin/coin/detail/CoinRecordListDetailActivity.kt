@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.common.setThrottledClickListener
 import app.network.ToastUtils2
-import app.network.observer.ApiObserver
+import observer.ApiObserver
 import app.network2.ApiManager
 import app.rx.RxTransformers
 import app.titlebar.DefaultTitleBar
@@ -69,14 +69,14 @@ class CoinRecordListDetailActivity : BaseActivity() {
         // The throttled listener keeps rapid taps from copying and toasting repeatedly.
         binding.llOrderNumber.setThrottledClickListener {
             ClipboardUtils.copyText(bean.order_id)
-            ToastUtils2.showResToast(R.string.copy_success_toast)
+            ToastUtils2.showToast(R.string.copy_success_toast)
         }
         binding.llRedeemCode.setThrottledClickListener {
             // Re-read at click time so the copied code matches the bean's current state
             val currentRedeemCode = bean.redeem_code
             if (currentRedeemCode != null && currentRedeemCode.isNotEmpty()) {
                 ClipboardUtils.copyText(currentRedeemCode.elementAt(0))
-                ToastUtils2.showResToast(R.string.copy_success_toast)
+                ToastUtils2.showToast(R.string.copy_success_toast)
             }
         }
     }

@@ -41,7 +41,7 @@ class CoinExpendListFragment : BaseListFragment<CoinRecordListBean, CoinRecordPa
     /**
      * The type-two loader feeds this list, while the fetch list uses type one.
      */
-    override fun createPageLoader(): CoinRecordPageTypeTwo {
+    override fun createPresenter(): CoinRecordPageTypeTwo {
         return CoinRecordPageTypeTwo(this)
     }
 

@@ -32,7 +32,7 @@ class CoinFetchListFragment : BaseListFragment<CoinRecordListBean,CoinRecordPage
     /**
      * The type-one loader feeds this list.
      */
-    override fun createPageLoader(): CoinRecordPageTypeOne {
+    override fun createPresenter(): CoinRecordPageTypeOne {
         return CoinRecordPageTypeOne(this)
     }
 

@@ -40,7 +40,7 @@ class GroupAllMemberListActivity : BaseActivity() {
 
     override fun initListeners() {
         DefaultTitleBar.TitleBarBuilder(this)
-            .setTitle(AppContext.getString2(R.string.group_chat_members))
+            .setTitle(AppContext.getString(R.string.group_chat_members))
             .setDividerVisible(false)
             .createTitleBar()
     }

@@ -23,7 +23,7 @@ class GroupAllMemberListFragment :
         return GroupAllMemberAdapter()
     }
 
-    override fun createPage(): GroupMemberListPage {
+    override fun createPresenter(): GroupMemberListPage {
         return GroupMemberListPage(groupId, this)
     }
 

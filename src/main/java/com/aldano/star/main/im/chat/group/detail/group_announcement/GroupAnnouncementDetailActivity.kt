@@ -42,7 +42,7 @@ class GroupAnnouncementDetailActivity : BaseActivity() {
 
     override fun initListeners() {
         DefaultTitleBar.TitleBarBuilder(this)
-            .setTitle(AppContext.getString2(R.string.group_announcement))
+            .setTitle(AppContext.getString(R.string.group_announcement))
             .createTitleBar()
     }
 

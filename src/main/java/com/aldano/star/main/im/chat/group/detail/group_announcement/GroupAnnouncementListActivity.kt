@@ -39,7 +39,7 @@ class GroupAnnouncementListActivity : BaseActivity() {
 
     override fun initListeners() {
         DefaultTitleBar.TitleBarBuilder(this)
-            .setTitle(AppContext.getString2(R.string.group_announcement))
+            .setTitle(AppContext.getString(R.string.group_announcement))
             .setDividerVisible(false)
             .createTitleBar()
     }

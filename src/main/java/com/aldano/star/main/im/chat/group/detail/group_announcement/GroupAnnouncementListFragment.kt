@@ -30,7 +30,7 @@ class GroupAnnouncementListFragment :
         return GroupAnnouncementAdapter()
     }
 
-    override fun createPage(): GroupAnnouncementListPage {
+    override fun createPresenter(): GroupAnnouncementListPage {
         return GroupAnnouncementListPage(groupId, this)
     }
 

@@ -22,7 +22,7 @@ import app.network2.ApiManager
 import app.permission.PermissionHelper
 import app.rx.RxTransformers
 import com.gyf.immersionbar.ImmersionBar
-import app.subscriber.ApiObserver
+import observer.ApiObserver
 import app.titlebar.DefaultTitleBar
 
 class GroupQRCodeActivity : BaseActivity() {
@@ -82,7 +82,7 @@ class GroupQRCodeActivity : BaseActivity() {
                     showGroupInfo()
                 }
 
-                override fun onFailure(e: ApiException?) {
+                override fun onError(e: ApiException?) {
                     ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })

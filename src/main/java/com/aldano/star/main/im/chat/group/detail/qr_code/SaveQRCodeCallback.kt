@@ -17,7 +17,7 @@ class SaveQRCodeCallback : PermissionCallback {
         this.activity = activity
     }
 
-    override fun saveQrCodeToAlbum() {
+    override fun onGranted() {
         val bitmap = activity.qrBitmap
         if (bitmap == null) {
             ToastUtils2.showToast(R.string.operation_failed_hint)

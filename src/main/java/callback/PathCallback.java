@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives one path at a time.
+ */
+public interface PathCallback<T> {
+    void accept(T path);
+}

@@ -1,0 +1,5 @@
+package com.aldano.star.bean
+
+data class CheckIsFollowBean(
+    val is_follow: Int?
+)

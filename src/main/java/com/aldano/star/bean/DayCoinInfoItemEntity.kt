@@ -1,0 +1,6 @@
+package com.aldano.star.bean
+
+data class DayCoinInfoItemEntity(
+    val type: Int,
+    val coin: Int
+)

@@ -1,0 +1,7 @@
+package com.aldano.star.bean
+
+data class GameTabBean(
+    val gid: String?,
+    val game_name: String?,
+    val column_list: ArrayList<ColumnListBean>?
+)

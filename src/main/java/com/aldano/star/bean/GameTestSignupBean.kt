@@ -1,0 +1,6 @@
+package com.aldano.star.bean
+
+data class GameTestSignupBean(
+    val is_reservation: Int?,
+    val signup_status: Int?
+)

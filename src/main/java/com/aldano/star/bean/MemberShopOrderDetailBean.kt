@@ -1,0 +1,6 @@
+package com.aldano.star.bean
+
+/**
+ * 会员商城订单详情
+ */
+class MemberShopOrderDetailBean

@@ -1,0 +1,6 @@
+package com.aldano.star.bean
+
+/**
+ * 会员商城订单列表项
+ */
+class MemberShopOrderItemBean

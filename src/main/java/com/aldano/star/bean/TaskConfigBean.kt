@@ -1,0 +1,6 @@
+package com.aldano.star.bean
+
+/**
+ * 任务配置
+ */
+class TaskConfigBean

@@ -1,0 +1,8 @@
+package com.aldano.star.bean
+
+/**
+ * 任务规则
+ */
+data class TaskRuleBean(
+    val content: String?
+)
