@@ -8,31 +8,31 @@ import com.blankj.utilcode.util.LogUtils
 
 import com.aldano.star.R
 
-import download.CompletedStatus
-import download.DeletedStatus
-import download.DownloadStatus
-import download.DownloadingStatus
-import download.FailedStatus
-import download.NotStartedStatus
-import download.NotificationTarget
-import download.PausedStatus
-import download.PreparingStatus
-import download.WaitingStatus
+import zlc.season.rxdownload4.manager.Completed as CompletedStatus
+import zlc.season.rxdownload4.manager.Deleted as DeletedStatus
+import zlc.season.rxdownload4.manager.Status as DownloadStatus
+import zlc.season.rxdownload4.manager.Downloading as DownloadingStatus
+import zlc.season.rxdownload4.manager.Failed as FailedStatus
+import zlc.season.rxdownload4.manager.Normal as NotStartedStatus
+import zlc.season.rxdownload4.notification.NotificationCreator
+import zlc.season.rxdownload4.manager.Paused as PausedStatus
+import zlc.season.rxdownload4.manager.Started as PreparingStatus
+import zlc.season.rxdownload4.manager.Pending as WaitingStatus
 
-import io.SaveConfig
+import zlc.season.rxdownload4.task.Task as SaveConfig
 
 import app.image2.AppContext.getString
 
 class GameDownloadNotification(
     private val gameID: String,
     private val gameName: String,
-) : NotificationTarget {
+) : NotificationCreator {
 
     private val channelId = "GameDownload"
     private val channelName = "明日之星游戏下载"
     private val channelDescription = "明日之星游戏下载"
 
-    override fun cancelNotification(task: SaveConfig) {
+    override fun init(task: SaveConfig) {
         if (!NotificationHelper.isEnabled())
             LogUtils.d("notification_delete_text")
 
@@ -42,7 +42,7 @@ class GameDownloadNotification(
     /**
      * Returns a fresh Notification each call from a builder that may be reused across calls.
      */
-    override fun createNotification(task: SaveConfig, status: DownloadStatus): Notification {
+    override fun create(task: SaveConfig, status: DownloadStatus): Notification {
 
         val notificationBuilder = builderHelper.buildNotification(status)
 
@@ -80,11 +80,11 @@ class GameDownloadNotification(
                         setProgress(
                             status.progress.totalSize.toInt(),
                             status.progress.downloadSize.toInt(),
-                            status.progress.isIndeterminate
+                            status.progress.isChunked
                         )
                         // Only downloading rewrites the text on every call; other statuses keep
                         // their creation text.
-                        setContentText((startedText + status.progress.percentText))
+                        setContentText((startedText + status.progress.percentStr()))
                     }
                     is CompletedStatus -> {
                         // Only a completed download may be dismissed by the user or cleared on

@@ -1,6 +1,6 @@
 package rxdownload
 
-import io.SaveConfig
+import zlc.season.rxdownload4.task.Task as SaveConfig
 import java.io.File
 import java.io.RandomAccessFile
 import java.nio.channels.FileChannel

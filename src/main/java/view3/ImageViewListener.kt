@@ -3,31 +3,31 @@ package view3
 import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView
 
 /** 空实现，按需重写 */
-open class ImageViewListener:SubsamplingScaleImageView.k_2 {
-    override fun a() {
+open class ImageViewListener:SubsamplingScaleImageView.OnImageEventListener {
+    override fun onReady() {
 
     }
 
     /**
      * Exceptions passed here are dropped unless a subclass overrides this.
      */
-    override fun b(e: Exception) {
+    override fun onImageLoadError(e: Exception) {
 
     }
 
-    override fun c(e: Exception) {
+    override fun onPreviewLoadError(e: Exception) {
 
     }
 
-    override fun d() {
+    override fun onImageLoaded() {
 
     }
 
-    override fun e() {
+    override fun onPreviewReleased() {
 
     }
 
-    override fun f(e: Exception) {
+    override fun onTileLoadError(e: Exception) {
 
     }
 }

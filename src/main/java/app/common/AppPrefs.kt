@@ -5,7 +5,7 @@ import app.image2.AppContext
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.DeviceUtils
-import device.DeviceIdHelper
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 
 object AppPrefs {
     private const val userPrivacyKey = "userPrivacy"
@@ -103,7 +103,7 @@ object AppPrefs {
         // Same caching as getDeviceAndroidId. An empty id is stored as "null" and not looked up
         // again.
         if (TextUtils.isEmpty(getAppLocal().getString(deviceImeiKey))) {
-            val value = DeviceIdHelper.getDeviceId(AppContext.context)
+            val value = DeviceIdentifier.getIMEI(AppContext.context)
             if (TextUtils.isEmpty(value)) {
                 setDeviceImei("null")
             } else {
@@ -135,7 +135,7 @@ object AppPrefs {
     fun getDeviceOaid(): String {
         // Same caching as getDeviceAndroidId. An empty OAID is stored as "null".
         if (TextUtils.isEmpty(getAppLocal().getString(deviceOaidKey))) {
-            val value = DeviceIdHelper.getOaid(AppContext.context)
+            val value = DeviceIdentifier.getOAID(AppContext.context)
             if (TextUtils.isEmpty(value)) {
                 setDeviceOaid("null")
             } else {

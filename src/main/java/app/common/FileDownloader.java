@@ -8,8 +8,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagecompress.CompressListener;
-import imagecompress.ImageCompressor;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.Luban;
 
 public class FileDownloader {
 
@@ -18,12 +18,12 @@ public class FileDownloader {
      */
     public static final String SAVE_DIR = PathUtils.getCachePathExternalFirst() + "/com/example/app";
 
-    public static void downloadFile(String url, CompressListener listener) {
+    public static void downloadFile(String url, OnCompressListener listener) {
         File from = new File(url);
         File save = new File(SAVE_DIR);
         // mkdir creates only the last path element, so the parent directories must already exist.
         if (!save.exists())save.mkdir();
-        ImageCompressor.with(AppContext.getApplication()).load(from).ignoreBy(500).setTargetDir(SAVE_DIR).setCompressListener(listener).launch();
+        Luban.with(AppContext.getApplication()).load(from).ignoreBy(500).setTargetDir(SAVE_DIR).setCompressListener(listener).launch();
     }
 
     public interface DownloadCallback {
@@ -39,7 +39,7 @@ public class FileDownloader {
     public static void downloadAll(DownloadCallback callback, List<File> files, List<String> urls) {
         // Copying the list keeps the caller's urls unchanged when remove(0) runs.
         List<String> remain = new ArrayList<>(urls);
-        downloadFile(remain.get(0), new CompressListener() {
+        downloadFile(remain.get(0), new OnCompressListener() {
             @Override
             public void onStart() {
 

@@ -9,7 +9,7 @@ object ImagePreviewHelper {
      * Single and multi-image previews share this builder, so they show the same options.
      */
     fun buildImagePreview(context: Context): ImagePreview {
-        return ImagePreview.L.a().P(context).n0(false).m0(true).U(false)
+        return ImagePreview.instance.setContext(context).setShowDownButton(false).setShowIndicator(true).setEnableDragClose(false)
     }
 
     fun previewImage(context: Context, url: String?) {
@@ -17,9 +17,9 @@ object ImagePreviewHelper {
             return
         }
         buildImagePreview(context)
-            .Z(url)
-            .c0(0)
-            .u0()
+            .setImage(url)
+            .setIndex(0)
+            .start()
     }
 
     /**
@@ -32,15 +32,15 @@ object ImagePreviewHelper {
         }
         if (index in urls.indices) {
             buildImagePreview(context)
-                .b0(urls)
-                .c0(index)
-                .u0()
+                .setImageList(urls)
+                .setIndex(index)
+                .start()
         } else {
             // 如果索引越界，默认显示第一张
             buildImagePreview(context)
-                .b0(urls)
-                .c0(0)
-                .u0()
+                .setImageList(urls)
+                .setIndex(0)
+                .start()
         }
     }
 

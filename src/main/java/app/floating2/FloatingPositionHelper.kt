@@ -1,7 +1,7 @@
 package app.floating2
 
 import android.content.res.Configuration
-import com.petterp.floatingx.util.FxExtKt
+import com.petterp.floatingx.util.coerceInFx
 import floatconfig.FloatingConfig
 
 class FloatingPositionHelper {
@@ -45,15 +45,15 @@ class FloatingPositionHelper {
     fun clampHorizontal(min: Float, max: Float): Float {
         return if (configEnabled) {
             // With snapToEdge, x goes to the min or max edge by side; otherwise touchX, min and
-            // max go to FxExtKt.a.
+            // max go to coerceInFx.
             if (leftSide) min else max
         } else {
-            FxExtKt.a(touchX, min, max)
+            touchX.coerceInFx(min, max)
         }
     }
 
     fun clampVertical(min: Float, max: Float): Float {
-        return FxExtKt.a(touchY, min, max)
+        return touchY.coerceInFx(min, max)
     }
 
     var changed: Boolean = false

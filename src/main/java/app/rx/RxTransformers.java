@@ -40,7 +40,7 @@ public class RxTransformers {
      */
     public static ObservableSource applyLoading(LoadView loadView, Observable upstream) {
         return upstream.subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loadView, disposable))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(loadView, (Disposable) disposable))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(loadView::hideLoading)
                 .compose(loadView.bindToLifecycle());

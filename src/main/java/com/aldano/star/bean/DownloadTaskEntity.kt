@@ -1,6 +1,6 @@
 package com.aldano.star.bean
 
-import download.DownloadRecord
+import zlc.season.rxdownload4.recorder.TaskEntity as DownloadRecord
 
 /**
  * 下载记录对象，包含下载记录数据和扩展信息

@@ -3,6 +3,7 @@ package com.aldano.star.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class PostItemBean(
     val content_type: Int?,
@@ -233,7 +234,7 @@ data class PostItemBean(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { PostJsonContentItemBean.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<PostJsonContentItemBean>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.readString(),
@@ -255,10 +256,10 @@ data class PostItemBean(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ShareInfoBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else List(parcel.readInt()) { TopicBean.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else PostUserinfoBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PostGameInfoBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ShareInfoBean>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<TopicBean>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else parcelableCreator<PostUserinfoBean>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PostGameInfoBean>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

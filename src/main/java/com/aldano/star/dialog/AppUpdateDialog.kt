@@ -19,10 +19,10 @@ import observer.ApiObserver
 import app.rx.RxTransformers
 import rxdownload.dispose
 import view.LoadView
-import bo.F
-import bo.b_2
-import bo.download
-import bo.f
+import zlc.season.rxdownload4.file
+import zlc.season.rxdownload4.Progress
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.delete
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.AppUtils
@@ -117,7 +117,7 @@ class AppUpdateDialog(
     private fun onDownloadClick(@Suppress("UNUSED_PARAMETER") v: View) {
         when (downloadState) {
             APP_UPDATE_STATE_ERROR -> startDownload()
-            APP_UPDATE_STATE_FINISH -> AppUtils.installApp(downloadUrl.F())
+            APP_UPDATE_STATE_FINISH -> AppUtils.installApp(downloadUrl.file())
             else -> {}
         }
     }
@@ -128,9 +128,9 @@ class AppUpdateDialog(
         binding.tvCancelUpdate.visibility = View.INVISIBLE
         binding.llDownload.visibility = View.VISIBLE
 
-        val destFile = downloadUrl.F()
+        val destFile = downloadUrl.file()
         if (FileUtils.isFileExists(destFile)) {
-            downloadUrl.f()
+            downloadUrl.delete()
         }
         val downloadObservable = downloadUrl.download()
         disposable = downloadObservable
@@ -143,12 +143,12 @@ class AppUpdateDialog(
                 {
                     downloadState = APP_UPDATE_STATE_FINISH
                     binding.downloadText.text = "下载完毕，点我安装"
-                    AppUtils.installApp(downloadUrl.F())
+                    AppUtils.installApp(downloadUrl.file())
                 },
-                { tipProgress: b_2 ->
-                    binding.downloadProgress.progress = tipProgress.e().toInt()
+                { tipProgress: Progress ->
+                    binding.downloadProgress.progress = tipProgress.percent().toInt()
                     binding.downloadText.text = getString(
-                        R.string.updating_progress, tipProgress.e().toInt()
+                        R.string.updating_progress, tipProgress.percent().toInt()
                     )
                 }
             )

@@ -38,7 +38,7 @@ import com.aldano.star.dialog.HomeActivityDialog
 import com.aldano.star.dialog.NotificationReminderDialog
 import com.aldano.star.main.game.detail.GameDetailActivity
 import com.aldano.star.main.home.HomeFragment
-import com.aldano.star.message.fragment.MessageFragment
+import com.aldano.star.main.message.MessageFragment
 import com.aldano.star.main.mine.MineFragment
 import com.aldano.star.main.mine.side.MineSideHelper
 import com.aldano.star.main.welfare.WelfareCenterFragment
@@ -90,7 +90,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
 
     private val fragments = ArrayList<Fragment?>()
     private val navigationIcons = ArrayList<NavigationIconInfo>()
-    private val homeFragment by lazy { BaseFragment.newInstance(HomeFragment::class.java, null) }
+    private val homeFragment by lazy { BaseFragment.create(HomeFragment::class.java, null) }
     private val homeIconInfo by lazy {
         NavigationIconInfo(
             normalIcon = R.drawable.icon_tab_home_unselected,
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
             title = getString2(R.string.home_tab_home)
         )
     }
-    private val welfareFragment by lazy { BaseFragment.newInstance(WelfareCenterFragment::class.java, null) }
+    private val welfareFragment by lazy { BaseFragment.create(WelfareCenterFragment::class.java, null) }
     private val welfareIconInfo by lazy {
         NavigationIconInfo(
             normalIcon = R.drawable.icon_tab_welfare_unselected,
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
             title = getString2(R.string.home_tab_message)
         )
     }
-    private val messageFragment by lazy { BaseFragment.newInstance(MessageFragment::class.java, null) }
+    private val messageFragment by lazy { BaseFragment.create(MessageFragment::class.java, null) }
     private val mineIconInfo by lazy {
         NavigationIconInfo(
             normalIcon = R.drawable.icon_tab_mine_unselected,
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
             title = getString2(R.string.home_tab_mine)
         )
     }
-    private val mineFragment by lazy { BaseFragment.newInstance(MineFragment::class.java, null) }
+    private val mineFragment by lazy { BaseFragment.create(MineFragment::class.java, null) }
     private var pendingUri: Uri? = null
     private var openAdBean: SplashOpenADBean? = null
 

@@ -1,15 +1,15 @@
 package com.aldano.star.video
 
-import ah.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.content.res.Configuration
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.aldano.common.listpage.BaseListFragment
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import eh.VideoConfig
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import paging.BasePageLoader
-import sf.SimpleVideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Base for detail screens whose subclass supplies videoPlayer. The lifecycle callbacks below
@@ -55,7 +55,7 @@ abstract class BaseDetailVideoFragment<D, P : BasePageLoader<*>, T : BaseQuickAd
         if (fullscreenButton != null) {
             fullscreenButton.setOnClickListener { startFullscreen() }
         }
-        player.setVideoAllCallBack(object : SimpleVideoCallBack() {
+        player.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onQuitFullscreen(url: String?, vararg objects: Any) {
                 super.onQuitFullscreen(url, *objects)
                 orientationUtils?.backToProtVideo()
@@ -69,7 +69,7 @@ abstract class BaseDetailVideoFragment<D, P : BasePageLoader<*>, T : BaseQuickAd
         })
         player.titleTextView.visibility = View.VISIBLE
         player.backButton.visibility = View.GONE
-        VideoConfig()
+        GSYVideoOptionBuilder()
             .setThumbImageView(view)
             .setIsTouchWiget(true)
             .setRotateViewAuto(false)
@@ -92,7 +92,7 @@ abstract class BaseDetailVideoFragment<D, P : BasePageLoader<*>, T : BaseQuickAd
         // Returns to portrait first. The result is whatever backFromFullscreen reports for the
         // activity.
         orientationUtils?.backToProtVideo()
-        return VideoPlayerManager.backFromFullscreen(activity)
+        return GSYVideoManager.backFromWindowFull(activity)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

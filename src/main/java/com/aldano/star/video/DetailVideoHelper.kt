@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
-import eh.VideoConfig
-import sf.SimpleVideoCallBack
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Registers itself on a lifecycle in init and forwards resume, pause and destroy to the player, as
@@ -39,7 +39,7 @@ class DetailVideoHelper(activity: FragmentActivity?) : LifecycleEventObserver {
         }
 
     private var orientationUtils: OrientationUtils? = null
-    var builder: VideoConfig? = null
+    var builder: GSYVideoOptionBuilder? = null
     private var playing = false
     private var paused = false
 
@@ -77,7 +77,7 @@ class DetailVideoHelper(activity: FragmentActivity?) : LifecycleEventObserver {
         if (fullscreenButton != null) {
             fullscreenButton.setOnClickListener { startFullscreen() }
         }
-        player.setVideoAllCallBack(object : SimpleVideoCallBack() {
+        player.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onQuitFullscreen(url: String?, vararg objects: Any) {
                 super.onQuitFullscreen(url, *objects)
                 orientationUtils?.backToProtVideo()
@@ -100,7 +100,7 @@ class DetailVideoHelper(activity: FragmentActivity?) : LifecycleEventObserver {
      * Each call reruns the full setup, with a new callback and config build. orientationUtils
      * stays bound to the player it was first created with.
      */
-    fun bind(player: DetailVideoPlayer?, builder: VideoConfig?) {
+    fun bind(player: DetailVideoPlayer?, builder: GSYVideoOptionBuilder?) {
         this.player = player
         this.builder = builder
         setupVideo()

@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
 
 import com.bumptech.glide.request.RequestOptions
 
-import playback.PlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import videoconfig.VideoConfigProvider
 import videoconfig.VideoStateDisplay
 
@@ -269,7 +269,7 @@ open class DetailVideoPlayer : StandardGSYVideoPlayer {
             setViewShowState(this.mTopContainer, View.INVISIBLE)
         }
         // 更新Volume image
-        updateVolumeIcon(PlayerManager.instance().isMuted())
+        updateVolumeIcon(GSYVideoManager.instance().isNeedMute)
 
         setViewShowState(mRestartLayout, View.GONE)
         setViewShowState(mShareLayout, View.GONE)
@@ -314,10 +314,10 @@ open class DetailVideoPlayer : StandardGSYVideoPlayer {
      */
     override fun onPrepared() {
         super.onPrepared()
-        PlayerManager.instance().run {
+        GSYVideoManager.instance().run {
             // The saved mute setting is applied on every prepare, so it overrides any mute change
             // made at runtime for the previous video.
-            setMuted(VideoConfigProvider.isSavedMute())
+            setNeedMute(VideoConfigProvider.isSavedMute())
             updateVolumeIcon(VideoConfigProvider.isSavedMute())
         }
 
@@ -423,15 +423,15 @@ open class DetailVideoPlayer : StandardGSYVideoPlayer {
         }
 
         // 更新音量状态栏
-        updateVolumeIcon(PlayerManager.instance().isMuted())
+        updateVolumeIcon(GSYVideoManager.instance().isNeedMute)
 
         // 静音切换
         mVolumeButton?.setOnClickListener {
             // This toggles the shared player mute. The value is saved so onPrepared restores it
             // for the next video.
-            val volume = !PlayerManager.instance().isMuted()
+            val volume = !GSYVideoManager.instance().isNeedMute
 
-            PlayerManager.instance().setMuted(volume)
+            GSYVideoManager.instance().setNeedMute(volume)
             // 声音大小 true 静音  false 开启声音
             // 保存设置，下一个视频播放时保持
             VideoConfigProvider.saveMute(volume)

@@ -102,7 +102,7 @@ abstract class BaseActivity : AppCompatActivity(),LoadView, PageContract, Lifecy
         return RxLifecycle.bindUntilEvent<T,ActivityEvent>(lifecycleSubject, event)
     }
 
-    override fun <T : Any> bindToLifecycle(): LifecycleTransformer<T> {
+    override fun <T> bindToLifecycle(): LifecycleTransformer<T> {
         return RxLifecycleAndroid.bindActivity<T>(lifecycleSubject)
     }
 

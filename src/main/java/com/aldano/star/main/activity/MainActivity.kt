@@ -27,9 +27,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : BaseActivity(), BottomNavigation.OnTabClickListener {
 
-    private val mHomeFragment by lazy { BaseFragment.newInstance(HomeFragment::class.java, null) }
-    private val mMessageFragment by lazy { BaseFragment.newInstance(MessageFragment::class.java, null) }
-    private val mMineFragment by lazy { BaseFragment.newInstance(MineFragment::class.java, null) }
+    private val mHomeFragment by lazy { BaseFragment.create(HomeFragment::class.java, null) }
+    private val mMessageFragment by lazy { BaseFragment.create(MessageFragment::class.java, null) }
+    private val mMineFragment by lazy { BaseFragment.create(MineFragment::class.java, null) }
     /**
      * Content view is set only on first access, which happens in initBottomNavigation.
      */

@@ -16,9 +16,8 @@ import com.aldano.star.databinding.ActivityDownloadTaskBinding
 import com.aldano.star.dialog.DownloadTaskClearDialog
 import com.aldano.star.dialog.DownloadTaskItemMoreDialog
 import com.aldano.star.main.game.detail.GameDetailActivity
-import do_.o_2
-import do_.c_2 as CompletedStatus
-import fo.d_2 as RxDownloadRecorder
+import zlc.season.rxdownload4.manager.Completed as CompletedStatus
+import zlc.season.rxdownload4.recorder.RxDownloadRecorder
 import app.cachedata.GameDownloadManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -97,14 +96,14 @@ class DownloadTaskActivity : BaseActivity() {
                         // The progress area and the operation button pass the same arguments to
                         // startDownload.
                         GameDownloadManager.startDownload(
-                            item.downloadTaskEntity.downloadTask.e().e(),
+                            item.downloadTaskEntity.downloadTask.task.url,
                             item.downloadTaskEntity.extraInfo
                         )
                     }
 
                     R.id.tvGameDownloadOperation -> {
                         GameDownloadManager.startDownload(
-                            item.downloadTaskEntity.downloadTask.e().e(),
+                            item.downloadTaskEntity.downloadTask.task.url,
                             item.downloadTaskEntity.extraInfo
                         )
                     }
@@ -120,8 +119,8 @@ class DownloadTaskActivity : BaseActivity() {
         for (task in allTasks) {
             // The task is rebuilt from its stored key and extra info to get an object to delete.
             // When createTask returns null nothing is deleted, but the list is still cleared.
-            GameDownloadManager.createTask(task.downloadTask.e().e(),task.extraInfo)
-                ?.let { o_2.b(it) }
+            GameDownloadManager.createTask(task.downloadTask.task.url,task.extraInfo)
+                ?.let { it.delete() }
         }
         allTasks.clear()
     }
@@ -131,8 +130,8 @@ class DownloadTaskActivity : BaseActivity() {
      */
     fun removeCompletedTasks() {
         for (completedTask in completedTasks) {
-            GameDownloadManager.createTask(completedTask.downloadTask.e().e(),completedTask.extraInfo)
-                ?.let { o_2.b(it) }
+            GameDownloadManager.createTask(completedTask.downloadTask.task.url,completedTask.extraInfo)
+                ?.let { it.delete() }
         }
         completedTasks.clear()
     }
@@ -141,19 +140,19 @@ class DownloadTaskActivity : BaseActivity() {
      * 移除单个
      */
     private fun removeTask(entity:DownloadTaskEntity) {
-        GameDownloadManager.createTask(entity.downloadTask.e().e(),entity.extraInfo)
-            ?.let { o_2.b(it) }
+        GameDownloadManager.createTask(entity.downloadTask.task.url,entity.extraInfo)
+            ?.let { it.delete() }
     }
 
     @SuppressLint("CheckResult")
     private fun loadAllTasks() {
-        RxDownloadRecorder.f().observeOn(AndroidSchedulers.mainThread())
+        RxDownloadRecorder.getAllTask().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { execute ->
                 allTasks = execute.map { item ->
-                    DownloadTaskEntity(-1, item, GsonUtils.fromJson(item.e().a(), DownloadTaskExtraInfo::class.java))
+                    DownloadTaskEntity(-1, item, GsonUtils.fromJson(item.task.extraInfo, DownloadTaskExtraInfo::class.java))
                 }.toMutableList()
                 //去重，移除已完成的下载任务
-                allTasks.removeAll { e -> completedTasks.any { e.downloadTask.b() == it.downloadTask.b() } }
+                allTasks.removeAll { e -> completedTasks.any { e.downloadTask.id == it.downloadTask.id } }
                 // Completed and remaining tasks go into one adapter list. An empty result shows
                 // the empty view, which makes the delete icon show a toast instead of the clear
                 // dialog.
@@ -169,13 +168,13 @@ class DownloadTaskActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun loadCompletedTasks() {
-        RxDownloadRecorder.g(CompletedStatus()).observeOn(AndroidSchedulers.mainThread())
+        RxDownloadRecorder.getAllTaskWithStatus(CompletedStatus()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { result ->
                 completedTasks = result.map { item ->
                     DownloadTaskEntity(
                         -1,
                         item,
-                        GsonUtils.fromJson(item.e().a(), DownloadTaskExtraInfo::class.java)
+                        GsonUtils.fromJson(item.task.extraInfo, DownloadTaskExtraInfo::class.java)
                     )
                 }.toMutableList()
                 //按游戏包名筛选已完成任务，不保留的任务一并删除

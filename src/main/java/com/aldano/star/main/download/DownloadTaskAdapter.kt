@@ -16,17 +16,15 @@ import com.aldano.star.bean.DownloadTaskEntity
 import com.aldano.star.bean.DownloadTitleBean
 import com.aldano.star.databinding.ItemDownloadTaskContentBinding
 import com.aldano.star.databinding.ItemDownloadTaskTitleBinding
-import downloader.CompletedStatus
-import downloader.DeletedStatus
-import downloader.DownloadStatus
-import downloader.DownloadingStatus
-import downloader.FailedStatus
-import downloader.NotStartedStatus
-import downloader.PausedStatus
-import downloader.PreparingStatus
-import downloader.WaitingStatus
-import downloader.addStatusListener
-import downloader.removeStatusListener
+import zlc.season.rxdownload4.manager.Completed as CompletedStatus
+import zlc.season.rxdownload4.manager.Deleted as DeletedStatus
+import zlc.season.rxdownload4.manager.Status as DownloadStatus
+import zlc.season.rxdownload4.manager.Downloading as DownloadingStatus
+import zlc.season.rxdownload4.manager.Failed as FailedStatus
+import zlc.season.rxdownload4.manager.Normal as NotStartedStatus
+import zlc.season.rxdownload4.manager.Paused as PausedStatus
+import zlc.season.rxdownload4.manager.Started as PreparingStatus
+import zlc.season.rxdownload4.manager.Pending as WaitingStatus
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -66,8 +64,8 @@ class DownloadTaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 // onViewDetachedFromWindow can remove this same listener later. The binding
                 // captured here is the one that later status updates write to.
                 it.downloadTaskEntity.downloadTag =
-                    GameDownloadManager.createTask(it.downloadTaskEntity.downloadTask.key.id,it.downloadTaskEntity.extraInfo)
-                        ?.addStatusListener { status: DownloadStatus ->
+                    GameDownloadManager.createTask(it.downloadTaskEntity.downloadTask.task.url,it.downloadTaskEntity.extraInfo)
+                        ?.subscribe { status: DownloadStatus ->
                     onDownloadStatusChanged(this, binding, status, it.downloadTaskEntity)
                 }
             }
@@ -138,8 +136,8 @@ class DownloadTaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
 
                 it.downloadTaskEntity.downloadTag?.let { item->
                     it.downloadTaskEntity.progressInt = -1
-                    GameDownloadManager.createTask(it.downloadTaskEntity.downloadTask.key.id,it.downloadTaskEntity.extraInfo)?.let { it1->
-                        it1.removeStatusListener(item)
+                    GameDownloadManager.createTask(it.downloadTaskEntity.downloadTask.task.url,it.downloadTaskEntity.extraInfo)?.let { it1->
+                        it1.dispose(item)
                     }
 
                 }
@@ -228,7 +226,7 @@ class DownloadTaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
     ) {
         // The percentage is truncated, so 42.9 becomes 42. Updates with the same whole percentage
         // are skipped, which saves redundant redraws for frequent progress events.
-        val progress = status.progress.percent.toInt()
+        val progress = status.progress.percent().toInt()
         if (progress == downloadTaskEntity.progressInt) {
             return
         }

@@ -33,7 +33,7 @@ import com.aldano.star.main.forum.column.ColumnActivity
 import com.aldano.star.main.forum.topic.TopicActivity
 import com.aldano.star.widget.CustomFlexboxLayoutManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
-import player.VideoConfig
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import target.LoadTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
@@ -161,7 +161,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
     }
 
     // 视频播放器配置
-    fun setupVideoPlayer(mp: GSYBaseVideoPlayer?, p: VideoConfig?, url: String) {
+    fun setupVideoPlayer(mp: GSYBaseVideoPlayer?, p: GSYVideoOptionBuilder?, url: String) {
         // If either the player or the config is null, nothing is configured.
         if (mp != null && p != null) {
             p.setIsTouchWiget(true).setRotateViewAuto(false).setOnlyRotateLand(true)

@@ -39,7 +39,7 @@ import app.common.setLoginClickListener
 import app.common.setThrottledClickListener
 import app.ui.CommonDialog
 import app.cachedata.GameDownloadManager
-import downloader.DownloadingStatus
+import zlc.season.rxdownload4.manager.Downloading as DownloadingStatus
 import event.Event
 import app.image2.AppContext
 import app.image2.BooleanConverter

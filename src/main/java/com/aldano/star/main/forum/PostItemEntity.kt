@@ -1,5 +1,6 @@
 package com.aldano.star.main.forum
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.aldano.star.bean.ShareInfoBean
@@ -129,7 +130,7 @@ data class PostItemEntity(
                 isLike = parcel.readInt(),
                 likeNum = parcel.readInt(),
                 commentNum = parcel.readString()!!,
-                shareInfo = ShareInfoBean.CREATOR.createFromParcel(parcel),
+                shareInfo = parcelableCreator<ShareInfoBean>().createFromParcel(parcel),
                 tags = if (parcel.readInt() == 0) {
                     // 0 marks null tags. 1 is followed by a count and that many entries, so an
                     // empty list stays distinct from null.
@@ -138,7 +139,7 @@ data class PostItemEntity(
                     val count = parcel.readInt()
                     ArrayList<TopicBean>(count).apply {
                         repeat(count) {
-                            add(TopicBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<TopicBean>().createFromParcel(parcel))
                         }
                     }
                 },

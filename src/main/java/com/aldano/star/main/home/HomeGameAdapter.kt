@@ -12,22 +12,21 @@ import com.aldano.star.bean.DownloadTaskExtraInfo
 import com.aldano.star.bean.HomeGameItemEntity
 import com.aldano.star.databinding.ItemGameHomeBinding
 import app.cachedata.GameDownloadManager
-import recorder.RxDownloadRecorder
+import zlc.season.rxdownload4.recorder.RxDownloadRecorder
 import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.loadUrlDefaults
-import progress.DownloadProgress
-import downloader.CompletedStatus
-import downloader.DeletedStatus
-import downloader.DownloadHandle
-import downloader.DownloadStatus
-import downloader.DownloadTaskController
-import downloader.DownloadingStatus
-import downloader.FailedStatus
-import downloader.NotStartedStatus
-import downloader.PausedStatus
-import downloader.PreparingStatus
-import downloader.WaitingStatus
+import zlc.season.rxdownload4.Progress as DownloadProgress
+import zlc.season.rxdownload4.manager.Completed as CompletedStatus
+import zlc.season.rxdownload4.manager.Deleted as DeletedStatus
+import zlc.season.rxdownload4.manager.TaskManager as DownloadHandle
+import zlc.season.rxdownload4.manager.Status as DownloadStatus
+import zlc.season.rxdownload4.manager.Downloading as DownloadingStatus
+import zlc.season.rxdownload4.manager.Failed as FailedStatus
+import zlc.season.rxdownload4.manager.Normal as NotStartedStatus
+import zlc.season.rxdownload4.manager.Paused as PausedStatus
+import zlc.season.rxdownload4.manager.Started as PreparingStatus
+import zlc.season.rxdownload4.manager.Pending as WaitingStatus
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -146,7 +145,7 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
                             // Reads the stored download records once and takes the last one whose
                             // task URL matches this game's URL. When no record matches, the live
                             // status of the new handle is used instead.
-                            val map = RxDownloadRecorder.getAll()
+                            val map = RxDownloadRecorder.getAllTask()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeBy { recorderList ->
                                     val matchedTask = recorderList.lastOrNull { recorder ->
@@ -155,12 +154,12 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
                                     if (matchedTask != null) {
                                         applyDownloadStatus(holder, item, matchedTask.status)
                                     } else {
-                                        val status = DownloadTaskController.currentStatus(handle)
+                                        val status = handle.currentStatus()
                                         applyDownloadStatus(holder, item, status)
                                     }
                                 }
                             //监听下载任务
-                            DownloadTaskController.observeStatus(handle) { status ->
+                            handle.subscribe { status ->
                                 map.dispose()
                                 applyDownloadStatus(holder, item, status)
                             }

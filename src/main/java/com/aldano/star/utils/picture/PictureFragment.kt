@@ -17,7 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.star.R
 import com.yalantis.ucrop.UCrop
 import com.luck.picture.lib.engine.CropFileEngine
-import engine.CropImageEngine
+import com.yalantis.ucrop.UCropImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.basic.PictureSelector
@@ -69,20 +69,20 @@ class PictureFragment : Fragment(), CropFileEngine {
      */
     private fun buildUCropOptions(): UCrop.Options {
         return UCrop.Options().apply {
-            A(true)
-            H(true)
-            I(true)
+            setHideBottomControls(true)
+            isForbidCropGifWebp(true)
+            isForbidSkipMultipleCrop(true)
             withAspectRatio(1f, 1f)
-            b(false)
-            f(true)
-            c(true)
-            K(AppContext.getColor(R.color.ps_color_grey))
-            M(AppContext.getColor(R.color.ps_color_grey))
-            Q(AppContext.getColor(R.color.ps_color_white))
+            setCircleDimmedLayer(false)
+            setShowCropFrame(true)
+            setShowCropGrid(true)
+            setStatusBarColor(AppContext.getColor(R.color.ps_color_grey))
+            setToolbarColor(AppContext.getColor(R.color.ps_color_grey))
+            setToolbarWidgetColor(AppContext.getColor(R.color.ps_color_white))
         }
     }
 
-    class GlideImageLoader : CropImageEngine {
+    class GlideImageLoader : UCropImageEngine {
         /**
          * Nothing loads when ContextHelper.isValid rejects the context. Previews are always
          * decoded at 180x180.
@@ -98,12 +98,12 @@ class PictureFragment : Fragment(), CropFileEngine {
         /**
          * The bitmap is decoded no larger than maxWidth by maxHeight.
          */
-        override fun loadBitmap(
+        override fun loadImage(
             context: Context,
             url: Uri,
             maxWidth: Int,
             maxHeight: Int,
-            call: CropImageEngine.Callback<Bitmap?>
+            call: UCropImageEngine.OnCallbackListener<Bitmap?>
         ) {
             Glide.with(context)
                 .asBitmap()

@@ -39,7 +39,7 @@ import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.loadWithOptions
 
-import videoconfig.VideoConfig
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.bumptech.glide.Glide
 
 import richtext.RichTextGameEntity
@@ -56,7 +56,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 class RichTextAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
     private var imageUrls: List<String>? = null
     private var videoHelper: DetailVideoHelper? = null
-    private var videoConfig: VideoConfig? = null
+    private var videoConfig: GSYVideoOptionBuilder? = null
 
     init {
         // Type 7 is inflated but convert binds nothing for it, so its layout shows as inflated.
@@ -79,7 +79,7 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
 
     inner class RichTextVideoViewHolder(view: View) : BaseViewHolder(view) {
         var player: DetailVideoPlayer? = null
-        var videoConfig: VideoConfig? = VideoConfig()
+        var videoConfig: GSYVideoOptionBuilder? = GSYVideoOptionBuilder()
         init {
             player = view.findViewById(R.id.videoRichText)
         }
@@ -89,7 +89,7 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         this.imageUrls = list
     }
 
-    fun setVideoComponents(helper: DetailVideoHelper?, config: VideoConfig?) {
+    fun setVideoComponents(helper: DetailVideoHelper?, config: GSYVideoOptionBuilder?) {
         this.videoHelper = helper
         this.videoConfig = config
     }

@@ -1,5 +1,6 @@
 package com.aldano.star.main.game.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.aldano.star.bean.ShareInfoBean
@@ -127,14 +128,14 @@ data class GameDetailEntity(
                 val labelCount = source.readInt()
                 val labels = ArrayList<GameLabelEntity>(labelCount)
                 for (index in 0 until labelCount) {
-                    labels.add(GameLabelEntity.CREATOR.createFromParcel(source))
+                    labels.add(parcelableCreator<GameLabelEntity>().createFromParcel(source))
                 }
                 val postNum = source.readString()!!
                 val isFollow = source.readString()!!
                 val isShowStrategy = source.readString()!!
                 val isShowForum = source.readString()!!
-                val shareInfo = if (source.readInt() == 0) null else ShareInfoBean.CREATOR.createFromParcel(source)
-                val forumShareInfo = if (source.readInt() == 0) null else ShareInfoBean.CREATOR.createFromParcel(source)
+                val shareInfo = if (source.readInt() == 0) null else parcelableCreator<ShareInfoBean>().createFromParcel(source)
+                val forumShareInfo = if (source.readInt() == 0) null else parcelableCreator<ShareInfoBean>().createFromParcel(source)
                 val androidGameUrl = source.readString()!!
                 val isReservation = source.readInt()
                 val reservationNum = source.readString()!!
@@ -144,7 +145,7 @@ data class GameDetailEntity(
                 val isXzAndroid = source.readString()!!
                 val signupStatus = source.readInt()
                 // The check here is != 0, which matches the 0-means-null flag written above.
-                val testInfo = if (source.readInt() != 0) GameTestInfoEntity.CREATOR.createFromParcel(source) else null
+                val testInfo = if (source.readInt() != 0) parcelableCreator<GameTestInfoEntity>().createFromParcel(source) else null
                 val ows = source.readString()!!
                 return GameDetailEntity(
                     gid, gameName, gameEName, appstoreUrl, icon, pic, developer, size, videoUrl, images,

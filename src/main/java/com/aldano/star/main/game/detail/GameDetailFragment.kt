@@ -38,17 +38,16 @@ import com.aldano.star.share.ShareUtils
 import com.aldano.star.video.DetailVideoHelper
 import com.aldano.star.video.DetailVideoPlayer
 import app.ui.CommonDialog
-import download.CompletedStatus
-import download.DeletedStatus
-import download.DownloadHandle
-import download.DownloadStatus
-import download.DownloadTaskController
-import download.DownloadingStatus
-import download.FailedStatus
-import download.NotStartedStatus
-import download.PausedStatus
-import download.PreparingStatus
-import download.WaitingStatus
+import zlc.season.rxdownload4.manager.Completed as CompletedStatus
+import zlc.season.rxdownload4.manager.Deleted as DeletedStatus
+import zlc.season.rxdownload4.manager.TaskManager as DownloadHandle
+import zlc.season.rxdownload4.manager.Status as DownloadStatus
+import zlc.season.rxdownload4.manager.Downloading as DownloadingStatus
+import zlc.season.rxdownload4.manager.Failed as FailedStatus
+import zlc.season.rxdownload4.manager.Normal as NotStartedStatus
+import zlc.season.rxdownload4.manager.Paused as PausedStatus
+import zlc.season.rxdownload4.manager.Started as PreparingStatus
+import zlc.season.rxdownload4.manager.Pending as WaitingStatus
 import event.Event
 import app.game.feed.GameDetailMapper
 import app.game.feed.GameDetailPage
@@ -68,7 +67,8 @@ import app.im.MessageManager
 import observer.ApiObserver
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import progress.DownloadProgress
+import zlc.season.rxdownload4.Progress as DownloadProgress
+import zlc.season.rxdownload4.recorder.RxDownloadRecorder
 import app.rx.RxTransformers
 import app.settings.AppSettings
 import app.network.ToastUtils2
@@ -529,22 +529,22 @@ class GameDetailFragment : BaseFragment() {
         val task = createDownloadTask()
         downloadTask = task
         if (task != null) {
-            val disposable = fo.d_2.c_4.f()
+            val disposable = RxDownloadRecorder.getAllTask()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { list ->
                     val record = list.lastOrNull {
-                        it.e().e() == gameDetail?.getAndroidGameUrlValue()
+                        it.task.url == gameDetail?.getAndroidGameUrlValue()
                     }
                     if (record != null) {
-                        onDownloadStatusChanged(record.d())
+                        onDownloadStatusChanged(record.status)
                     } else {
                         // downloadTask was assigned the non-null task just above.
-                        onDownloadStatusChanged(DownloadTaskController.currentStatus(downloadTask!!))
+                        onDownloadStatusChanged(downloadTask!!.currentStatus())
                     }
                 }
             // The returned handle is kept so onDestroyView can remove the observer.
             downloadObserver = downloadTask?.let {
-                DownloadTaskController.observeStatus(it, StatusObserver(disposable, this))
+                it.subscribe(StatusObserver(disposable, this))
             }
         } else {
             updateDownloadState(3, null)
@@ -588,7 +588,7 @@ class GameDetailFragment : BaseFragment() {
             else -> 3
         }
 
-        updateDownloadState(s, status.progress())
+        updateDownloadState(s, status.progress)
     }
 
     /**
@@ -1071,7 +1071,7 @@ class GameDetailFragment : BaseFragment() {
         val observer = downloadObserver
         val handle = downloadTask
         if (observer != null && handle != null) {
-            DownloadTaskController.removeStatusObserver(handle, observer)
+            handle.dispose(observer)
         }
     }
 

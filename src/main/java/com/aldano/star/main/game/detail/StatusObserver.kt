@@ -1,6 +1,6 @@
 package com.aldano.star.main.game.detail
 
-import download.DownloadStatus
+import zlc.season.rxdownload4.manager.Status as DownloadStatus
 import io.reactivex.disposables.Disposable
 
 /**

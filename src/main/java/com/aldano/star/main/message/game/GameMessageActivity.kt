@@ -65,7 +65,7 @@ class GameMessageActivity : BaseActivity() {
 
     override fun getLayoutId(bundle: Bundle?): Int {
         // 加载目标 Fragment
-        val fragment = BaseFragment.newInstance(
+        val fragment = BaseFragment.create(
             GameMessageFragment::class.java,
             intent.extras
         )

@@ -27,7 +27,7 @@ class ReplyMineMessageListActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The intent extras become the fragment's arguments. newInstance may return null, so the
         // fragment is only added when one was created.
-        val fragment = BaseFragment.newInstance(ReplyMineMessageListFragment::class.java, intent.extras)
+        val fragment = BaseFragment.create(ReplyMineMessageListFragment::class.java, intent.extras)
         fragment?.run {
             FragmentUtils.replace(supportFragmentManager, this, android.R.id.content, false)
         }

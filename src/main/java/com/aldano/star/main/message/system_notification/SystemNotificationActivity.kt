@@ -27,7 +27,7 @@ class SystemNotificationActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The intent extras become the fragment's arguments. newInstance may return null, so the
         // fragment is only added when one was created.
-        val fragment = BaseFragment.newInstance(SystemNotificationFragment::class.java, intent.extras)
+        val fragment = BaseFragment.create(SystemNotificationFragment::class.java, intent.extras)
         fragment?.run {
             FragmentUtils.replace(supportFragmentManager, this, android.R.id.content, false)
         }

@@ -53,7 +53,7 @@ class SystemNotificationAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>
         // The click is bound on every convert, so it always routes this row's content, whatever
         // jump_type is.
         b.root.setThrottledClickListener {
-            JumpRouter.jumpByMessageContent(context, content)
+            JumpRouter.jumpByBasicMessage(context, content)
         }
 
     }

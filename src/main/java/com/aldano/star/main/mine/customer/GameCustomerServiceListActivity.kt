@@ -24,7 +24,7 @@ class GameCustomerServiceListActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The list fragment is created before the base layout id is returned. If newInstance gives
         // null, nothing is added and the screen shows no list.
-        BaseFragment.newInstance(GameCustomerServiceListFragment::class.java, null)?.let {
+        BaseFragment.create(GameCustomerServiceListFragment::class.java, null)?.let {
             FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)

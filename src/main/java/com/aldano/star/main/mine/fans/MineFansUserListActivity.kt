@@ -42,7 +42,7 @@ class MineFansUserListActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // All intent extras, including TO_UID_KEY, are passed on as the fragment's arguments.
         val contentFragment =
-                BaseFragment.newInstance(MineFansUserListFragment::class.java, intent.extras)
+                BaseFragment.create(MineFansUserListFragment::class.java, intent.extras)
         contentFragment?.let {
             FragmentUtils.add(
                     supportFragmentManager,

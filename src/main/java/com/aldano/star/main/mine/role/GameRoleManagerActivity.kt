@@ -54,7 +54,7 @@ class GameRoleManagerActivity : BaseActivity() {
                 val bundle = Bundle()
                 // The page receives its game id in its arguments under the key "gid".
                 bundle.putString("gid", this)
-                BaseFragment.newInstance(
+                BaseFragment.create(
                     GameRoleManagerFragment::class.java,
                     bundle
                 )?.run {

@@ -20,7 +20,7 @@ import app.game.feed.ImageBannerItem
 import app.game.feed.VideoBannerItem
 import app.image2.AppContext
 import app.image2.loadWithOptions
-import videoconfig.VideoConfig
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * View types: 1 is a video, 2 an image with side margins, 3 an image with no margins. Sizes are
@@ -31,7 +31,7 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
     private var onShareClick: (() -> Unit)? = null
     private var imageUrls: List<String>? = null
     private var videoHelper: DetailVideoHelper? = null
-    private var videoConfig: VideoConfig? = null
+    private var videoConfig: GSYVideoOptionBuilder? = null
 
     // 顶部图片大小
     var horizontalSize = 100
@@ -54,7 +54,7 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
 
     inner class BannerVideoViewHolder(view: View) : BaseViewHolder(view) {
         var player: DetailVideoPlayer?=view.findViewById(R.id.videoGameBanner)
-        var videoConfig: VideoConfig?= VideoConfig()
+        var videoConfig: GSYVideoOptionBuilder?= GSYVideoOptionBuilder()
     }
 
     init {
@@ -63,7 +63,7 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
         addItemType(1, R.layout.item_game_banner_video)
     }
 
-    fun setPlayerHelper(helper: DetailVideoHelper?, config: VideoConfig?) {
+    fun setPlayerHelper(helper: DetailVideoHelper?, config: GSYVideoOptionBuilder?) {
         videoHelper = helper
         videoConfig = config
     }

@@ -33,7 +33,7 @@ class FeedbackSelectSourceActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The list fragment gets this activity's intent extras as its arguments and is added to
         // android.R.id.content, so the screen has no layout of its own.
-        val contentFragment = BaseFragment.newInstance(FeedbackSelectSourceListFragment::class.java, intent.extras)
+        val contentFragment = BaseFragment.create(FeedbackSelectSourceListFragment::class.java, intent.extras)
         // newInstance can return null, and then no fragment is added.
         contentFragment?.let {
             FragmentUtils.add(supportFragmentManager, it, android.R.id.content, false)

@@ -42,7 +42,7 @@ class MineReleaseGameListActivity : BaseActivity() {
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The fragment gets the intent extras. Nothing is attached when newInstance returns null.
-        val fragment = BaseFragment.newInstance(MineReleaseGameListFragment::class.java, intent.extras)
+        val fragment = BaseFragment.create(MineReleaseGameListFragment::class.java, intent.extras)
         if (fragment != null) {
             FragmentUtils.replace(supportFragmentManager, fragment, android.R.id.content, false)
         }

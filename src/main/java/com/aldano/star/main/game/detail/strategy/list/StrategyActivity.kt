@@ -92,7 +92,7 @@ class StrategyActivity : BaseActivity() {
 
         // The whole extras bundle is handed on, so the fragment sees the same gid, strategy id and
         // type id.
-        BaseFragment.newInstance(StrategyFragment::class.java, intent.extras)?.let {
+        BaseFragment.create(StrategyFragment::class.java, intent.extras)?.let {
             FragmentUtils.replace(supportFragmentManager, it, R.id.layoutContent, false)
         }
     }

@@ -15,7 +15,7 @@ class GroupAllMemberListActivity : BaseActivity() {
         // The intent extras become the fragment's arguments, so the fragment reads the group id
         // under EXTRA_GROUP_ID.
         val fragment =
-            BaseFragment.newInstance(GroupAllMemberListFragment::class.java, intent.extras)
+            BaseFragment.create(GroupAllMemberListFragment::class.java, intent.extras)
         if (fragment != null) {
             FragmentUtils.replace(supportFragmentManager, fragment, android.R.id.content, false)
         }

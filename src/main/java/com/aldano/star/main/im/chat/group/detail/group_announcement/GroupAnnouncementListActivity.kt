@@ -14,7 +14,7 @@ class GroupAnnouncementListActivity : BaseActivity() {
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         val fragment =
-            BaseFragment.newInstance(GroupAnnouncementListFragment::class.java, intent.extras)
+            BaseFragment.create(GroupAnnouncementListFragment::class.java, intent.extras)
         if (fragment != null) {
             FragmentUtils.replace(supportFragmentManager, fragment, android.R.id.content, false)
         }
