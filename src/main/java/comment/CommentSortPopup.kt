@@ -40,8 +40,8 @@ object CommentSortPopup {
         var sortType = currentSortType
         val contentView = LayoutInflater.from(context)
             .inflate(R.layout.pop_select_comment_sort_type, null)
-        val llNew = contentView.findViewById<RoundLinearLayout>(com.aldano.star.R.id.llNew)
-        val llHot = contentView.findViewById<RoundLinearLayout>(com.aldano.star.R.id.llHot)
+        val llNew = contentView.findViewById<RoundLinearLayout>(com.aldano.star.R.id.llNew)!!
+        val llHot = contentView.findViewById<RoundLinearLayout>(com.aldano.star.R.id.llHot)!!
         val popup = PopupWindow(context)
         popup.contentView = contentView
         popup.isFocusable = true

@@ -42,19 +42,19 @@ object RichTextAllParser {
                         imageDataList?.add(url)
 
                         val imageEntity = RichTextImageEntity(
-                            url = url,
-                            previewUrl = url,
-                            index = imageIndex
+                            localPath = url,
+                            imageUrl = url,
+                            imageIndex = imageIndex
                         )
                         addBlock(listItems, imageEntity)
                     }
 
                     "video" -> {
-                        // The poster is used as the url when present, else the value; the id is
-                        // the value.
+                        // The poster is used as the cover when present, else the value; the video
+                        // path is the value.
                         val imageEntity = RichTextVideoEntity(
-                            url = content.style?.poster ?: content.value ?: "",
-                            id = content.value ?: "",
+                            coverPath = content.style?.poster ?: content.value ?: "",
+                            videoPath = content.value ?: "",
                             0L
                         )
                         addBlock(listItems, imageEntity)
@@ -65,11 +65,11 @@ object RichTextAllParser {
                         val support = GameLabelFormatter.formatLabel(game?.label)
 
                         val gameEntity = RichTextGameEntity(
-                            gameId = game?.gid.toString(),
+                            gid = game?.gid.toString(),
                             gameName = game?.game_name.toString(),
                             gameIcon = game?.icon.toString(),
-                            gameSupport = support,
-                            gameColor = game?.home_color.toString()
+                            gameLabel = support,
+                            backgroundColor = game?.home_color.toString()
                         )
                         addBlock(listItems, gameEntity)
                     }
@@ -146,7 +146,7 @@ object RichTextAllParser {
         val isLink = content.type == "link"
 
         return RichTextInfoItemEntity(
-            value = value,
+            text = value,
             underline = underline,
             italic = italic,
             bold = bold,

@@ -25,7 +25,7 @@ object RichTextConverter {
     private class OffsetComparator : Comparator<RichTextSpanConvertEntity> {
 
         override fun compare(first: RichTextSpanConvertEntity, second: RichTextSpanConvertEntity): Int {
-            return compareValues(first.splitIndexValue, second.splitIndexValue)
+            return compareValues(first.splitIndex, second.splitIndex)
         }
 
     }
@@ -73,7 +73,7 @@ object RichTextConverter {
                     beans.add(
                         PostJsonContentItemEditorBean(
                             "image",
-                            item.imageUrlValue,
+                            item.imageUrl,
                             style,
                             gameCard
                         )
@@ -98,8 +98,8 @@ object RichTextConverter {
                 is RichTextGameEntity -> {
                     // A game card has an empty content string. Its data sits in the style colour
                     // and the game card bean.
-                    val style = createStyleBean(color = item.backgroundColorValue)
-                    val gameCard = PostJsonContentGameCardEditorBean(item.gidValue, item.gameNameValue)
+                    val style = createStyleBean(color = item.backgroundColor)
+                    val gameCard = PostJsonContentGameCardEditorBean(item.gid, item.gameName)
                     beans.add(
                         PostJsonContentItemEditorBean(
                             "game_card",
@@ -189,7 +189,7 @@ object RichTextConverter {
             return
         }
         // Closing split at the text end, so the run after the last span boundary is still emitted.
-        if (sortSplitList[sortSplitList.size - 1].splitIndexValue != allText.length) {
+        if (sortSplitList[sortSplitList.size - 1].splitIndex != allText.length) {
             sortSplitList.add(
                 RichTextSpanConvertEntity(0, 0, allText.length)
             )
@@ -202,9 +202,9 @@ object RichTextConverter {
         // and points past the end would give empty or invalid substrings, so they are skipped and
         // start does not move.
         sortSplitList.forEach { range ->
-            if (range.splitIndexValue <= 0 ||
-                range.splitIndexValue == start ||
-                range.splitIndexValue > allText.length
+            if (range.splitIndex <= 0 ||
+                range.splitIndex == start ||
+                range.splitIndex > allText.length
             ) {
                 return@forEach
             }
@@ -213,25 +213,25 @@ object RichTextConverter {
             val isItalic = allItalicMap[start] != null
             val isUnderline = allUnderlineMap[start] != null
             val isUrl = allUrlMap[start] != null
-            val text = allText.substring(start, range.splitIndexValue)
+            val text = allText.substring(start, range.splitIndex)
             // 前一段的样式范围覆盖到当前分割点时沿用该样式
-            val bold = if (preIsBold && !isBold && allBoldMap[preStart]?.let { it.endValue >= range.splitIndexValue } == true) {
+            val bold = if (preIsBold && !isBold && allBoldMap[preStart]?.let { it.end >= range.splitIndex } == true) {
                 true
             } else {
                 isBold
             }
-            val italic = if (preIsItalic && !isItalic && allItalicMap[preStart]?.let { it.endValue >= range.splitIndexValue } == true) {
+            val italic = if (preIsItalic && !isItalic && allItalicMap[preStart]?.let { it.end >= range.splitIndex } == true) {
                 true
             } else {
                 isItalic
             }
-            val underline = if (preIsUnderline && !isUnderline && allUnderlineMap[preStart]?.let { it.endValue >= range.splitIndexValue } == true) {
+            val underline = if (preIsUnderline && !isUnderline && allUnderlineMap[preStart]?.let { it.end >= range.splitIndex } == true) {
                 true
             } else {
                 isUnderline
             }
             // Links never carry over. A segment is a link only when a URLSpan starts at its start.
-            val url = allUrlMap[start]?.linkValue ?: ""
+            val url = allUrlMap[start]?.link ?: ""
             beanList.add(
                 createTextBean(text, bold, italic, underline, isUrl, url)
             )
@@ -240,7 +240,7 @@ object RichTextConverter {
             preIsUnderline = underline
             // The next carry check looks up the span that began at this segment's start.
             preStart = start
-            start = range.splitIndexValue
+            start = range.splitIndex
         }
     }
 
@@ -259,7 +259,7 @@ object RichTextConverter {
         val size = "16"
         if (isUrl) {
             val style = createStyleBean(size = size)
-            style.setLink(url)
+            style.link = url
             return PostJsonContentItemEditorBean(
                 "link",
                 text,
@@ -309,7 +309,7 @@ object RichTextConverter {
         convertEntity.start = start
         convertEntity.end = end
         convertEntity.splitIndex = splitIndex
-        convertEntity.setLink(link)
+        convertEntity.link = link
     }
 
     fun createDefaultStyle(): PostJsonContentStyleItemBean {

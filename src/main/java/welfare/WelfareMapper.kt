@@ -17,14 +17,14 @@ object WelfareMapper {
         // Nullable fields pass through toString(), so a missing value becomes the text "null"; a
         // missing view_num shows as "0浏览".
         return WelfareActive(
-            ord = bean.id.toString(),
-            number = "${bean.view_num ?: "0"}浏览" ,
-            title = bean.title.toString(),
-            info = bean.time_tip.toString(),
-            icon = bean.icon.toString(),
-            jumpId = bean.jump_id.toString(),
-            jumpType =  bean.jump_type.toString(),
-            jumpLink =  bean.jump_link.toString(),
+            id = bean.id.toString(),
+            viewNum = "${bean.view_num ?: "0"}浏览" ,
+            activeName = bean.title.toString(),
+            time = bean.time_tip.toString(),
+            thumb = bean.icon.toString(),
+            jump_id = bean.jump_id.toString(),
+            jump_type =  bean.jump_type.toString(),
+            jump_link =  bean.jump_link.toString(),
         )
     }
 
@@ -60,25 +60,25 @@ object WelfareMapper {
             if(isToday) signedContinuously = index
             weekList.add(WelfareSignInWeekEntity(
                 text = item.week.toString(),
-                current = isToday
+                isSelected = isToday
             ))
             detailList.add(
                 WelfareSignInContentEntity(
                     coin = item.coin.toString(),
-                    status =  status,
+                    isSignIn =  status,
                     isToday =  isToday,
                 )
             )
         }
 
         val signInList = WelfareSignInEntity(
-            userCoin = responseCoinBean.user_coin_total.toString(),
-            weekGetCoin = responseCoinBean.day_coin_sum.toString(),
-            dayCoinSum = dayCoinSum,
-            isSignTodayStatus = todaySigned,
-            signedContinuously = signedContinuously,
-            weekList = weekList,
-            detailList = detailList
+            coinBalance = responseCoinBean.user_coin_total.toString(),
+            coinToday = responseCoinBean.day_coin_sum.toString(),
+            coinTodayAvailable = dayCoinSum,
+            isSignIn = todaySigned,
+            todayIndex = signedContinuously,
+            signInWeek = weekList,
+            signInContent = detailList
         )
 
         // Section titles are added only when their list has items, and games always come before
@@ -87,7 +87,7 @@ object WelfareMapper {
             val gameList = responseGame.data
             if(!gameList.isNullOrEmpty()) {
                 //游戏
-                listItem.add(WelfareTitleEntity(text = "更多游戏福利"))
+                listItem.add(WelfareTitleEntity(title = "更多游戏福利"))
                 gameList.forEach {
                     listItem.add(toGameItem(it))
                 }
@@ -97,7 +97,7 @@ object WelfareMapper {
         if(responseActive.isSuccess){
             val data = responseActive.data?.results
             if(!data.isNullOrEmpty()){
-                listItem.add(WelfareTitleEntity(text = "热门活动"))
+                listItem.add(WelfareTitleEntity(title = "热门活动"))
                 // The total is only taken when results are non-empty, so an empty page reports 0
                 // even if the server sent a total.
                 activeTotal = responseActive.data?.total?: 0

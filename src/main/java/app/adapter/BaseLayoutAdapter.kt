@@ -2,13 +2,14 @@ package app.adapter
 
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import view4.inflate2
 
 /**
  * Subclasses supply one layout; every viewType inflates that same layout.
  */
-abstract class BaseLayoutAdapter<T> : GameItem<T, BaseViewHolder>() {
+abstract class BaseLayoutAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(0) {
     @LayoutRes
     abstract fun getLayoutResId(): Int
 

@@ -337,27 +337,27 @@ object JumpRouter {
         if(context==null || messageContent == null){
             return
         }
-        when(messageContent.jumpType){
+        when(messageContent.jump_type){
             "0"->{
             }
             "1"->{
-                PostDetailActivity.start(context, messageContent.jumpId)
+                PostDetailActivity.start(context, messageContent.jump_id)
             }
             "3"->{
-                WebActivity.start(context,false,null,messageContent.jumpLink)
+                WebActivity.start(context,false,null,messageContent.jump_link)
             }
             "4"->{
-                 DisplayFormatter.openUrl(context,messageContent.jumpLink)
+                 DisplayFormatter.openUrl(context,messageContent.jump_link)
             }
             "5"->{
-                TopicActivity.start(context,messageContent.jumpId)
+                TopicActivity.start(context,messageContent.jump_id)
             }
             "6"->{
             }
             "7"->{
             }
             "8"->{
-                GameDetailActivity.Launcher.start(context,messageContent.jumpId)
+                GameDetailActivity.Launcher.start(context,messageContent.jump_id)
             }
 
         }

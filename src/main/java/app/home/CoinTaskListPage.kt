@@ -33,7 +33,7 @@ class CoinTaskListPage(listPage: DataLoadCallback<*>) : BasePageLoader<MultiItem
                     1,
                     1,
                     1,
-                    TaskBeanConvert.convert(response.data, entity.dayCoinInfo)
+                    TaskBeanConvert.convert(response.data, entity.dayCoinInfo).toMutableList()
                 )
                 BaseResponse(
                     success,

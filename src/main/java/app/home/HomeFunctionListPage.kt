@@ -12,13 +12,13 @@ class HomeFunctionListPage(listPage: DataLoadCallback<*>) : BasePageLoader<HomeF
     override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<HomeFunctionListResultBean>>> {
         // This request takes no page arguments: pageNum and pageSize are ignored, and the whole
         // result becomes one page with fixed values of 1.
-        return ApiManager.service.getFunctionList(null, "3").map { response ->
+        return ApiManager.service.getFuncList(null, "3").map { response ->
                 val pageBean = ConditionBean(
                     1,
                     1,
                     1,
                     1,
-                    response.data
+                    response.data?.toMutableList()
                 )
                     // The message and code pass through unchanged from the server response.
                     BaseResponse(

@@ -5,7 +5,7 @@ package app.mivenia
  */
 @MustBeDocumented
 @Retention(value = AnnotationRetention.BINARY)
-@Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@Target(AnnotationTarget.ANNOTATION_CLASS)
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @SinceKotlin(version = "1.3")
 annotation class ExperimentalMiveNia

@@ -77,7 +77,7 @@ class SearchPagedSource(
                 val total = response.data?.post_list?.total ?: 1
                 com.aldano.network.responseHandle.BaseResponse(
                     response.msg,
-                    com.aldano.common.base.model.ConditionBean(total = total, results = items),
+                    com.aldano.common.base.model.ConditionBean(total = total, results = items.toMutableList()),
                     response.code
                 )
             } else {
@@ -104,7 +104,7 @@ class SearchPagedSource(
                 com.aldano.network.responseHandle.BaseResponse(
                     response.msg,
                     com.aldano.common.base.model.ConditionBean(
-                        total = data?.total ?: 1, results = items
+                        total = data?.total ?: 1, results = items.toMutableList()
                     ),
                     response.code
                 )
@@ -125,7 +125,7 @@ class SearchPagedSource(
                 com.aldano.network.responseHandle.BaseResponse(
                     response.msg,
                     com.aldano.common.base.model.ConditionBean(
-                        total = data?.total ?: 1, results = items
+                        total = data?.total ?: 1, results = items.toMutableList()
                     ),
                     response.code
                 )
@@ -146,7 +146,7 @@ class SearchPagedSource(
                 com.aldano.network.responseHandle.BaseResponse(
                     response.msg,
                     com.aldano.common.base.model.ConditionBean(
-                        total = data?.total ?: 1, results = items
+                        total = data?.total ?: 1, results = items.toMutableList()
                     ),
                     response.code
                 )
@@ -167,7 +167,7 @@ class SearchPagedSource(
                 com.aldano.network.responseHandle.BaseResponse(
                     response.msg,
                     com.aldano.common.base.model.ConditionBean(
-                        total = data?.total ?: 1, results = items
+                        total = data?.total ?: 1, results = items.toMutableList()
                     ),
                     response.code
                 )

@@ -23,9 +23,9 @@ object SearchResultMapper {
             items.add(
                 SearchGameResultEntity(
                     id = game.gid ?: "",
-                    gameLogo = game.icon ?: "",
-                    gameName = game.game_name ?: "",
-                    gameTypes = buildString {
+                    logo = game.icon ?: "",
+                    name = game.game_name ?: "",
+                    label = buildString {
                         // Each label title is followed by one space, so labels "3D" and "RPG" give
                         // "3D RPG " with a trailing space. A label with no title still adds a
                         // space.
@@ -34,8 +34,8 @@ object SearchResultMapper {
                         append(" ")
                         }
                     },
-                    gameIntroduce = game.desc ?: "",
-                    attentionState = game.is_follow ?: "0"
+                    desc = game.desc ?: "",
+                    isFollow = game.is_follow ?: "0"
                 )
             )
         }
@@ -62,7 +62,7 @@ object SearchResultMapper {
                 )
             }else{
                 // At least one of cover_url or images is non-empty here. When the cover is empty,
-                // the first image is used for imgUrl.
+                // the first image is used for imageUrl.
                 items.add(
                     SearchImagePostResultEntity(
                         id = post.id ?: "",
@@ -71,9 +71,9 @@ object SearchResultMapper {
                         lookNumber = post.view_num_text ?: "",
                         time = post.create_time_text ?: "",
                         commentNumber = post.ping_num.toString(),
-                        imgUrl = if (post.cover_url.isNullOrEmpty())post.images?.get(0)?:"" else post.cover_url.toString(),
-                        is_admin = post.is_admin.toString(),
-                        videoTime = DurationFormatter.parseDurationText(post.video_time)
+                        imageUrl = if (post.cover_url.isNullOrEmpty())post.images?.get(0)?:"" else post.cover_url.toString(),
+                        isAdmin = post.is_admin.toString(),
+                        videoDuration = DurationFormatter.parseDurationText(post.video_time)
                     )
                 )
             }
@@ -82,7 +82,7 @@ object SearchResultMapper {
     }
     
     /**
-     * attentionNumber is built from the view count plus the 浏览 suffix. For example, view_num 120
+     * viewNum is built from the view count plus the 浏览 suffix. For example, view_num 120
      * gives "120 浏览".
      */
     fun convertTopics(topics: List<SearchResultTopicBean>?): List<MultiItemEntity> {
@@ -91,11 +91,11 @@ object SearchResultMapper {
             items.add(
                 SearchTopicResultEntity(
                     id = topic.id.toString(),
-                    discussNumber = topic.content.toString(),
-                    discussImg = topic.image.toString(),
-                    attentionState = topic.is_follow.toString(),
-                    discussName = topic.title.toString(),
-                    attentionNumber = "${topic.view_num} 浏览"
+                    content = topic.content.toString(),
+                    image = topic.image.toString(),
+                    isFollow = topic.is_follow.toString(),
+                    title = topic.title.toString(),
+                    viewNum = "${topic.view_num} 浏览"
                 )
             )
         }
@@ -108,11 +108,11 @@ object SearchResultMapper {
             items.add(
                 SearchUserResultEntity(
                     id = user.uid ?: "",
-                    playersNumber = user.uid_text ?: "",
-                    playersImg = user.headimage ?: "",
-                    playerName = user.nickname ?: "",
-                    attentionNumber = user.fans_num ?: "0",
-                    attentionState = user.is_follow ?: "0"
+                    uidText = user.uid_text ?: "",
+                    avatar = user.headimage ?: "",
+                    nickname = user.nickname ?: "",
+                    fansNumber = user.fans_num ?: "0",
+                    isFollow = user.is_follow ?: "0"
                 )
             )
         }
@@ -154,20 +154,20 @@ object SearchResultMapper {
         list.add(
             SearchGameResultEntity(
                 id = "45478967594",
-                gameLogo = "",
-                gameName = "我叫MT：经典再现",
-                gameTypes = "3D 养成 策略 冒险 卡牌",
-                gameIntroduce = "游戏简介游戏简介游戏简介游戏简介游戏简介游戏简介",
-                attentionState = "0"
+                logo = "",
+                name = "我叫MT：经典再现",
+                label = "3D 养成 策略 冒险 卡牌",
+                desc = "游戏简介游戏简介游戏简介游戏简介游戏简介游戏简介",
+                isFollow = "0"
             )
         )
         list.add(SearchUserResultEntity(
             id = "45478967594",
-            playersNumber = "",
-            playersImg = "",
-            playerName = "我叫MT：经典再现",
-            attentionNumber = "2312",
-            attentionState = "0"
+            uidText = "",
+            avatar = "",
+            nickname = "我叫MT：经典再现",
+            fansNumber = "2312",
+            isFollow = "0"
         ))
         list.add(SearchTextPostResultEntity(
             id = "",
@@ -185,10 +185,10 @@ object SearchResultMapper {
                 lookNumber = "10",
                 time = "1天前",
                 commentNumber = "20",
-                imgUrl = "https://img1.baidu.com/it/u" +
+                imageUrl = "https://img1.baidu.com/it/u" +
                         "=4159158149,2237302473&fm=253&fmt=auto&app=138&f=JPEG?w=800&h=500",
-                is_admin = "",
-                videoTime = ""
+                isAdmin = "",
+                videoDuration = ""
             )
         )
         return list

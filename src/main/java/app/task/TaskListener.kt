@@ -1,6 +1,6 @@
 package app.task
 
-import io.SaveConfig
+import zlc.season.rxdownload4.recorder.TaskEntity as SaveConfig
 
 /**
  * Notified when a SaveConfig task is added, removed or restored.

@@ -1,6 +1,6 @@
 package app.task
 
-import io.SaveConfig
+import zlc.season.rxdownload4.recorder.TaskEntity as SaveConfig
 import java.util.LinkedHashMap
 
 open class TaskRegistry : TaskListener {
@@ -21,8 +21,8 @@ open class TaskRegistry : TaskListener {
     override fun onTaskRestored(task: SaveConfig) {
         // Copies progress and status from the stored equal task; does nothing if none is stored.
         pendingTasks[task]?.let { old ->
-            task.setProgress(old.getProgress())
-            task.setStatus(old.getStatus())
+            task.progress = old.progress
+            task.status = old.status
         }
     }
 

@@ -30,9 +30,9 @@ class PostSortPopup(private val context: Context?) : PopupWindow() {
 
     private var selectedSort: SortType = SortType.SORT_DEFAULT
 
-    private val defaultSortTypes = listOf(SortType.SORT_PUBLISH, SortType.SORT_COMMENT)
-    private val reversedSortTypes = listOf(SortType.SORT_COMMENT, SortType.SORT_PUBLISH)
-    private val newSortTypes = listOf(SortType.SORT_NEW)
+    private val defaultSortTypes = mutableListOf(SortType.SORT_PUBLISH, SortType.SORT_COMMENT)
+    private val reversedSortTypes = mutableListOf(SortType.SORT_COMMENT, SortType.SORT_PUBLISH)
+    private val newSortTypes = mutableListOf(SortType.SORT_NEW)
 
     /**
      * initView must run first: setupPopup reads the lateinit popupView and would throw if it were
@@ -58,7 +58,7 @@ class PostSortPopup(private val context: Context?) : PopupWindow() {
         // in setupPopup instead.
         popupView = inflater.inflate(R.layout.popup_post_sort, null)
 
-        popupView.findViewById<RecyclerView>(R.id.rvSortType).adapter = adapter
+        popupView.findViewById<RecyclerView>(R.id.rvSortType)!!.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, position ->
             val type = adapter.getItem(position)

@@ -36,7 +36,7 @@ internal object GameDetailMapper {
         if (buildInfoEntity(detail).infoList.isNotEmpty()) {
             section.add(buildInfoEntity(detail))
         }
-        detail.testInfoValue?.let {
+        detail.test_info?.let {
             section.add(GameDetailTestEntity(gameTest = it))
         }
         // Section order is fixed: info, test, notices, intro (always), videos, forum title with
@@ -47,9 +47,9 @@ internal object GameDetailMapper {
         }
         section.add(
             GameIntroduceEntity(
-                labelList = detail.labelList,
-                title = detail.gameName,
-                intro = detail.details
+                labels = detail.labels,
+                gameName = detail.gameName,
+                description = detail.details
             )
         )
         responseVideo.data?.results?.takeIf { it.isNotEmpty() }?.let {
@@ -77,10 +77,10 @@ internal object GameDetailMapper {
         return bean?.let {
             GameTestInfoEntity(
                 title = it.title ?: "",
-                startTimePart1 = it.start_time_part1 ?: "",
-                startTimePart2 = it.start_time_part2 ?: "",
-                endTimePart1 = it.end_time_part1 ?: "",
-                endTimePart2 = it.end_time_part2 ?: "",
+                startDate = it.start_time_part1 ?: "",
+                startTime = it.start_time_part2 ?: "",
+                endDate = it.end_time_part1 ?: "",
+                endTime = it.end_time_part2 ?: "",
                 statusName = it.status_name ?: "",
                 limitName = it.limit_name ?: ""
             )
@@ -106,35 +106,35 @@ internal object GameDetailMapper {
         val images = bean?.images ?: mutableListOf()
         val isReservation = bean?.is_reservation ?: 0
         return GameDetailEntity(
-            id = bean?.gid ?: "",
+            gid = bean?.gid ?: "",
             gameName = bean?.game_name ?: "",
-            gameEname = bean?.game_ename ?: "",
+            gameEName = bean?.game_ename ?: "",
             appstoreUrl = bean?.appstore_url ?: "",
             icon = bean?.icon ?: "",
             pic = bean?.pic ?: "",
             developer = bean?.developer ?: "",
-            sizeValue = bean?.size ?: "",
+            size = bean?.size ?: "",
             videoUrl = bean?.video_url ?: "",
             images = images,
             details = bean?.details ?: "",
             followNum = bean?.follow_num ?: "",
             viewNum = bean?.view_num ?: "",
-            labelList = labelList,
+            labels = labelList,
             postNum = bean?.post_num ?: "",
             isFollow = bean?.is_follow ?: "",
             isShowStrategy = bean?.is_show_strategy ?: "",
             isShowForum = bean?.is_show_forum ?: "",
             shareInfo = bean?.share_info,
             forumShareInfo = bean?.forum_share_info,
-            androidGameUrl = bean?.android_game_url ?: "",
-            isReservation = isReservation,
-            reservationNumValue = bean?.reservation_num ?: "0",
-            gamePackageName = bean?.game_package_name ?: "",
-            groupId = bean?.group_id ?: "",
-            xzNumber = bean?.xz_num ?: "",
-            isXzAndroid = bean?.is_xz_android ?: "",
-            signupStatus = bean?.signup_status ?: 0,
-            testInfoValue = toGameTestInfoEntity(bean?.test_info),
+            android_game_url = bean?.android_game_url ?: "",
+            is_reservation = isReservation,
+            reservation_num = bean?.reservation_num ?: "0",
+            game_package_name = bean?.game_package_name ?: "",
+            group_id = bean?.group_id ?: "",
+            xz_num = bean?.xz_num ?: "",
+            is_xz_android = bean?.is_xz_android ?: "",
+            signup_status = bean?.signup_status ?: 0,
+            test_info = toGameTestInfoEntity(bean?.test_info),
             ows = bean?.ows ?: "",
         )
     }
@@ -168,17 +168,17 @@ internal object GameDetailMapper {
         if (followNum.isNotEmpty() && followNum != "0") {
             infoList.add(GameDetailInfoItemEntity("已关注", followNum))
         }
-        val sizeVal = entity.sizeValue
+        val sizeVal = entity.size
         if (sizeVal.isNotEmpty() && sizeVal != "0") {
             infoList.add(GameDetailInfoItemEntity("游戏大小", sizeVal))
         }
-        if (entity.isReservation != 0) {
-            val resVal = entity.reservationNumValue
+        if (entity.is_reservation != 0) {
+            val resVal = entity.reservation_num
             if (resVal.isNotEmpty() && resVal != "0") {
                 infoList.add(GameDetailInfoItemEntity("预约数", resVal))
             }
         } else if (AppSettings.cacheEnabled) {
-            val xz = entity.xzNumber
+            val xz = entity.xz_num
             if (xz.isNotEmpty() && xz != "0") {
                 infoList.add(GameDetailInfoItemEntity("下载数", xz))
             }
@@ -231,35 +231,35 @@ internal object GameDetailMapper {
         // The separator is always present. With both texts missing, the subtitle is " · ".
         val subtitle = (bean.create_time_text ?: "") + " · " + (bean.view_num_text ?: "")
         return GameNoticeItemEntity(
-            id = bean.id ?: "",
+            postId = bean.id ?: "",
             title = bean.title ?: "",
-            subtitle = subtitle
+            info = subtitle
         )
     }
 
     fun toPostCardItem(bean: PostItemBean): GamePostEntity {
         return GamePostEntity(
-            userAvatar = bean.user_info?.headimage ?: "",
-            userName = bean.user_info?.nickname ?: "",
+            avatar = bean.user_info?.headimage ?: "",
+            nickname = bean.user_info?.nickname ?: "",
             time = bean.create_time_text ?: "",
             title = bean.title ?: "",
-            intro = bean.content ?: "",
-            images = bean.images ?: mutableListOf()
+            content = bean.content ?: "",
+            imageUrls = bean.images ?: mutableListOf()
         )
     }
 
     fun toVideoItem(bean: PostItemBean): GameVideoEntity {
         return GameVideoEntity(
             id = bean.id ?: "",
-            coverUrl = bean.cover_url ?: "",
-            name = when {
+            imageUrl = bean.cover_url ?: "",
+            title = when {
                 // Title wins over desc. An empty string counts as missing, so it falls through.
                 !bean.title.isNullOrEmpty() -> bean.title
                 !bean.desc.isNullOrEmpty() -> bean.desc
                 else -> ""
             },
-            desc = "${bean.view_num ?: ""}播放 · ${bean.create_time_text ?: ""}",
-            time = DurationFormatter.parseDurationText(bean.video_time)
+            info = "${bean.view_num ?: ""}播放 · ${bean.create_time_text ?: ""}",
+            duration = DurationFormatter.parseDurationText(bean.video_time)
         )
     }
 

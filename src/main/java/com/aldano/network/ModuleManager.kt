@@ -59,9 +59,9 @@ object ModuleManager {
         }
         // Any value other than beta or prod leaves the BaseUrls mode unchanged.
         if (environmentModel == "beta") {
-            BaseUrls.setCurOptEnvMode(BaseUrls.OptMode.BETA_MODE)
+            BaseUrls.optMode = BaseUrls.OptMode.BETA_MODE
         } else if (environmentModel == "prod") {
-            BaseUrls.setCurOptEnvMode(BaseUrls.OptMode.PROD_MODE)
+            BaseUrls.optMode = BaseUrls.OptMode.PROD_MODE
         }
     }
 

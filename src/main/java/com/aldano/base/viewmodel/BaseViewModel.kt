@@ -105,7 +105,7 @@ open class BaseViewModel : ViewModel() {
         // Every upstream item must be a Response whose body is a BaseResponse, or the casts throw.
         // Downstream receives the BaseResponse itself.
         return ObservableOperator{
-            object: Observer<Any> {
+            object: Observer<Any?> {
                 override fun onSubscribe(d: Disposable) {
                     (it as Observer<Any>).onSubscribe(d)
                 }

@@ -374,12 +374,12 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
                     errorView.setPadding(0,ConvertUtils.dp2px(130.0f),0,ConvertUtils.dp2px(50.0f));
                     errorView.setLayoutParams(layoutParams);
                 }
-                imageView.setImageResource(uiConfig.getImageRes());
-                errorTextView.setText(uiConfig.getMessage());
+                imageView.setImageResource(uiConfig.getErrorImg());
+                errorTextView.setText(uiConfig.getErrorMsg());
 
                 // The button is hidden when the page config has no button text.
-                errorReloadText.setVisibility(uiConfig.getButtonText()==null?View.GONE:View.VISIBLE);
-                errorReloadText.setText(uiConfig.getButtonText());
+                errorReloadText.setVisibility(uiConfig.getBtnMsg()==null?View.GONE:View.VISIBLE);
+                errorReloadText.setText(uiConfig.getBtnMsg());
             }
 
             showErrorView(errorView);

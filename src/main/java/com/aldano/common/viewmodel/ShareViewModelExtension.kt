@@ -29,9 +29,8 @@ inline fun <reified VM : BaseViewModel> LifecycleOwner.shareBaseViewModels(
     // Keeps the scope alive until every owner that asked for it is destroyed.
     vmStore.register(this)
     return LazyViewModel(baseView, this,object: ViewModelStoreOwner {
-        override fun getViewModelStore(): ViewModelStore {
-            return vmStore.viewModelStore
-        }
+        override val viewModelStore: ViewModelStore
+            get() = vmStore.viewModelStore
     }, VM::class, factory)
 }
 

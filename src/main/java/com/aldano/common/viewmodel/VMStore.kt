@@ -41,11 +41,12 @@ class VMStore : ViewModelStoreOwner {
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        if (modelStore == null) {
-            modelStore = ViewModelStore()
+    override val viewModelStore: ViewModelStore
+        get() {
+            if (modelStore == null) {
+                modelStore = ViewModelStore()
+            }
+            return modelStore!!
         }
-        return modelStore!!
-    }
 
 }

@@ -39,4 +39,11 @@ object BaseUrls {
             OptMode.BETA_MODE -> betaBaseUrl
             OptMode.PROD_MODE -> prodBaseUrl
         }
+
+    /**
+     * An image address as it is loaded: a full URL as given, a path relative to currentBaseUrl.
+     */
+    @JvmStatic
+    fun getImageUrl(url: String?): String? =
+        if (url.isNullOrEmpty() || url.contains("://")) url else currentBaseUrl + url.removePrefix("/")
 }

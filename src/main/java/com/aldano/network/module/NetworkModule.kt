@@ -17,7 +17,7 @@ class NetworkModule {
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // baseUrl is read once, here. Retrofit rejects a base URL whose path doesn't end in "/".
         return Retrofit.Builder()
-            .baseUrl(BaseUrls.getEndpointApi())
+            .baseUrl(BaseUrls.currentBaseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
@@ -26,10 +26,9 @@ class NetworkModule {
 
     /** 老的网络请求框架  */
     fun provideOldRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        // Same setup as provideRetrofit except the base URL, so adapter or converter changes
-        // belong in both.
+        // Same setup as provideRetrofit, so adapter or converter changes belong in both.
         return Retrofit.Builder()
-            .baseUrl(BaseUrls.getOldEndpointApi())
+            .baseUrl(BaseUrls.currentBaseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)

@@ -22,10 +22,10 @@ class DebugActivity : BaseActivity() {
             append("当前环境: ${if (DisplayFormatter.isProdEnv()) "线上" else "线下"}")
             append("\n真实渠道: ${DisplayFormatter.getChannel()}")
             append("\n非空渠道: ${DisplayFormatter.getChannelOrDefault()}")
-            append("\n归因渠道: ${AppPrefs.instance.getActivityChannelName()}")
-            append("\n设备ID: \n${AppPrefs.instance.getServiceDeviceId()}")
+            append("\n归因渠道: ${AppPrefs.getActivityChannelName()}")
+            append("\n设备ID: \n${AppPrefs.getServiceDeviceId()}")
             append("\nTpnsToken：")
-            append("\n${XGPushConfig.getToken(AppContext.getContext())}")
+            append("\n${XGPushConfig.getToken(AppContext.context)}")
         }
         binding.tvContent.text = content
     }

@@ -47,10 +47,10 @@ class DownloadTaskClearDialog(
     }
 
     override fun initViews() {
-        params.setGravity(Gravity.CENTER)
-        params.setAnimStyle(R.style.scale_dialog_anim)
-        params.setWidth(ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(50f))
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
+        params.width = ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(50f)
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     /**

@@ -27,10 +27,10 @@ class GameReleaseItemMoreDialog(
      * Full-width panel anchored to the bottom, with height following its content.
      */
     override fun initViews() {
-        params.setGravity(Gravity.BOTTOM)
-        params.setAnimStyle(R.style.bottom_dialog_anim)
-        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = R.style.bottom_dialog_anim
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {

@@ -40,11 +40,11 @@ class GameReservationDownloadHintDialog(context: Context?): BaseCommonDialog(con
 
     override fun initViews() {
         // No dimming, so the screen behind stays fully visible.
-        params.setDimAmount(0f)
-        params.setGravity(Gravity.BOTTOM)
-        params.setAnimStyle(R.style.bottom_dialog_anim)
-        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.dimAmount = 0f
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = R.style.bottom_dialog_anim
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {

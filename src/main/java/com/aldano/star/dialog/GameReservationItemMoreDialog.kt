@@ -30,16 +30,16 @@ class GameReservationItemMoreDialog(
     private val binding = DialogGameReservationItemMoreBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        params.gravity(Gravity.BOTTOM)
-        params.animation(R.style.bottom_dialog_anim)
-        params.width(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.height(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = R.style.bottom_dialog_anim
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {
         // The auto-download row is shown only while the cache setting is on. When hidden, its
         // click listener is still attached but cannot be tapped.
-        if (AppSettings.getCacheEnabled()) {
+        if (AppSettings.cacheEnabled) {
             binding.llOperation.isVisible = true
             // True means auto-download is currently on, so the row offers to turn it off. False
             // offers to turn it on.

@@ -15,13 +15,13 @@ class NotificationReminderDialog(context: Context?) : BaseCommonDialog(context) 
     override fun getLayout(): Any = binding.root
 
     override fun initViews() {
-        params.gravity(Gravity.CENTER)
-        params.animation(R.style.scale_dialog_anim)
-        params.width(ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.height(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
+        params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Back press and outside touches cannot close it, so only the two buttons dismiss it.
-        params.cancelable(false)
-        params.canceledOnTouchOutside(false)
+        params.cancelable = false
+        params.isCanceledOnTouchOutside = false
     }
 
     override fun initWindow(window: Window) {

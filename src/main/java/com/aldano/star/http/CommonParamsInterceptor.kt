@@ -87,8 +87,9 @@ class CommonParamsInterceptor : CommonQueryParameterInterceptor() {
      * getAppHttpHeader builds a new map on every call, so login state, network type and carrier
      * are read at call time.
      */
-    override fun addHeader(): Map<String?, String?>? {
-        return getAppHttpHeader()
+    override fun addHeader(): Map<String, String> {
+        @Suppress("UNCHECKED_CAST")
+        return getAppHttpHeader() as Map<String, String>
     }
 
     fun getAppHttpHeader(): Map<String?, String?>? {
@@ -107,17 +108,17 @@ class CommonParamsInterceptor : CommonQueryParameterInterceptor() {
             MAppUtils.getChannelOrDefault()
         commonParams[HEADER_OS] = OS_ANDROID
         commonParams[HEADER_CARRIER_TYPE] = PhoneInfoUtil.getProvidersNameCode(
-            ModuleManager.getApplication()
+            ModuleManager.application
         )
         // Width first, then height, joined by " x ", e.g. 1080 and 1920 give "1080 x 1920".
         commonParams[HEADER_SCREEN_PIXELS] =
             ScreenUtils.getScreenWidth().toString() + " x " + ScreenUtils.getScreenHeight()
-        commonParams[HEADER_NET_TYPE] = NetUtils.getNetTypeName(ModuleManager.getApplication())
+        commonParams[HEADER_NET_TYPE] = NetUtils.getNetTypeName(ModuleManager.application)
         // Longitude and latitude are always sent as empty strings.
         commonParams[HEADER_LONGITUDE] = DEFAULT_EMPTY_VALUE
         commonParams[HEADER_LATITUDE] = DEFAULT_EMPTY_VALUE
         commonParams[HEADER_MID] = AppDeviceContext.getServiceDeviceID()
-        commonParams[HEADER_USER_AGENT] = WebSettings.getDefaultUserAgent(ModuleManager.getApplication())
+        commonParams[HEADER_USER_AGENT] = WebSettings.getDefaultUserAgent(ModuleManager.application)
         // token and uid are added only while logged in; when logged out the keys are left out
         // entirely rather than sent empty.
         if (UserInfoManager.isLogin()) {

@@ -199,7 +199,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
             151100 -> binding.drawerLayoutMain.openDrawer(GravityCompat.END)
             100200 -> clearMessageBadge()
             // A payload that is not a Long clears the badge to 0.
-            200400 -> updateMessageBadge(event?.payload as? Long ?: 0L)
+            200400 -> updateMessageBadge(event?.data as? Long ?: 0L)
             150100 -> selectTab(HomeTabType.WELFARE)
         }
     }
@@ -328,7 +328,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
         // Once a game has been auto-opened, the server is not asked again and the chain moves
         // straight on. When a game is opened here, the callback is not called, so the later popups
         // are skipped for this launch.
-        if (AppPrefs.isAutoJumpGame) callback?.invoke() else ApiManager.service.getJumpGame()
+        if (AppPrefs.isAutoJumpGame()) callback?.invoke() else ApiManager.service.getJumpGame()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<GetJumpGameBean>() {
                 override fun onSuccess(data: GetJumpGameBean?) {
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
                     if (gameId.isNullOrEmpty()) callback?.invoke()
                     else {
                         GameDetailActivity.start(this@MainActivity, gameId, isAutoJump = true)
-                        AppPrefs.isAutoJumpGame = true
+                        AppPrefs.setAutoJumpGame(true)
                     }
                 }
 
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
     fun checkNotificationReminder(callback: (() -> Unit)? = null) {
         // When the reminder is shown, the callback is not invoked. It runs only if nothing is
         // displayed.
-        if (!NotificationPermissionChecker.isNotificationEnabled(this) && !AppPrefs.isNotificationReminderShownToday) NotificationReminderDialog.show(this).showIfNotShowing()
+        if (!NotificationPermissionChecker.isNotificationEnabled(this) && !AppPrefs.isNotificationReminderShownToday()) NotificationReminderDialog.create(this).showIfNotShowing()
         else callback?.invoke()
     }
 
@@ -370,7 +370,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
                         // download falls through to the callback, so the chain continues either
                         // way.
                         this@MainActivity.preloadFile(imageUrl, onSuccess = {
-                            HomeActivityDialog.showDialog(supportFragmentManager, data, callback)
+                            HomeActivityDialog.show(supportFragmentManager, data, callback)
                         }, onFailure = { callback?.invoke() })
                     } else callback?.invoke()
                 }
@@ -383,12 +383,12 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
      * 显示App更新弹窗
      */
     private fun showAppUpdateDialog() {
-        // Both buttons continue to handleLaunchTarget, so launch targets and popups wait until the
-        // update dialog is resolved either way.
-        AppUpdateDialog.show(
-            this, supportFragmentManager, this, showDialog = false, forceUpdate = false,
-            positiveCallback = { handleLaunchTarget() },
-            negativeCallback = { handleLaunchTarget() }
+        // No update (or a failed check) and the cancel button continue to handleLaunchTarget, so
+        // launch targets and popups wait until the update dialog is resolved.
+        AppUpdateDialog.checkUpdate(
+            this, supportFragmentManager, this, isShowLoading = false, isShowResultToast = false,
+            noUpdateCallback = { handleLaunchTarget() },
+            cancelCallback = { handleLaunchTarget() }
         )
     }
 }

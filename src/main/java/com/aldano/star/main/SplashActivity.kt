@@ -74,9 +74,9 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun reportActiveDevices() {
-        val imei = AppPrefs.instance.getDeviceImei()
-        val androidId = AppPrefs.instance.getDeviceAndroidId()
-        val oaid = AppPrefs.instance.getDeviceOaid()
+        val imei = AppPrefs.getDeviceImei()
+        val androidId = AppPrefs.getDeviceAndroidId()
+        val oaid = AppPrefs.getDeviceOaid()
 
         ApiManager.service.activeDevices(imei, androidId, oaid)
             .compose(RxTransformers.composeTransformer(this))
@@ -85,8 +85,8 @@ class SplashActivity : BaseActivity() {
                     bean?.let {
                         // Server-assigned device values are stored for later use; errors are
                         // ignored, so this report never delays startup.
-                        AppPrefs.instance.setServiceDeviceId(it.mid)
-                        AppPrefs.instance.setActivityChannelName(it.channel)
+                        AppPrefs.setServiceDeviceId(it.mid)
+                        AppPrefs.setActivityChannelName(it.channel)
                     }
                 }
 
@@ -102,16 +102,16 @@ class SplashActivity : BaseActivity() {
             .subscribe(object : ApiObserver<GetAppConfigBean>() {
                 override fun onSuccess(bean: GetAppConfigBean?) {
                    bean?.let {
-                       AppSettings.isFirstLaunch=BooleanConverter.parseInteger(it.is_show_recharge)
-                       AppSettings.isNotifyEnabled=BooleanConverter.parseBoolean(it.is_show_coin_active)
-                       AppSettings.isDarkMode=BooleanConverter.parseBoolean(it.is_show_coin_task)
+                       AppSettings.firstLaunch=BooleanConverter.isIntegerTrue(it.is_show_recharge)
+                       AppSettings.notifyEnabled=BooleanConverter.parseBoolean(it.is_show_coin_active)
+                       AppSettings.darkMode=BooleanConverter.parseBoolean(it.is_show_coin_task)
                        AppSettings.sessionId=it.system_im
                        // A missing use_time_limit becomes 0.
                        AppSettings.pageSize=it.use_time_limit?:0
-                       AppSettings.isOfflineMode=BooleanConverter.parseInteger(it.is_show_welfare_center)
-                       AppSettings.isCacheEnabled=BooleanConverter.parseInteger(it.is_open_xz_android)
-                       AppSettings.isLogEnabled=BooleanConverter.parseInteger(it.is_show_coupon)
-                       AppSettings.isSyncEnabled=BooleanConverter.parseInteger(it.is_show_vip_shop)
+                       AppSettings.offlineMode=BooleanConverter.isIntegerTrue(it.is_show_welfare_center)
+                       AppSettings.cacheEnabled=BooleanConverter.isIntegerTrue(it.is_open_xz_android)
+                       AppSettings.logEnabled=BooleanConverter.isIntegerTrue(it.is_show_coupon)
+                       AppSettings.syncEnabled=BooleanConverter.isIntegerTrue(it.is_show_vip_shop)
                        // An empty or null list leaves the previous filter list in place.
                        if(!it.filter_im_list.isNullOrEmpty())IMConfig.filterConversationIDList=it.filter_im_list
                        NetworkManager.setBaseUrl(it.api_url)

@@ -12,12 +12,12 @@ class BottomDialogShareDataAdapter :
     BaseQuickAdapter<ShareUtils.ShareData, BaseViewHolder>(R.layout.item_bottom_dialog_share_data) {
 
     /**
-     * icon is a drawable resource id.
+     * shareIcon is a drawable resource id.
      */
     override fun convert(holder: BaseViewHolder, item: ShareUtils.ShareData) {
         with(holder.requireBinding<ItemBottomDialogShareDataBinding>()) {
-            ivIcon.setImageResource(item.icon)
-            tvName.text = item.name
+            ivIcon.setImageResource(item.shareIcon)
+            tvName.text = item.shareName
         }
     }
 

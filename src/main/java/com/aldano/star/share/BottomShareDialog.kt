@@ -75,16 +75,16 @@ class BottomShareDialog(
             shareTypeData[position].run {
                 when(this) {
                     ShareUtils.ShareTypeData.WX.shareData -> {
-                        shareToPlatform(this.name, SHARE_MEDIA.WEIXIN)
+                        shareToPlatform(this.shareName, SHARE_MEDIA.WEIXIN)
                     }
                     ShareUtils.ShareTypeData.PYQ.shareData -> {
-                        shareToPlatform(this.name, SHARE_MEDIA.WEIXIN_CIRCLE)
+                        shareToPlatform(this.shareName, SHARE_MEDIA.WEIXIN_CIRCLE)
                     }
                     ShareUtils.ShareTypeData.QQ.shareData -> {
-                        shareToPlatform(this.name, SHARE_MEDIA.QQ)
+                        shareToPlatform(this.shareName, SHARE_MEDIA.QQ)
                     }
                     ShareUtils.ShareTypeData.QQKJ.shareData -> {
-                        shareToPlatform(this.name, SHARE_MEDIA.QZONE)
+                        shareToPlatform(this.shareName, SHARE_MEDIA.QZONE)
                     }
                     // Hands only share_url, as plain text, to an app that accepts ACTION_SEND.
                     ShareUtils.ShareTypeData.MORE.shareData -> {

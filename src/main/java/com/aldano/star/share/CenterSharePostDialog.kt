@@ -135,13 +135,13 @@ class CenterSharePostDialog(private val columID: String?, private val isMe:Boole
      * Reports the share outcome under the option's display name: 1 on success, 2 on failure.
      */
     private fun startShare(shareName: String, shareType: SHARE_MEDIA){
-        ShareUtils.start(shareType, shareInfo, false, object : ShareUtils.ShareStatusListener{
+        ShareUtils.share2(shareType, shareInfo, false, object : ShareUtils.ShareCallback{
             override fun onSuccess() {
-                AppModule.service.postShareReport(columID, shareName,1)
+                AppModule.service.postShareReport(columID, shareName, ShareUtils.ShareContentType.POST.type, 1)
             }
 
             override fun onFail() {
-                AppModule.service.postShareReport(columID, shareName,2)
+                AppModule.service.postShareReport(columID, shareName, ShareUtils.ShareContentType.POST.type, 2)
             }
         })
     }

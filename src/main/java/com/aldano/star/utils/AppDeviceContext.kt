@@ -38,7 +38,7 @@ object AppDeviceContext {
 
     fun getDeviceIMEI(): String {
         if (TextUtils.isEmpty(appLocal.getString(mDeviceIMEI))) {
-            val phoneIMEI = DeviceIdentifier.getIMEI(Abase.getContext())
+            val phoneIMEI = DeviceIdentifier.getIMEI(Abase.context)
             if (TextUtils.isEmpty(phoneIMEI)) {
                 // An unavailable IMEI is stored as the literal "null". Later calls then return
                 // "null" without asking the device again.
@@ -74,7 +74,7 @@ object AppDeviceContext {
 
     fun getDeviceOAID(): String {
         if (TextUtils.isEmpty(appLocal.getString(mDeviceOAID))) {
-            val oaid = DeviceIdentifier.getOAID(Abase.getContext())
+            val oaid = DeviceIdentifier.getOAID(Abase.context)
             if (TextUtils.isEmpty(oaid)) {
                 // A missing OAID is stored as "null", so it is never looked up again.
                 setDeviceOAID("null")

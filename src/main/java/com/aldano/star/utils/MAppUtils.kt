@@ -17,7 +17,7 @@ import net.aihelp.init.AIHelpSupport
 
 object MAppUtils {
     fun getChannel(): String? {
-        return ChannelReaderUtil.getChannel(Abase.getContext())
+        return ChannelReaderUtil.getChannel(Abase.context)
     }
 
     fun getChannelOrDefault(): String {

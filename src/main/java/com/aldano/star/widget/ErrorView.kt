@@ -54,13 +54,13 @@ class ErrorView @JvmOverloads constructor(
         // 第一个属性: 背景色
         bgColor = array.getColor(0, Color.WHITE)
 
-        errorText = findViewById(R.id.error_text)
-        reloadText = findViewById(R.id.error_reload_text)
-        errorImage = findViewById(R.id.error_img)
+        errorText = findViewById<TextView>(R.id.error_text)!!
+        reloadText = findViewById<TextView>(R.id.error_reload_text)!!
+        errorImage = findViewById<ImageView>(R.id.error_img)!!
 
-        loginTitleText = findViewById(R.id.tv_login_title)
-        loginHintText = findViewById(R.id.tv_login_hint)
-        loginConfirmText = findViewById(R.id.error_login_confirm)
+        loginTitleText = findViewById<TextView>(R.id.tv_login_title)!!
+        loginHintText = findViewById<TextView>(R.id.tv_login_hint)!!
+        loginConfirmText = findViewById<TextView>(R.id.error_login_confirm)!!
 
         setBackgroundColor(bgColor)
         // Throttled so rapid taps do not fire the callback repeatedly. With no callback set, the

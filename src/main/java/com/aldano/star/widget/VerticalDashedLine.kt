@@ -32,7 +32,7 @@ class VerticalDashedLine @JvmOverloads constructor(
         linePaint.pathEffect = DashPathEffect(floatArrayOf(ConvertUtils.dp2px(4.0f).toFloat(), ConvertUtils.dp2px(1.0f).toFloat()), 0f)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Drawn after the list content, at x = 0 along the full height. The stroke is centered on
         // x, so half of it falls outside the left edge.

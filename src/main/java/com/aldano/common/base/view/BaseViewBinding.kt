@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 inline fun <VB : ViewBinding> BaseViewHolder.requireBinding(): VB {
     // Fails with IllegalStateException unless the holder was created by bindHolder.
     check(this is BaseViewHolderWithBinding<*>) { "The binding could not be found." }
-    return (this as BaseViewHolderWithBinding<*>).getBinding() as VB
+    return (this as BaseViewHolderWithBinding<*>).binding as VB
 }
 
 inline fun <reified VB : ViewBinding> inflateBinding(layoutInflater: LayoutInflater): VB {

@@ -6,8 +6,4 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Keeps the binding so requireBinding can reach it through the holder.
  */
-class BaseViewHolderWithBinding<VB : ViewBinding>(private val binding: VB) : BaseViewHolder(binding.root) {
-    fun getBinding(): VB {
-        return binding
-    }
-}
+class BaseViewHolderWithBinding<VB : ViewBinding>(val binding: VB) : BaseViewHolder(binding.root)

@@ -59,7 +59,7 @@ open class BaseViewModel : ViewModel() {
                     observer.onError(apiException)
                 }
 
-                override fun onNext(r: R) {
+                override fun onNext(r: R & Any) {
                     // Upstream must emit retrofit Response objects; any other item fails this
                     // cast.
                     var res = r as Response<*>
@@ -70,7 +70,7 @@ open class BaseViewModel : ViewModel() {
                             //用户请求处理的成功
                             if (baseResponse.isSuccess()) {
                                 @Suppress("UNCHECKED_CAST")
-                                observer.onNext(baseResponse as T)
+                                observer.onNext((baseResponse as T)!!)
                             } else {
                                 val apiException = ApiException(Throwable(baseResponse.msg), baseResponse.code ?: 0)
                                 apiException.errorUserMsg = baseResponse.msg

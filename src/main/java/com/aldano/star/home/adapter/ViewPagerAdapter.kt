@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 /**
  * Pages are the given fragments in list order.
  */
-class ViewPagerAdapter(fm: FragmentManager, private val fragments: ArrayList<Fragment>)
+class ViewPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>)
     : FragmentPagerAdapter(fm) {
 
     override fun getCount(): Int = fragments.size

@@ -65,7 +65,7 @@ class DownloadTaskActivity : BaseActivity() {
             .setDividerVisible(false)
             .setRightClickListener {
                 // Content is shown only when the last load produced at least one item.
-                if (binding.errorView.hasContent()) {
+                if (binding.errorView.isStatusHidden()) {
                     showClearDialog()
                 } else {
                     ToastUtils2.showToast(R.string.no_data)
@@ -86,7 +86,7 @@ class DownloadTaskActivity : BaseActivity() {
             if (item is DownloadContentBean) {
                 when (view.id) {
                     R.id.ivGameIcon, R.id.tvGameName, R.id.tvGameSize ->
-                        GameDetailActivity.startWithDefaults(
+                        GameDetailActivity.start(
                             this,
                             item.downloadTaskEntity.extraInfo.gameID
                         )
@@ -158,10 +158,10 @@ class DownloadTaskActivity : BaseActivity() {
                 // dialog.
                 val multiItemEntities = convertDownloadDataToMultiItemEntity(completedTasks, allTasks)
                 if(multiItemEntities.isNotEmpty()){
-                    binding.errorView.showContent()
+                    binding.errorView.hideStatus()
                     adapter.setList(multiItemEntities)
                 }else {
-                    binding.errorView.showEmpty()
+                    binding.errorView.showNoData()
                 }
             }
     }
@@ -198,7 +198,7 @@ class DownloadTaskActivity : BaseActivity() {
 
 
     private fun showMoreDialog(entity: DownloadTaskEntity) {
-        DownloadTaskItemMoreDialog.show(this) {
+        DownloadTaskItemMoreDialog.create(this) {
             removeTask(entity)
             // Reloads after deletion so the removed row disappears.
             initData()
@@ -206,7 +206,7 @@ class DownloadTaskActivity : BaseActivity() {
     }
 
     private fun showClearDialog() {
-        DownloadTaskClearDialog.show(this, ::clearCompleteCallback, ::clearAllCallback)
+        DownloadTaskClearDialog.create(this, ::clearCompleteCallback, ::clearAllCallback)
             .showIfNotShowing()
     }
 

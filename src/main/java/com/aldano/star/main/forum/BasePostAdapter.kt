@@ -34,11 +34,11 @@ import com.aldano.star.main.forum.topic.TopicActivity
 import com.aldano.star.widget.CustomFlexboxLayoutManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import target.LoadTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import config.VideoConfigProvider
+import videoconfig.VideoConfigProvider
 
 /**
  * 帖子列表适配器
@@ -68,7 +68,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
             1 -> {
                 bindHeader(holder, mItem)
                 bindTopicsAndActions(holder, mItem)
-                val images = if (mItem.getImageType() == 1) mItem.getImages() else listOf(mItem.getCoverUrl())
+                val images = if (mItem.contentType == 1) mItem.images else listOf(mItem.coverUrl)
                 val layoutContent = holder.getView<View>(R.id.layoutContent)
                 val images2 = holder.getView<ImageRecyclerView>(R.id.rvImage)
 
@@ -77,7 +77,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
                 } else {
                     layoutContent.visibility = View.VISIBLE
                     images2.setImages(
-                        mItem.getImages(), mItem.getImageWidth(), mItem.getImageHeight(), 6
+                        mItem.images, mItem.imageWidth, mItem.imageHeight, 6
                     )
                     ClickUtils.setSafeClickListener(
                         images2
@@ -96,11 +96,11 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
                     val pl = (holder as VideoViewHolder).player
                     val p = (holder as VideoViewHolder).helper
                     // A null video URL is passed on as an empty string.
-                    val videoUrl = mItem.getVideoUrl() ?: ""
+                    val videoUrl = mItem.videoUrl ?: ""
                     setupVideoPlayer(pl, p, videoUrl)
 
                     holder.player?.loadCoverImage(
-                        mItem.getCoverUrl(), R.drawable.placeholder_icon_post1
+                        mItem.coverUrl, R.drawable.placeholder_icon_post1
                     )
                     holder.player?.setOnClickCallback {
                         clickCallback?.invoke(holder.bindingAdapterPosition - headerLayoutCount)
@@ -108,7 +108,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
                     // The item stores the playback position on every progress tick, so it stays on
                     // the data object when the holder is recycled.
                     holder.player?.setGSYVideoProgressListener { _, _, currentPosition, _ ->
-                        mItem.setPlayerPosition(currentPosition)
+                        mItem.playerPosition = currentPosition.toLong()
                     }
                 }
             }
@@ -120,7 +120,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
                 val mLayoutImageTotal = holder.getView<View>(R.id.layoutImageTotal) as LinearLayout
                 val mTvImageTotal = holder.getView<View>(R.id.tvImageTotal) as TextView
 
-                if (mItem.getCoverUrl().isEmpty()) {
+                if (mItem.coverUrl.isEmpty()) {
                     mLayoutContent.visibility = View.GONE
                 } else {
                     mLayoutContent.visibility = View.VISIBLE
@@ -130,12 +130,12 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
                     val imageList = ArrayList<String>()
                     // The count badge shows whenever there is not exactly one image, including
                     // when the list is empty.
-                    if (1 != mItem.getImages().size) {
+                    if (1 != mItem.images.size) {
                         mLayoutImageTotal.visibility = View.VISIBLE
-                        mTvImageTotal.text = mItem.getImages().size.toString()
+                        mTvImageTotal.text = mItem.images.size.toString()
                     } else {
                         mLayoutImageTotal.visibility = View.GONE
-                        val imageLink = mItem.getCoverUrl()
+                        val imageLink = mItem.coverUrl
                         imageList.add(imageLink)
                     }
 
@@ -143,7 +143,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
                     // thumbnail.
                     mIvThumb.setThrottledClickListener {
                         ImagePreviewHelper.previewImages(
-                            context, mItem.getImages()
+                            context, mItem.images
                         )
                     }
                 }
@@ -177,40 +177,40 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
         // A zero width or height means the size is unknown. The bitmap is fetched first so
         // ImageTarget can measure it and write the size back to the item. Later binds of that item
         // then take the else branch.
-        if (mItem.getImageWidth() == 0 || mItem.getImageHeight() == 0) {
-            val target: LoadTarget<Bitmap?> = ImageTarget(iv, mItem, this)
+        if (mItem.imageWidth == 0 || mItem.imageHeight == 0) {
+            val target: CustomViewTarget<ImageView, Bitmap> = ImageTarget(iv, mItem, this)
             Glide.with(context).asBitmap().placeholder(R.drawable.placeholder_icon_post1)
                 .error(R.drawable.placeholder_icon_post1)
                 .load(
-                    mItem.getCoverUrl()
+                    mItem.coverUrl
                 ).into(target)
         } else {
             setImageSize(iv, mItem)
             iv.loadWithOptions(
-                mItem.getCoverUrl(), R.drawable.placeholder_icon_post1
+                mItem.coverUrl, R.drawable.placeholder_icon_post1
             )
         }
     }
 
-    fun setImageSize(iv: ImageView?, mItem: PostItemEntity) {
+    fun setImageSize(iv: ImageView, mItem: PostItemEntity) {
         // Square images take this branch. For example, with maxImageWidth 1000 and an 800x400
         // image, the view is 1000x500.
-        if (mItem.getImageWidth() >= mItem.getImageHeight()) {
+        if (mItem.imageWidth >= mItem.imageHeight) {
             // 横幅
             var width = maxImageWidth
-            val height = mItem.getImageHeight() * width * 1f / mItem.getImageWidth()
+            val height = mItem.imageHeight * width * 1f / mItem.imageWidth
             ViewSizeHelper.setViewSize(iv, width, height.toInt())
         } else {
             // 竖幅
             var width = maxImageWidth * 0.63
-            var height = width * mItem.getImageHeight() * 1f / mItem.getImageWidth()
+            var height = width * mItem.imageHeight * 1f / mItem.imageWidth
             val maxHeight = ConvertUtils.dp2px(250f).toDouble()
             // If the height exceeds the cap, the height is clamped and the width is recomputed to
             // keep the aspect ratio. With a cap of 500 in the 400x800 example, the view becomes
             // 250x500.
             if (height > maxHeight) {
                 height = maxHeight
-                width = height * mItem.getImageWidth() / mItem.getImageHeight()
+                width = height * mItem.imageWidth / mItem.imageHeight
             }
             ViewSizeHelper.setViewSize(iv, width.toInt(), height.toInt())
         }
@@ -219,20 +219,20 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
     // 图片加载Target封装
     private class ImageTarget(
         private val iv: ImageView, private val mItem: PostItemEntity, private val adapter: BasePostAdapter<*>
-    ) : LoadTarget<Bitmap?>(iv) {
+    ) : CustomViewTarget<ImageView, Bitmap>(iv) {
 
         override fun onResourceReady(
-            resource: Bitmap, transition: Transition<in Bitmap?>?
+            resource: Bitmap, transition: Transition<in Bitmap>?
         ) {
             // Zero bitmap dimensions are replaced with 100x50. This keeps setImageSize from
             // dividing by zero and marks the item as measured.
-            mItem.setImageWidth(if (resource.width > 0) resource.width else 100)
-            mItem.setImageHeight(if (resource.height > 0) resource.height else 50)
+            mItem.imageWidth = if (resource.width > 0) resource.width else 100
+            mItem.imageHeight = if (resource.height > 0) resource.height else 50
             adapter.setImageSize(iv, mItem)
             iv.setImageBitmap(resource)
         }
 
-        override fun onCleared(placeholder: Drawable?) {
+        override fun onResourceCleared(placeholder: Drawable?) {
             iv.setImageDrawable(placeholder)
         }
 
@@ -250,7 +250,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
         val lpNum = holder.getView<TextView>(R.id.tvComment)
         val plNum = holder.getView<TextView>(R.id.tvLike)
 
-        val tags: List<TopicBean>? = mItem.getTags()
+        val tags: List<TopicBean>? = mItem.tags
         if (tags == null || tags.isEmpty()) {
             tvs.visibility = View.GONE
         } else {
@@ -260,14 +260,14 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
             tvs.layoutManager = CustomFlexboxLayoutManager(context)
             val adapter = PostItemTopicAdapter()
             tvs.adapter = adapter
-            adapter.setNewInstance(tags)
+            adapter.setNewInstance(tags.toMutableList())
             adapter.setOnItemClickListener { adapter1, view, position ->
                 //topic跳转
                 val item = adapter.data[position] as TopicBean
                 TopicActivity.start(context, item.id)
             }
         }
-        if (BooleanConverter.isIntegerTrue(mItem.getLikeState())) {
+        if (BooleanConverter.isIntegerTrue(mItem.isLike)) {
             lp.setImageResource(R.drawable.icon_post_detail_bottom_like)
             plNum.setTextColor(AppContext.getColor(R.color.color_15C5CD))
         } else {
@@ -275,8 +275,8 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
             plNum.setTextColor(AppContext.getColor(R.color.color_B2B7BD))
         }
 
-        lpNum.text = mItem.getCommentNum().toString()
-        plNum.text = mItem.getLikeNum().toString()
+        lpNum.text = mItem.commentNum.toString()
+        plNum.text = mItem.likeNum.toString()
     }
 
     open fun bindHeader(holder: BaseViewHolder, mItem: PostItemEntity) {
@@ -290,13 +290,13 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
         val tvPublishDesc = holder.getView<TextView>(R.id.tvPublishDesc)
 
         headerAvatar.loadWithOptions(
-            mItem.getAvatarUrl(), R.drawable.placeholder_icon_head
+            mItem.avatar, R.drawable.placeholder_icon_head
         )
-        headerName.text = mItem.getUserName()
+        headerName.text = mItem.nickname
 
         // 构建时间+栏目的文本
         val timeColumnText = SpanTextBuilder.buildTimeColumnText(
-            mItem.getTimestamp(), mItem.getColumnTitle()
+            mItem.time, mItem.columnName
         )
 
         // 设置文本
@@ -304,13 +304,13 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
 
         // 给栏目时间添加点击事件（跳转到栏目页面）
         headerTime.setThrottledClickListener {
-            ColumnActivity.start(context, mItem.getColumnKey(), mItem.getColumnTitle(),mItem.getGroupId())
+            ColumnActivity.launch(context, mItem.columnId, mItem.columnName,mItem.gid)
         }
 
         // 标题
-        setTextOrHide(tvPublishTitle, mItem.getHeadline())
+        setTextOrHide(tvPublishTitle, mItem.title)
 
-        val mpsList: String = mItem.getDesc()
+        val mpsList: String = mItem.desc
         if (mpsList.length > 0) {
             tvPublishDesc.visibility = View.VISIBLE
             // HTML descriptions are set as-is. Plain text is ellipsized to the same width used for
@@ -325,7 +325,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
             tvPublishDesc.visibility = View.GONE
         }
 
-        if (BooleanConverter.parseBoolean(mItem.getIsOfficial())) {
+        if (BooleanConverter.parseBoolean(mItem.isOfficial)) {
             headOfficialLabel.visibility = View.VISIBLE
         } else {
             headOfficialLabel.visibility = View.GONE

@@ -118,7 +118,7 @@ class ForumActivity : BaseActivity() {
 
     // 功能入口列表适配器
     private val funcAdapter: HomeFuncAdapter = HomeFuncAdapter()
-    private val fragments: MutableList<Fragment> = ArrayList()
+    private val fragments: ArrayList<Fragment> = ArrayList()
     private val tabTitles: MutableList<String> = ArrayList()
     private val sortTypes = arrayOf(
         SortType.SORT_PUBLISH,
@@ -209,21 +209,21 @@ class ForumActivity : BaseActivity() {
             val func: HomeFunctionListResultBean? = funcAdapter.getItem(position)
             JumpRouter.jumpByHomeFunction(
                 context = this,
-                function = func,
-                gameId = gameDetail?.identifier,
-                title = gameDetail?.gameName
+                item = func,
+                gameId = gameDetail?.gid,
+                gameName = gameDetail?.gameName
             )
         }
 
 
         // 搜索：标题栏搜索按钮
         binding.ivSearch.setThrottledClickListener {
-            SearchActivity.start(this, gameDetail?.identifier)
+            SearchActivity.start(this, gameDetail?.gid)
         }
 
         // 搜索：点击搜索框
         binding.layoutGameSearch.setThrottledClickListener {
-            SearchActivity.start(this, gameDetail?.identifier)
+            SearchActivity.start(this, gameDetail?.gid)
         }
 
 
@@ -238,7 +238,7 @@ class ForumActivity : BaseActivity() {
 
         //发布
         (binding.btPublish).setLoginClickListener(this) {
-            PublishActivity.start(this, gameDetail?.identifier, gameDetail?.gameName, gameDetail?.iconUrl, null)
+            PublishActivity.start(this, gameDetail?.gid, gameDetail?.gameName, gameDetail?.icon, null)
         }
 
         //下载
@@ -300,10 +300,10 @@ class ForumActivity : BaseActivity() {
         when (event.code) {
             // 游戏关注状态变化
             130300 -> {
-                val follow = gameDetail?.follow ?:"0"
+                val follow = gameDetail?.isFollow ?:"0"
                 if (!event.data.isNullOrEmpty()) {
                     if (event.data != follow) {
-                        gameDetail?.follow = event.data
+                        gameDetail?.isFollow = event.data!!
                         updateFollowButton(event.data)
                     }
                 }
@@ -335,31 +335,31 @@ class ForumActivity : BaseActivity() {
 
         //标题栏图标
         binding.ivToolbarLogo.loadWithOptions(
-            gameInfoBean.iconUrl,
+            gameInfoBean.icon,
             R.drawable.placeholder_icon_head,
         )
 
         //游戏图标
         binding.ivLogo.loadWithOptions(
-            gameInfoBean.iconUrl,
+            gameInfoBean.icon,
             R.drawable.placeholder_icon_head
         )
 
         //关注状态
-        updateFollowButton(gameInfoBean.follow)
+        updateFollowButton(gameInfoBean.isFollow)
 
 
         headerBackgroundColor?.let {
             // 顶部大图
             binding.ivHeaderBackground.loadUrlDefaults(
-                gameInfoBean.picUrl,
+                gameInfoBean.pic,
                 isCircle = false,
                 )
             binding.viewBackground.setBackgroundColor(it)
         } ?: run {
             // 顶部大图，加载完成后提取背景色
             binding.ivHeaderBackground.loadUrlDefaults(
-                gameInfoBean.picUrl,
+                gameInfoBean.pic,
                 R.drawable.placeholder_icon_post,
                 isCircle = false,
                 callback = { bitmap, _ ->
@@ -383,7 +383,7 @@ class ForumActivity : BaseActivity() {
      * 关注按钮点击：已关注时弹出取消关注确认框，未关注时直接关注
      */
     private fun onFollowClick() {
-        if(BooleanConverter.parseBoolean(gameDetail?.follow)){
+        if(BooleanConverter.parseBoolean(gameDetail?.isFollow)){
             CommonDialog(this)
                 .setTitleText(
                     // 显示确认对话框
@@ -394,7 +394,7 @@ class ForumActivity : BaseActivity() {
                     "取消后将不再收到任何通知及相关消息。",
 
                 )
-                .setCallback(object : CommonDialog.DialogCallback {
+                .setCallback(object : CommonDialog.DialogCallback() {
                     override fun onRight() {
                         followGame("2")
                     }
@@ -416,7 +416,7 @@ class ForumActivity : BaseActivity() {
      * 群聊点击：无群聊 id 则调用加入群聊接口，有则跳转聊天页
      */
     private fun onGroupChatClick() {
-        val groupId = gameDetail?.groupIdText
+        val groupId = gameDetail?.group_id
         if (groupId.isNullOrEmpty()) {
             joinChatGroup2()
         } else {
@@ -425,17 +425,17 @@ class ForumActivity : BaseActivity() {
     }
 
     private fun followGame(type: String?) {
-            ApiManager.service.followGame(gameDetail?.identifier,type)
+            ApiManager.service.followGame(gameDetail?.gid,type)
                 .compose(RxTransformers.composeTransformer(this))
                 .subscribe(object : ApiObserver<Any?>() {
                     override fun onSuccess(data: Any?) {
                         if (type == "1") {
-                            gameDetail?.follow = "1"
+                            gameDetail?.isFollow = "1"
                         } else {
-                            gameDetail?.follow = "0"
+                            gameDetail?.isFollow = "0"
                         }
-                        updateFollowButton(gameDetail?.follow)
-                        postFollowEvent(gameDetail?.follow)
+                        updateFollowButton(gameDetail?.isFollow)
+                        postFollowEvent(gameDetail?.isFollow)
                     }
 
                     override fun onError(e: ApiException?) {
@@ -457,33 +457,33 @@ class ForumActivity : BaseActivity() {
         val plateList = list ?: ArrayList<ColumnListBean>()
 
         val column = ColumnEntity(plateList, gameId)
-        fragments.add(PostFragment.FACTORY.newInstance(
-            sortType = sortTypes[0].sortType, column = column,
-            tabType = gameId,
-            key = "",
+        fragments.add(PostFragment.newInstance(
+            sortType = sortTypes[0].sortType, data = column,
+            gid = gameId,
+            source = "",
         ))
         fragments.add(
-            PostFragment.FACTORY.newInstance(
+            PostFragment.newInstance(
                 sortType = sortTypes[1].sortType,
-                tabType = gameId,
-                channelId = "",
-                key = "",
+                gid = gameId,
+                columnId = "",
+                source = "",
             )
         )
         fragments.add(
-            PostFragment.FACTORY.newInstance(
+            PostFragment.newInstance(
                 sortType = sortTypes[2].sortType,
-                tabType = gameId,
-                gameName = "",
-                key = "",
+                gid = gameId,
+                keyword = "",
+                source = "",
             )
         )
         fragments.add(
-            PostFragment.FACTORY.newInstance(
+            PostFragment.newInstance(
                 sortType = sortTypes[3].sortType,
-                tabType = gameId,
-                address = "",
-                key ="",
+                gid = gameId,
+                tagId = "",
+                source ="",
             )
         )
         tabTitles.add("")
@@ -547,7 +547,7 @@ class ForumActivity : BaseActivity() {
      */
     private fun updateDownloadButton(gameInfoBean: GameDetailEntity) {
         // 检查游戏是否已安装
-        val isGameInstalled = AppUtils.isAppInstalled(gameInfoBean.gamePackageName)
+        val isGameInstalled = AppUtils.isAppInstalled(gameInfoBean.game_package_name)
 
         if (isGameInstalled) {
             // 游戏已安装时不处理下载按钮
@@ -555,32 +555,32 @@ class ForumActivity : BaseActivity() {
         }
 
         // 检查签到状态
-        val signUpStatus = gameInfoBean.signupStatusValue
+        val signUpStatus = gameInfoBean.signup_status
 
 
         if (signUpStatus == 0) {
             // 检查预约状态
-            val isReservation = gameInfoBean.isReservation == 0
+            val isReservation = gameInfoBean.is_reservation == 0
             if (isReservation) {
                 // 检查是否开启了下载
-                if (AppSettings.cacheEnabled && BooleanConverter.parseBoolean(gameInfoBean.xzAndroidStatus)) {
+                if (AppSettings.cacheEnabled && BooleanConverter.parseBoolean(gameInfoBean.is_xz_android)) {
                     //游戏是否正在下载
                     binding.ivGameDownload.visibility = View.VISIBLE
 
-                    GameDownloadManager.queryStatus(gameInfoBean.androidGameUrl) { status ->
+                    GameDownloadManager.queryStatus(gameInfoBean.android_game_url) { status ->
                         binding.ivGameDownload.visibility =  if(status is DownloadingStatus){View.GONE}else{View.VISIBLE}
                     }
 
                 }
             }
-        }else if (gameInfoBean.signupStatusValue == 3) {
+        }else if (gameInfoBean.signup_status == 3) {
 
             // 检查是否开启了下载
-            if (AppSettings.cacheEnabled && BooleanConverter.parseBoolean(gameInfoBean.xzAndroidStatus)) {
+            if (AppSettings.cacheEnabled && BooleanConverter.parseBoolean(gameInfoBean.is_xz_android)) {
                 //游戏是否正在下载
                 binding.ivGameDownload.visibility = View.VISIBLE
 
-                GameDownloadManager.queryStatus(gameInfoBean.androidGameUrl) { status ->
+                GameDownloadManager.queryStatus(gameInfoBean.android_game_url) { status ->
                     binding.ivGameDownload.visibility =  if(status is DownloadingStatus){View.GONE}else{View.VISIBLE}
                 }
 
@@ -593,23 +593,23 @@ class ForumActivity : BaseActivity() {
      */
     private fun downloadGame(fromUser: Boolean = false) {
         val entity = gameDetail ?: return
-        if (AppSettings.cacheEnabled && BooleanConverter.parseBoolean(entity.xzAndroidStatus)) {
-            if (entity.androidGameUrl.length > 0) {
+        if (AppSettings.cacheEnabled && BooleanConverter.parseBoolean(entity.is_xz_android)) {
+            if (entity.android_game_url.length > 0) {
                 val extraInfo = DownloadTaskExtraInfo(
-                    entity.identifier,
+                    entity.gid,
                     entity.gameName,
-                    entity.iconUrl,
-                    entity.gameSize,
-                    entity.gamePackageName
+                    entity.icon,
+                    entity.size,
+                    entity.game_package_name
                 )
-                GameDownloadManager.startDownload(entity.androidGameUrl, extraInfo, fromUser)
+                GameDownloadManager.startDownload(entity.android_game_url, extraInfo, fromUser)
                 binding.ivGameDownload.visibility = View.GONE
             } else {
                 ToastUtils2.showToast(R.string.game_download_url_is_empty)
             }
         } else {
             ToastUtils2.showToast(R.string.game_not_download_hint)
-            DisplayFormatter.openUrl(this, entity.officialUrl)
+            DisplayFormatter.openUrl(this, entity.ows)
         }
     }
 
@@ -626,7 +626,7 @@ class ForumActivity : BaseActivity() {
                         ToastUtils2.showToast(R.string.group_id_is_null_or_empty)
                         return
                     }
-                    openChatPage(o.group_id)
+                    openChatPage(groupId)
                 }
 
                 override fun onResponse(response: BaseResponse<JoinChatGroupBean?>?) {
@@ -665,7 +665,7 @@ class ForumActivity : BaseActivity() {
      */
     private fun loadHomeFunctions() {
 
-        ApiManager.service.getFunctionList(gameId, "1")
+        ApiManager.service.getFuncList(gameId, "1")
             .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : ApiObserver<List<HomeFunctionListResultBean>?>() {
 
@@ -684,14 +684,14 @@ class ForumActivity : BaseActivity() {
                         binding.treeIndicator.setVisibility(View.VISIBLE)
                         binding.recyclerView.setVisibility(View.VISIBLE)
                     }
-                    funcAdapter.setNewInstance(data)
+                    funcAdapter.setNewInstance(data?.toMutableList())
                     binding.refreshSmart.finishRefresh()
                 }
             })
     }
 
 
-    private fun openChatPage(groupId: String?) {
+    private fun openChatPage(groupId: String) {
         MessageManager.startChatByConversationId(this, MessageManager.formatConversationId(true, groupId))
     }
 
@@ -713,7 +713,7 @@ class ForumActivity : BaseActivity() {
             if (gameDetail != null) {
                 binding.ivHeaderBackground.post {
                     binding.ivHeaderBackground.loadWithOptions(
-                        gameDetail?.picUrl,
+                        gameDetail?.pic,
                     )
                 }
             }
@@ -778,9 +778,9 @@ class ForumActivity : BaseActivity() {
             return
         }
 
-        BottomShareDialog.show(
+        BottomShareDialog.showDialog(
             supportFragmentManager,
-            gameDetail?.identifier,
+            gameDetail?.gid,
 
             gameInfoBean,
             ShareUtils.ShareContentType.FORUM,

@@ -37,7 +37,7 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<MultiItemEntity>(sho
                     val viewLine = holder.getView<View>(R.id.viewLine)
                     // A null or empty posts list hides the notice list; viewLine shows in both
                     // branches.
-                    if (item.posts?.isEmpty() ?: true) {
+                    if (item.postList?.isEmpty() ?: true) {
                         viewLine.visibility = View.VISIBLE
                         rvNotice.visibility = View.GONE
                     } else {
@@ -48,7 +48,7 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<MultiItemEntity>(sho
                         val noticeAdapter = PostColumnNoticeAdapter()
                         rvNotice.layoutManager = LinearLayoutManager(context)
                         rvNotice.adapter = noticeAdapter
-                        noticeAdapter.setList(item.posts)
+                        noticeAdapter.setList(item.postList)
                     }
                 }
             }
@@ -76,11 +76,11 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<MultiItemEntity>(sho
                     adapter.setList(expandData)
                 }
                 else -> {
-                    ColumnActivity.start(
+                    ColumnActivity.launch(
                         postAdapter.context,
                         item.column_id,
                         item.name,
-                        columnEntity.groupId
+                        columnEntity.gid
                     )
                 }
             }
@@ -109,14 +109,14 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<MultiItemEntity>(sho
         // 展开时的数据
         var expandData: MutableList<ColumnListBean>? = null
         // 逐个计算每个标签尺寸，超出一行时停止
-        for (tag in item.dataItems) {
+        for (tag in item.data) {
             // Each label takes its text width plus ConvertUtils.dp2px(35f) of extra room.
             val tagWidth = paint.measureText(tag.name) + ConvertUtils.dp2px(35f)
             // Uses >=, so a label that exactly fills the line also counts as overflow.
             if (currentLineWidth + tagWidth >= maxLineWidth) {
                 collapseData = mutableListOf()
                 expandData = mutableListOf()
-                expandData?.addAll(item.dataItems)
+                expandData?.addAll(item.data)
                 // The expanded list is every label followed by the "收起" button.
                 expandData?.add(ColumnListBean("collapse", 0, "收起"))
                 // If the first label already overflows, the collapsed list stays empty with no
@@ -124,7 +124,7 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<MultiItemEntity>(sho
                 if (hasAddTagInLine > 0) {
                     // Keeps one label fewer than fit, to make room for "展开". For example, if 4 fit
                     // and the 5th overflows, labels 0 to 2 plus the button show.
-                    collapseData?.addAll(item.dataItems.subList(0, hasAddTagInLine - 1))
+                    collapseData?.addAll(item.data.subList(0, hasAddTagInLine - 1))
                     // 添加展开按钮
                     collapseData?.add(ColumnListBean("expand", 0, "展开"))
                 }
@@ -138,7 +138,7 @@ class PostAdapter(val showType2: Int = 0) : BasePostAdapter<MultiItemEntity>(sho
         if (exceedLimit) {
             columnAdapter.setList(collapseData)
         } else {
-            columnAdapter.setList(item.dataItems)
+            columnAdapter.setList(item.data)
         }
         // The listener captures this bind's lists, so expand and collapse swap between exactly
         // these two.

@@ -157,7 +157,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
         }
 
         // Mirrors the plain item click: it records the position and then opens the detail page.
-        adapter.clickCallback = {
+        adapter.setClickCallback {
             selectedPosition = it
             (adapter.data[it] as? PostItemEntity)?.let { item ->
                 PostDetailActivity.start(requireContext(), item!!.id,item.playerPosition)
@@ -393,11 +393,11 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
     private fun onChildClick(view: View, position: Int, item: PostItemEntity) {
         when (view.id) {
             R.id.ivAvatar -> {
-                UserHomeActivity.NAVIGATOR.start(context,item.uid)
+                UserHomeActivity.start(context,item.uid)
             }
             R.id.ivLike, R.id.tvLike -> {
                 context.clickWithLoginCheck(action = {
-                    if (BooleanConverter.isIntegerTrue(item.likeState)) {
+                    if (BooleanConverter.isIntegerTrue(item.isLike)) {
                         likePost(position, item, 2) // 取消点赞
                     } else {
                         likePost(position, item, 1) // 点赞
@@ -420,7 +420,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
     }
 
     private fun likePost(position: Int, item: PostItemEntity, isLike: Int) {
-        ApiManager.service.like(
+        ApiManager.service.setLike(
             "post",
             item.id,   //帖子id
             item.uid,//目标用户id
@@ -455,12 +455,12 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
     private fun updateLikeView(position: Int, item: PostItemEntity, likeStatus: Int) {
         // 更新数据
         if (likeStatus == 1) {
-            item.liked = 1
+            item.isLike = 1
             // The count is adjusted locally instead of reloading, so 7 likes becomes 8, or 6 on
             // withdrawal.
             item.likeNum =  item.likeNum + 1
         } else {
-            item.liked = 0
+            item.isLike = 0
             item.likeNum = item.likeNum - 1
         }
 
@@ -470,7 +470,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
             val tvLike = holder.getView<TextView>(R.id.tvLike)
             val ivLike = holder.getView<AppCompatImageView>(R.id.ivLike)
             tvLike.text = item.likeNum.toString()
-            if (item.likeState == 1) {
+            if (item.isLike == 1) {
                 //选中
                 ivLike.setImageResource(R.drawable.icon_post_detail_bottom_like)
                 tvLike.setTextColor(AppContext.getColor(R.color.color_15C5CD))
@@ -504,7 +504,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
     fun showDeleteDialog(id:String?,selectedPosition:Int){
         CommonDialog(requireContext())
             .setMessage(AppContext.getString(R.string.delete_post_hint))
-            .setCallback(object : CommonDialog.DialogCallback{
+            .setCallback(object : CommonDialog.DialogCallback(){
                 override fun onRight() {
                     deletePost2(id,selectedPosition)
                 }

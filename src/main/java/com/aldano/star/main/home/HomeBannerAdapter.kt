@@ -56,7 +56,7 @@ class HomeBannerAdapter(
                 val notYetPlay = data.gameInfo!!.is_reservation ?: 0
                 // With AppSettings.cacheEnabled off, hasAndroid is always false, so the operation
                 // button stays hidden whatever is_xz_android holds.
-                val hasAndroid = if (AppSettings.cacheEnabled) BooleanConverter.parse(data.gameInfo!!.is_xz_android)
+                val hasAndroid = if (AppSettings.cacheEnabled) BooleanConverter.parseBoolean(data.gameInfo!!.is_xz_android)
                     else false
                 //安装配置
                 if (notYetPlay == 0 && hasAndroid && !AppUtils.isAppInstalled(data.gameInfo!!.game_package_name)) {
@@ -81,11 +81,11 @@ class HomeBannerAdapter(
         }
     }
     inner class HomeBannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val bannerImage = itemView.findViewById<AppCompatImageView>(R.id.ivBanner)
-        val gameContent = itemView.findViewById<ConstraintLayout>(R.id.clGameContent)
-        val gameIcon = itemView.findViewById<AppCompatImageView>(R.id.ivGameIcon)
-        val gameName = itemView.findViewById<AppCompatTextView>(R.id.tvGameName)
-        val gameDescribe = itemView.findViewById<AppCompatTextView>(R.id.tvGameDescribe)
-        val operation = itemView.findViewById<RoundTextView>(R.id.tvOperation)
+        val bannerImage = itemView.findViewById<AppCompatImageView>(R.id.ivBanner)!!
+        val gameContent = itemView.findViewById<ConstraintLayout>(R.id.clGameContent)!!
+        val gameIcon = itemView.findViewById<AppCompatImageView>(R.id.ivGameIcon)!!
+        val gameName = itemView.findViewById<AppCompatTextView>(R.id.tvGameName)!!
+        val gameDescribe = itemView.findViewById<AppCompatTextView>(R.id.tvGameDescribe)!!
+        val operation = itemView.findViewById<RoundTextView>(R.id.tvOperation)!!
     }
 }

@@ -84,12 +84,12 @@ class HomeFragment : BaseFragment() {
             .subscribe(object : ApiObserver<HomeAllEntity>() {
                 override fun onError(e: ApiException?) {
                     mBinding.refreshSmart.finishRefresh()
-                    mBinding.errorView.showError()
+                    mBinding.errorView.showLoadFailed()
                 }
 
                 override fun onSuccess(bean: HomeAllEntity?) {
                     mBinding.refreshSmart.finishRefresh()
-                    mBinding.errorView.hideError()
+                    mBinding.errorView.hideStatus()
                     showGameList(bean!!)
                     showBanner(bean)
                 }
@@ -147,9 +147,9 @@ class HomeFragment : BaseFragment() {
      * 三个 tab 的内容都使用 PostFragment，通过不同排序配置区分数据。
      */
     private fun initViewPager() {
-        fragments.add(PostFragment.newInstance(sortType = sortTypes[0].sortType, sourceTag = ""))
-        fragments.add(PostFragment.newInstance(sortType = sortTypes[1].sortType, commentTag = "", sourceTag = ""))
-        fragments.add(PostFragment.newInstance(sortType = sortTypes[2].sortType, newestTag = "", sourceTag = ""))
+        fragments.add(PostFragment.newInstance(sortType = sortTypes[0].sortType, source = ""))
+        fragments.add(PostFragment.newInstance(sortType = sortTypes[1].sortType, source = ""))
+        fragments.add(PostFragment.newInstance(sortType = sortTypes[2].sortType, source = ""))
 
         titles.add("")
         titles.add("")
@@ -268,7 +268,7 @@ class HomeFragment : BaseFragment() {
                     item.is_reservation = status.toInt()
                     gameAdapter.notifyItemChanged(position)
                     if (item.is_reservation == 2) {
-                        reservationDialog.showHint()
+                        reservationDialog.showIfNotShowing()
                     }
                 }
 

@@ -45,7 +45,7 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
         val dataBinding = holder.requireBinding<ItemGameHomeBinding>()
         dataBinding.ivGameIcon.loadUrlDefaults(item.icon, R.drawable.placeholder_icon_post1)
         dataBinding.tvGameName.text = item.game_name
-        dataBinding.tvGameLabel.text = item.labels?.joinToString(" · ") { it.title }
+        dataBinding.tvGameLabel.text = item.labels?.joinToString(" · ") { it.title.orEmpty() }
         dataBinding.tvGameDescribe.text = item.introduction
         // 处理状态
         updateOperation(dataBinding, item)

@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         /**
          * 启动LoginActivity
          */
-        fun start2(context: Context?) {
+        fun start(context: Context?) {
 
             // Nothing is started when the context, including a null one, cannot be resolved to an
             // activity.
@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         // 设置状态栏
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .defaults()
+            .transparentStatusBar()
             .init()
         
         
@@ -310,10 +310,10 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         // dismissed by showMessage and by the onFail and onError paths of thirdLogin2.
         LoadingDialog.showLoading(this)
         UMLoginUtil.login(
-            api = shareApi,
+            umLogin = shareApi,
             activity = this,
             platform = platform,
-            callback = this
+            thirdCallBack = this
         )
     }
     

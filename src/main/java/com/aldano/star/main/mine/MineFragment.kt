@@ -64,15 +64,15 @@ class MineFragment : BaseFragment() {
 
     private val allPostFragment by lazy {
         // UserManager.uid is read once, on first access. Later changes need updateUserIds().
-        PostFragment.FACTORY.newUserPostsInstance(2, UserManager.uid, MineTabData.ALL.tabType)
+        PostFragment.newUserPostsInstance(2, UserManager.uid, MineTabData.ALL.tabType)
     }
 
     private val postFragment by lazy {
-        PostFragment.FACTORY.newUserPostsInstance(2, UserManager.uid, MineTabData.POST.tabType)
+        PostFragment.newUserPostsInstance(2, UserManager.uid, MineTabData.POST.tabType)
     }
 
     private val videoPostFragment by lazy {
-        PostFragment.FACTORY.newUserPostsInstance(2, UserManager.uid, MineTabData.VIDEO.tabType)
+        PostFragment.newUserPostsInstance(2, UserManager.uid, MineTabData.VIDEO.tabType)
     }
 
     private val replyFragment by lazy {
@@ -81,7 +81,7 @@ class MineFragment : BaseFragment() {
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.fragment_mine
 
-    override fun needEventBus(): Boolean = true
+    override fun isReady(): Boolean = true
 
     override fun initData() {
         super.initData()
@@ -104,7 +104,7 @@ class MineFragment : BaseFragment() {
      * Login state and data are re-read every time the page becomes visible, so changes made
      * elsewhere show up here.
      */
-    override fun onVisible() {
+    override fun onPageVisible() {
         updateLoginState(UserManager.isLoggedIn())
         initData()
     }
@@ -308,9 +308,9 @@ class MineFragment : BaseFragment() {
     }
 
     private fun updateUserIds() {
-        allPostFragment.userUid = UserManager.uid
-        postFragment.userUid = UserManager.uid
-        videoPostFragment.userUid = UserManager.uid
+        allPostFragment.setUserUid(UserManager.uid)
+        postFragment.setUserUid(UserManager.uid)
+        videoPostFragment.setUserUid(UserManager.uid)
         replyFragment.setToUid(UserManager.uid)
     }
 
@@ -359,7 +359,7 @@ class MineFragment : BaseFragment() {
             binding.run {
                 loginIn.rvGameList.visibility = View.VISIBLE
                 loginIn.tvNoGameRoleHint.visibility = View.GONE
-                roleGameAdapter.setNewInstance(it)
+                roleGameAdapter.setNewInstance(it.toMutableList())
             }
         }
     }
@@ -432,7 +432,7 @@ class MineFragment : BaseFragment() {
     }
 
     private fun loadUserInfo() {
-        ApiManager.service.getCurrentUserInfo()
+        ApiManager.service.getUserInfo()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<CurrentUserInfoBean>() {
 

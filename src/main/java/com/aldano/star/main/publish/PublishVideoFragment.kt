@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers
 import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import picker.MediaPicker
+import app.picture.PictureSelector
 import app.rx.RxTransformers
 import app.network.ToastUtils2
 import java.io.File
@@ -265,10 +265,10 @@ class PublishVideoFragment : BaseFragment() {
     //选择封面
     private fun selectCover() {
         // Resetting coverUrl makes the newly picked cover upload on the next publish or save.
-        MediaPicker.create(this)
+        PictureSelector.fromFragment(this)
             .setChooseMode(SelectMimeType.ofVideo())
             .setMaxSelectNum(1)
-            .forResult { result ->
+            .startSelection { result ->
                 if (result.isNotEmpty()) {
                     val localMedia = result[0]
                     coverWidth = localMedia.width
@@ -363,9 +363,9 @@ class PublishVideoFragment : BaseFragment() {
         val title: String = binding.etTitle.text.toString().trim()
         val content: String = binding.etContent.text.toString().trim()
         val request = if (draft == null) {
-            ApiManager.service.addDrafts(title, content, gid = gameId, column_id = column, tags = tags, post_type = "6", cover_url = coverUrl, cover_width = coverWidth, cover_height = coverHeight, video_url = videoUrl, video_time = videoDuration, video_size = videoSize)
+            ApiManager.service.draftsSave(title, content, gid = gameId, columnId = column, tagsIds = tags, contentType = "6", coverUrl = coverUrl, coverWidth = coverWidth, coverHeight = coverHeight, videoUrl = videoUrl, videoTime = videoDuration, videoSize = videoSize)
         } else {
-            ApiManager.service.editDrafts(draft?.drafts_id, title, content, gid = gameId, column_id = column, tags = tags, post_type = "6", cover_url = coverUrl, cover_width = coverWidth, cover_height = coverHeight, video_url = videoUrl, video_time = videoDuration, video_size = videoSize)
+            ApiManager.service.draftsEdit(draft?.drafts_id, title, content, gid = gameId, columnId = column, tagsIds = tags, contentType = "6", coverUrl = coverUrl, coverWidth = coverWidth, coverHeight = coverHeight, videoUrl = videoUrl, videoTime = videoDuration, videoSize = videoSize)
         }
         request
             .compose(RxTransformers.composeTransformer(this))
@@ -418,9 +418,9 @@ class PublishVideoFragment : BaseFragment() {
         val title: String = binding.etTitle.text.toString().trim()
         val content: String = binding.etContent.text.toString().trim()
         val request = if (draft == null) {
-            ApiManager.service.publishVideoPost(gameId, title, content, column, tags, videoUrl, coverUrl, coverWidth, coverHeight, videoDuration, videoSize)
+            ApiManager.service.publishVideo(gameId, title, content, column, tags, videoUrl, coverUrl, coverWidth, coverHeight, videoDuration, videoSize)
         } else {
-            ApiManager.service.publishVideoPost(gameId, title, content, column, tags, videoUrl, coverUrl, coverWidth, coverHeight, videoDuration, videoSize, draft?.drafts_id)
+            ApiManager.service.publishVideo(gameId, title, content, column, tags, videoUrl, coverUrl, coverWidth, coverHeight, videoDuration, videoSize, draft?.drafts_id)
         }
         request.compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<PublishPostBean>() {
@@ -510,7 +510,7 @@ class PublishVideoFragment : BaseFragment() {
         }
     }
 
-    private fun showTopicViews(size: Int) {
+    fun showTopicViews(size: Int) {
         binding.llAddTopic.visibility = View.VISIBLE
         binding.rvAddTopic.visibility = View.VISIBLE
         binding.line2.visibility = View.VISIBLE
@@ -519,7 +519,7 @@ class PublishVideoFragment : BaseFragment() {
         binding.tvPublish.visibility = View.VISIBLE
     }
 
-    private fun hideTopicViews(size: Int) {
+    fun hideTopicViews(size: Int) {
         binding.llAddTopic.visibility = View.GONE
         binding.rvAddTopic.visibility = View.GONE
         binding.line2.visibility = View.GONE
@@ -535,12 +535,12 @@ class PublishVideoFragment : BaseFragment() {
         }
         ApiManager.service.getPlateList(gameId, 1)
             .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<List<ColumnListBean?>?>() {
-                override fun onSuccess(bean: List<ColumnListBean?>?) {
+            .subscribe(object : ApiObserver<List<ColumnListBean>?>() {
+                override fun onSuccess(bean: List<ColumnListBean>?) {
                     // Reselects the draft's column when it appears in the list. Otherwise the
                     // adapter keeps its default selection.
                     val index = MediaConverter.indexOfColumn(draft?.column_id, bean)
-                    plateAdapter.setNewInstance(bean)
+                    plateAdapter.setNewInstance(bean?.toMutableList())
                     if (index != -1) {
                         plateAdapter.setSelectedPosition(index)
                     }
@@ -614,7 +614,7 @@ class PublishVideoFragment : BaseFragment() {
     }
 
     // 显示退出确认对话框
-    private fun showExitDialog() {
+    fun showExitDialog() {
         // With no edits the screen closes without asking.
         if (!hasUnsavedChanges()) {
             findBaseActivity()?.finish()
@@ -674,7 +674,7 @@ class PublishVideoFragment : BaseFragment() {
         if (list.isNotEmpty()) {
             binding.rvSelectVideo.visibility = View.VISIBLE
             binding.selectVideoNullData.visibility = View.GONE
-            videoListAdapter.setNewInstance(list)
+            videoListAdapter.setNewInstance(list.toMutableList())
         } else {
             binding.rvSelectVideo.visibility = View.GONE
             binding.selectVideoNullData.visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class RechargeSelectGameActivity : BaseActivity(){
 
     override fun initData() {
         super.initData()
-        ApiManager.service.gameRechargeInletList
+        ApiManager.service.getGameRechargeInletList()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<List<RechargeSelectGameBean>>() {
                 // A null list is skipped, so the list keeps its current rows. On the first load

@@ -132,7 +132,7 @@ class WebActivity : BaseActivity() {
         @JavascriptInterface
         fun goLogin() {
             LogUtils.dTag(TAG, "goLogin")
-            JumpRouter.navigateToLogin(this@WebActivity)
+            JumpRouter.jumpToLogin(this@WebActivity)
         }
 
         /**
@@ -140,7 +140,7 @@ class WebActivity : BaseActivity() {
          */
         @JavascriptInterface
         fun getUserInfo(): String {
-            val params = CommonParams().buildCommonParams().apply {
+            val params = CommonParams().buildCommonParams().toMutableMap().apply {
                 this["type"] = "app"
                 this["windowheight"] = ConvertUtils.px2dp(BarUtils.getStatusBarHeight().toFloat()).toString()
             }

@@ -106,45 +106,45 @@ class WelfareAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder
 
     private fun bindHeaderItem(helper: BaseViewHolder, item: WelfareSignInEntity) {
         (helper.requireBinding() as ItemWelfareHeaderBinding).run {
-            tvCoinBalance.text = item.coinBalanceText
-            tvCoinToday.text = item.coinTodayText
-            tvGetCoinStatus.text = item.coinTodayAvailableText
+            tvCoinBalance.text = item.coinBalance
+            tvCoinToday.text = item.coinToday
+            tvGetCoinStatus.text = item.coinTodayAvailable
             // Seven columns, so the week list and the content list each lay out seven entries per
             // row. New layout managers and adapters are created on every bind.
             rvSignInWeek.layoutManager = GridLayoutManager(context, 7)
             val weekAdapter = WelfareSignInWeekAdapter()
             rvSignInWeek.adapter = weekAdapter
-            weekAdapter.setNewInstance(item.signInWeekList)
+            weekAdapter.setNewInstance(item.signInWeek.toMutableList())
 
             rvSignInContent.layoutManager = GridLayoutManager(context, 7)
             val contentAdapter = WelfareSignInContentAdapter()
             rvSignInContent.adapter = contentAdapter
-            contentAdapter.setNewInstance(item.signInContentList)
+            contentAdapter.setNewInstance(item.signInContent.toMutableList())
         }
     }
 
     private fun bindTitleItem(helper: BaseViewHolder, item: WelfareTitleEntity) {
         (helper.requireBinding() as ItemWelfareTitleBinding).run {
-            tvTitle.text = item.titleText
+            tvTitle.text = item.title
         }
     }
 
     private fun bindGameItem(helper: BaseViewHolder, item: WelfareGameEntity) {
         (helper.requireBinding() as ItemWelfareGameBinding).run {
             // 游戏item名称
-            tvGameName.text = item.gameNameAlt
+            tvGameName.text = item.gameName
             ivGameLogo.loadUrlDefaults(
-                item.iconAlt,
+                item.icon,
                 R.drawable.placeholder_icon_head,
             )
             // 是否显示查看全部
-            if (item.giftPackTotalAlt != 0 && item.giftPackTotalAlt > item.giftListAlt.size) {
+            if (item.giftPackTotal != 0 && item.giftPackTotal > item.giftList.size) {
                 tvLookMore.visibility = View.VISIBLE
                 viewBottomLine1.visibility = View.VISIBLE
-                tvLookMore.text = "点击查看全部礼包（${item.giftPackTotalAlt}）"
+                tvLookMore.text = "点击查看全部礼包（${item.giftPackTotal}）"
                 tvLookMore.setLoginClickListener(context) {
                     // Opens the detail screen for this game's id.
-                    WelfareDetailActivity.start(context, item.gidAlt)
+                    WelfareDetailActivity.start(context, item.gid)
                 }
             } else {
                 tvLookMore.visibility = View.GONE
@@ -167,9 +167,9 @@ class WelfareAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder
             }
             // The game id is set before the list is attached, so the inner adapter has it from the
             // first bind.
-            adapter.gameId = item.gidAlt
+            adapter.gameId = item.gid
             rvGameGiftPack.adapter = adapter
-            adapter.setNewInstance(item.giftListAlt)
+            adapter.setNewInstance(item.giftList.toMutableList())
         }
     }
 

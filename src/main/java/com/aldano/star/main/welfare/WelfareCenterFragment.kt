@@ -13,6 +13,11 @@ import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
 import com.aldano.star.bean.AppSignInfoBean
+import com.aldano.star.bean.CoinInfoBean
+import com.aldano.star.bean.WelfareActiveBean
+import com.aldano.star.bean.WelfareGameBean
+import com.aldano.star.bean.WelfareSignInBean
+import com.aldano.common.base.model.ConditionBean
 import com.aldano.star.bean.GameRoleDialogItemEntity
 import com.aldano.star.bean.GetGiftReceiveBean
 import com.aldano.star.bean.SetUserReservationBean
@@ -70,7 +75,7 @@ class WelfareCenterFragment(
         // means a receive-all request, false means a single gift using the stored giftId.
         RoleSelectorDialog.create(context, this)
             .withGameId(gameId)
-            .setSelectionCallback { itemEntity: GameRoleDialogItemEntity ->
+            .withCallback { itemEntity: GameRoleDialogItemEntity ->
                 if (pendingRoleFlow) {
                     receiveAllGifts(
                         itemEntity.server_id,
@@ -93,7 +98,7 @@ class WelfareCenterFragment(
         ReceiveSuccessEmailDialog(context).setCallback {
             // A null package name becomes empty, which skips the install check and launches
             // nothing.
-            val packageName = gameEntity?.gamePackageNameAlt ?: kotlin.run { kotlin.String() }
+            val packageName = gameEntity?.gamePackageName ?: kotlin.run { kotlin.String() }
             if (packageName.isNotEmpty() && AppUtils.isAppInstalled(packageName)) {
                 AppUtils.launchApp(packageName)
             }
@@ -126,7 +131,7 @@ class WelfareCenterFragment(
             ApiManager.service.getCoinInfo(),
             ApiManager.service.getWelfareSignInInfo(),
             ApiManager.service.getWelfareMoreGame(),
-            ApiManager.service.welfareActivity()
+            ApiManager.service.getWelfareActive()
         ) { responseCoin, responseSignIn, responseGame, responseActive ->
             combineResponses(responseCoin, responseSignIn, responseGame, responseActive)
         }.compose(RxTransformers.composeTransformer(this))
@@ -145,7 +150,7 @@ class WelfareCenterFragment(
                         updatePageStatus(103)
                         return
                     }
-                    welfareAdapter.setNewInstance(welfareAll.data)
+                    welfareAdapter.setNewInstance(welfareAll.data.toMutableList())
                     val headerEntity = welfareAll.headerEntity
                     // Kept for the sign-in button click and for the local update after signing in.
                     signInInfo = welfareAll.headerEntity
@@ -174,10 +179,10 @@ class WelfareCenterFragment(
          * 调用时机：聚合四个Observable返回时
          */
         private fun combineResponses(
-            responseCoin: BaseResponse<*>,
-            responseSignIn: BaseResponse<*>,
-            responseGame: BaseResponse<*>,
-            responseActive: BaseResponse<*>,
+            responseCoin: BaseResponse<CoinInfoBean>,
+            responseSignIn: BaseResponse<List<WelfareSignInBean>>,
+            responseGame: BaseResponse<List<WelfareGameBean>>,
+            responseActive: BaseResponse<ConditionBean<WelfareActiveBean>>,
         ): BaseResponse<WelfareAll?> {
             val merged = WelfareMapper.buildPage(
                 responseCoin,
@@ -202,15 +207,15 @@ class WelfareCenterFragment(
         val layoutSignIn = binding.layoutLoginIn.layoutSignIn
         // Logged-out users see a placeholder instead of coin amounts.
         if (UserManager.isLoggedIn()) {
-            layoutSignIn.tvCoinBalance.text = signInEntity.getCoinBalanceText()
-            layoutSignIn.tvCoinToday.text = signInEntity.getCoinTodayText()
+            layoutSignIn.tvCoinBalance.text = signInEntity.coinBalance
+            layoutSignIn.tvCoinToday.text = signInEntity.coinToday
         } else {
             layoutSignIn.tvCoinBalance.text =
                 AppContext.getString(R.string.double_horizontal_line)
             layoutSignIn.tvCoinToday.text =
                 AppContext.getString(R.string.double_horizontal_line)
         }
-        layoutSignIn.tvGetCoinStatus.text = signInEntity.getCoinTodayAvailableText()
+        layoutSignIn.tvGetCoinStatus.text = signInEntity.coinTodayAvailable
         updateSignInButton()
         // Seven columns give one cell per day of the week.
         layoutSignIn.rvSignInWeek.layoutManager = GridLayoutManager(context, 7)
@@ -218,12 +223,12 @@ class WelfareCenterFragment(
         // list shown last, which requestAppSignIn updates by index.
         signInWeekAdapter = WelfareSignInWeekAdapter().also {
             layoutSignIn.rvSignInWeek.adapter = it
-            it.setNewInstance(signInEntity.getSignInWeekList())
+            it.setNewInstance(signInEntity.signInWeek.toMutableList())
         }
         layoutSignIn.rvSignInContent.layoutManager = GridLayoutManager(context, 7)
         signInContentAdapter = WelfareSignInContentAdapter().also {
             layoutSignIn.rvSignInContent.adapter = it
-            it.setNewInstance(signInEntity.getSignInContentList())
+            it.setNewInstance(signInEntity.signInContent.toMutableList())
         }
 
     }
@@ -247,7 +252,7 @@ class WelfareCenterFragment(
             initData()
         }
         binding.layoutLoginOut.errorView.setOnNoLoginCallback {
-            JumpRouter.navigateToLogin(context)
+            JumpRouter.jumpToLogin(context)
         }
         val layoutSignIn = binding.layoutLoginIn.layoutSignIn
         // The member shop entry shows only when sync is enabled.
@@ -280,7 +285,7 @@ class WelfareCenterFragment(
         }
         layoutSignIn.tvSignInConfirm.setLoginClickListener(context) {
             // Once signed in, the button opens the task page instead of signing in again.
-            if (signInInfo?.isSignInValue == true) {
+            if (signInInfo?.isSignIn == true) {
                 TaskActivity.start(context)
             } else {
                 requestAppSignIn()
@@ -306,7 +311,7 @@ class WelfareCenterFragment(
                         )
                     }
                     is WelfareGameEntity -> {
-                        GameDetailActivity.start(context, welfareData.gidAlt)
+                        GameDetailActivity.start(context, welfareData.gid)
                     }
                 }
             }
@@ -325,20 +330,20 @@ class WelfareCenterFragment(
                 }
             }
         }
-        welfareAdapter.setGiftStateClickListener { position, giftIndex ->
+        welfareAdapter.giftStateClickListener = { position, giftIndex ->
             context.clickWithLoginCheck {
                 (welfareAdapter.getItem(position) as? WelfareGameEntity)?.let { entity ->
                     handleGiftClick(
                         entity,
-                        entity.giftListAlt[giftIndex]
+                        entity.giftList[giftIndex]
                     )
                 }
             }
         }
-        welfareAdapter.setOtherClickListener { position, giftIndex ->
+        welfareAdapter.otherClickListener = { position, giftIndex ->
             context.clickWithLoginCheck {
                 (welfareAdapter.getItem(position) as? WelfareGameEntity)?.let { it ->
-                    WelfareDetailActivity.start(context, it.gidAlt)
+                    WelfareDetailActivity.start(context, it.gid)
                 }
             }
         }
@@ -355,10 +360,10 @@ class WelfareCenterFragment(
         // Set before the dialog opens so the role callback takes the receive-all path.
         pendingRoleFlow = true
         gameEntity = entity
-        gameId = entity.gidAlt
+        gameId = entity.gid
         // roleRequired also decides later which success dialog appears: email when a role was
         // needed, code otherwise.
-        roleRequired = BooleanConverter.parseBoolean(entity.isNeedRoleAlt)
+        roleRequired = BooleanConverter.parseBoolean(entity.isNeedRole)
         if (roleRequired) {
             roleDialog.showIfNotShowing()
         } else {
@@ -371,7 +376,7 @@ class WelfareCenterFragment(
         entity: WelfareGameEntity,
         giftEntity: WelfareGameChildEntity,
     ) {
-        this.gameId = entity.gidAlt
+        this.gameId = entity.gid
         // isReceive 2 branches on ruleType: 1 launches the game, 3 asks to reserve, any other
         // value claims the gift. isReceive 0 claims with or without a role. Any other isReceive
         // value ignores the click.
@@ -379,7 +384,7 @@ class WelfareCenterFragment(
             when (giftEntity.ruleType) {
                 1 -> {
                     // 已安装游戏，直接启动
-                    val packageName = entity.gamePackageNameAlt ?: kotlin.run {
+                    val packageName = entity.gamePackageName ?: kotlin.run {
                         kotlin.String()
                     }
                     if (packageName.isNotEmpty() && AppUtils.isAppInstalled(packageName)) {
@@ -401,7 +406,7 @@ class WelfareCenterFragment(
                     CommonDialog(requireContext())
                         .setTitleText("确认预约吗？")
                         .setMessage("预约后将收到公测通知。")
-                        .setCallback(object : CommonDialog.DialogCallback {
+                        .setCallback(object : CommonDialog.DialogCallback() {
                             override fun onRight() {
                                 // Reads the gameId field when confirmed, which was set from this
                                 // entity just above.
@@ -411,7 +416,7 @@ class WelfareCenterFragment(
                 }
 
                 else -> {
-                    receiveGift(giftEntity.idAlt, null, null)
+                    receiveGift(giftEntity.id, null, null)
                 }
             }
         } else if (giftEntity.isReceive == 0) {
@@ -421,12 +426,12 @@ class WelfareCenterFragment(
             // False so the role callback claims the single gift in giftId instead of all gifts.
             pendingRoleFlow = false
             if (roleRequired) {
-                giftId = giftEntity.idAlt
+                giftId = giftEntity.id
                 roleDialog.showIfNotShowing()
             } else {
                 // Cleared so no stale id is left from an earlier role-required gift.
                 giftId = null
-                receiveGift(giftEntity.idAlt, null, null)
+                receiveGift(giftEntity.id, null, null)
             }
 
         }
@@ -457,7 +462,7 @@ class WelfareCenterFragment(
         }
         receiving = true
         ApiManager.service.welfareGiftReceiveAll(gameId, p_server_id, p_role_id)
-            .compose(RxTransformers.loadingTransformer<Any?>(this))
+            .compose(RxTransformers.loadingTransformer(this))
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onError(e: ApiException?) {
                     receiving = false
@@ -531,10 +536,10 @@ class WelfareCenterFragment(
                         // With no sign-in info the index falls back to 0. The range check skips
                         // the update when the list is empty or the index is outside it, for
                         // example index 7 with 7 items.
-                        val todayIndex = signInInfo?.getTodayIndexValue()?:0
-                        val contentSize = signInInfo?.getSignInContentList()?.size?:0
+                        val todayIndex = signInInfo?.todayIndex?:0
+                        val contentSize = signInInfo?.signInContent?.size?:0
                         if (todayIndex in 0 until contentSize) {
-                            signInInfo?.getSignInContentList()?.get(todayIndex)?.isSignIn = true
+                            signInInfo?.signInContent?.get(todayIndex)?.isSignIn = true
                             signInContentAdapter?.notifyItemChanged(todayIndex)
                         }
                         AppSignInSuccessDialog.show(
@@ -632,7 +637,7 @@ class WelfareCenterFragment(
             CommonDialog(it).setMessage(AppContext.getString(R.string.get_gift_bag_no_install_game_tips_2))
                 .setButtonTexts(AppContext.getString(R.string.okay), AppContext.getString(
                     R.string.enter_the_game))
-                .setCallback(object : CommonDialog.DialogCallback {
+                .setCallback(object : CommonDialog.DialogCallback() {
 
                     override fun onRight() {
                         GameDetailActivity.start(context, gameId, 1)
@@ -662,7 +667,7 @@ class WelfareCenterFragment(
      */
     private fun updateSignInButton() {
         // Null sign-in info shows the not-signed-in text and color.
-        if (signInInfo?.isSignInValue ?: false) {
+        if (signInInfo?.isSignIn ?: false) {
             binding.layoutLoginIn.layoutSignIn.tvSignInConfirm.text = "已签到"
             binding.layoutLoginIn.layoutSignIn.tvSignInConfirm
                 .setBackgroundColor(

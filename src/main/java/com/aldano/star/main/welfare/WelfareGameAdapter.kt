@@ -32,8 +32,8 @@ class WelfareGameAdapter :
     override fun convert(holder: BaseViewHolder, item: WelfareGameChildEntity) {
 
         (holder.requireBinding() as ItemWelfareGameChildBinding).run {
-            tvGameChildName.text = item.nameAlt
-            tvGameChildInfo.text = item.infoAlt
+            tvGameChildName.text = item.name
+            tvGameChildInfo.text = item.info
             // 任务礼包状态 0立即领取 1已领 2任务礼包
             bindChildState(this, item)
         }
@@ -62,7 +62,7 @@ class WelfareGameAdapter :
                     // 未领取 可以领取
                     binding.tvGameGiftState.run {
                         isEnabled = true
-                        text = item.btnShowTextAlt
+                        text = item.btnShowText
                         setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
                         setTextColor(AppContext.getColor(R.color.color_FFFFFF))
                     }
@@ -72,7 +72,7 @@ class WelfareGameAdapter :
             1 -> {
                 // 已领取
                 showOnlyTask(true, binding)
-                binding.tvGameGiftState.text = item.btnShowTextAlt
+                binding.tvGameGiftState.text = item.btnShowText
                 binding.tvGameGiftState.run {
                     isEnabled = false
                     setBackgroundColor(AppContext.getColor(R.color.color_F4F8F9))
@@ -93,7 +93,7 @@ class WelfareGameAdapter :
                     } else {
                         showOnlyTask(true, binding)
                         binding.tvGameGiftState.isEnabled = true
-                        binding.tvGameGiftState.text = item.btnShowTextAlt
+                        binding.tvGameGiftState.text = item.btnShowText
                         binding.tvGameGiftState.setBackgroundColor(
                             AppContext.getColor(R.color.color_15C5CD)
                         )
@@ -125,19 +125,19 @@ class WelfareGameAdapter :
     ) {
         // A limit of 0 skips the progress entirely, which avoids dividing by zero. The previous
         // bar and text are then left in place.
-        if (item.ruleLimitAlt != 0) {
+        if (item.ruleLimit != 0) {
             val progress =
-                item.balanceNumAlt.toFloat() / item.ruleLimitAlt.toFloat() * 100
+                item.balanceNum.toFloat() / item.ruleLimit.toFloat() * 100
             // toInt truncates toward zero. For example, 2/3 gives 66.66 and the bar shows 66.
             binding.taskProgress.progress = progress.toInt()
-            val progressFormat = "${item.balanceNumAlt}/${item.ruleLimitAlt}"
+            val progressFormat = "${item.balanceNum}/${item.ruleLimit}"
             val spannableString = SpannableStringBuilder(progressFormat)
             // Only the done count is coloured. For "3/10" the span covers index 0 up to the length
             // of "3", which is 1.
             spannableString.setSpan(
                 ForegroundColorSpan(AppContext.getColor(R.color.color_15C5CD)),
                 0,
-                item.balanceNumAlt.toString().length,
+                item.balanceNum.toString().length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.tvTaskProgress.text = spannableString

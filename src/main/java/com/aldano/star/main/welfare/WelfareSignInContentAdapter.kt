@@ -26,7 +26,7 @@ class WelfareSignInContentAdapter :
         (holder.requireBinding() as ItemWelfareSignInContentBinding).run {
             // Every branch sets the background, icon, text and text colour, so a recycled cell
             // never keeps the previous day's look.
-            if (item.isSignInValue) {
+            if (item.isSignIn) {
                 // 已领取
                 viewBgSignIn.setBackgroundColor(AppContext.getColor(R.color.color_F4F8F9))
                 ivSignInIcon.setImageResource(
@@ -40,10 +40,10 @@ class WelfareSignInContentAdapter :
                 ivSignInIcon.setImageResource(
                     R.drawable.icon_task_coin
                 )
-                tvSignInAmount.text = item.coinValue
+                tvSignInAmount.text = item.coin
                 // Among unclaimed days only today gets the filled highlight. Other days use a
                 // neutral background with the amount in orange.
-                if (item.isTodayValue) {
+                if (item.isToday) {
                     viewBgSignIn.setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
                     tvSignInAmount.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
                 } else {

@@ -171,7 +171,7 @@ class PictureFragment : Fragment(), CropFileEngine {
                 .isCameraAroundState(it.isCameraAroundState)
                 .setSelectedData(it.data)
                 .setCropEngine(if (it.isCrop) this@PictureFragment else null)
-                .setFileEngine(GameItem())
+                .setSandboxFileEngine(GameItem())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         dispatchResult(result)

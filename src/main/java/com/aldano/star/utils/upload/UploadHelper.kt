@@ -126,7 +126,7 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
 
     private fun uploadImagesToCos(list: List<File>, bean: CosStsSignBean, listener: UploadListener?) {
         uploader.uploadImages(context, list, bean, object : CosUploader.UploadCallback {
-            override fun onSuccess(paths: ArrayList<String>) {
+            override fun onSuccess2(paths: ArrayList<String>) {
                 paths.run {
                     // An empty result list produces no callback, neither success nor failure.
                     if (this.isNotEmpty()) {
@@ -151,7 +151,7 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
 
     private fun uploadVideosToCos(list: List<File>, bean: CosStsSignBean, listener: UploadListener?) {
         uploader.uploadVideos(context, list, bean, object : CosUploader.UploadCallback {
-            override fun onSuccess(paths: ArrayList<String>) {
+            override fun onSuccess2(paths: ArrayList<String>) {
                 paths.run {
                     if (this.isNotEmpty()) {
                         joinUrls(this).apply { ThreadUtils.runOnUiThread { notifySuccess(listener, this) } }
@@ -171,7 +171,7 @@ class UploadHelper(private val baseView: LoadView, private val context: Context?
 
     private fun uploadFeedbackToCos(list: List<File>, bean: CosStsSignBean, listener: UploadListener?) {
         uploader.uploadFiles(context, list, bean, object : CosUploader.UploadCallback {
-            override fun onSuccess(paths: ArrayList<String>) {
+            override fun onSuccess2(paths: ArrayList<String>) {
                 paths.run {
                     if (this.isNotEmpty()) {
                         joinUrls(this).apply { ThreadUtils.runOnUiThread { notifySuccess(listener, this) } }

@@ -149,7 +149,7 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             viewBackground.setBackgroundColor(AppContext.getColor(R.color.color_606770))
         }
         viewBackground.setThrottledClickListener {
-            GameDetailActivity.launcher.start(context, item.gid)
+            GameDetailActivity.start(context, item.gid)
         }
     }
 

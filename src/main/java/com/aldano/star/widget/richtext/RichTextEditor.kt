@@ -65,18 +65,18 @@ class RichTextEditor @JvmOverloads constructor(
         setAdapter(adapter)
 
         // Every focus gain fires focusCallback. Only an EditText becomes the insertion target.
-        adapter.setFocusChangeListener { adapterPosition, viewId, isFocused ->
+        adapter.focusChangeListener = { adapterPosition, viewId, isFocused ->
             if (isFocused) {
                 focusCallback?.invoke()
                 if (viewId is EditText) {
                     currentEditText = viewId
                     focusedPosition = adapterPosition
-                    adapter.setFocusPosition(adapterPosition)
+                    adapter.focusPosition = adapterPosition
                 }
             }
         }
 
-        adapter.setTextChangeListener { editTextTotal, richTextTotal ->
+        adapter.textChangeListener = { editTextTotal, richTextTotal ->
             recalculateTextTotal()
             notifyTotalsChanged()
         }
@@ -128,7 +128,7 @@ class RichTextEditor @JvmOverloads constructor(
                 if (progressBar is ProgressBar) {
                     progressBar.progress = progress
                 }
-                it.uploadProgress = progress
+                it.uploadProgressValue = progress
             }
         }
     }
@@ -141,10 +141,10 @@ class RichTextEditor @JvmOverloads constructor(
             if (it is RichTextEditorVideoEntity) {
                 if (isUploadSuccess) {
                     // On success msg is kept as the video URL. On failure it is ignored.
-                    it.uploadStatus = 3
-                    it.videoUrl = msg
+                    it.uploadStatusValue = 3
+                    it.videoUrlText = msg
                 } else {  //upload failed
-                    it.uploadStatus = 2
+                    it.uploadStatusValue = 2
                 }
                 adapter.notifyItemChanged(updatePosition)
             }
@@ -177,7 +177,7 @@ class RichTextEditor @JvmOverloads constructor(
                     // when the hint is cleared and editText is empty, reset editText's editable
                     if (newHint.isEmpty() && editText.text.isEmpty()) {
                         item.text = ""
-                        item.editable = SpannableStringBuilder()
+                        item.editableText = SpannableStringBuilder()
                         editText.setText("")
                     }
                 }
@@ -317,7 +317,7 @@ class RichTextEditor @JvmOverloads constructor(
                 val editEntity = adapter.getItem(currentFocusPosition) as? RichTextEditorEntity
                 editEntity?.apply {
                     text = beforeEditable.toString()
-                    editable = beforeEditable
+                    editableText = beforeEditable
                 }
                 val insertPosition = currentFocusPosition + 1
                 // The new entity keeps afterEditable as its editable, so its spans carry over.
@@ -419,7 +419,7 @@ class RichTextEditor @JvmOverloads constructor(
         for (item in adapter.data) {
             if (item is RichTextEditorEntity) {
                 // Entities with a null editable count as 0, even if their text field is set.
-                n += item.editable?.length ?: 0
+                n += item.editableText?.length ?: 0
             }
         }
         textTotal = n
@@ -457,14 +457,14 @@ class RichTextEditor @JvmOverloads constructor(
         val tailEditEntity = adapter.data[adapterPosition + 1] as? RichTextEditorEntity
 
         if (headEditEntity != null && tailEditEntity != null) {
-            val head = headEditEntity.editable
-            val tail = tailEditEntity.editable
+            val head = headEditEntity.editableText
+            val tail = tailEditEntity.editableText
 
             val mergedEditable = mergeEditables(head, tail)
-            headEditEntity.editable = mergedEditable
+            headEditEntity.editableText = mergedEditable
             // The tail entity gets the same merged builder too. Both point at one object until the
             // tail item is removed.
-            tailEditEntity.editable = mergedEditable
+            tailEditEntity.editableText = mergedEditable
 
             val editText = adapter.getViewByPosition(adapterPosition - 1, R.id.etRichText)
             if (editText is EditText) {
@@ -507,7 +507,7 @@ class RichTextEditor @JvmOverloads constructor(
                 adapter.itemCount - 1 // 避免空指针
             }
         focusedPosition = currentFocusPosition + offset
-        adapter.setFocusPosition(focusedPosition)
+        adapter.focusPosition = focusedPosition
         scrollToPosition(focusedPosition)
     }
 
@@ -532,7 +532,7 @@ class RichTextEditor @JvmOverloads constructor(
             // only the first video item is checked for an upload in progress
             for ((index, thumb) in adapter.data.withIndex()) {
                 if (thumb is RichTextEditorVideoEntity) {
-                    if (thumb.uploadStatus == 2) {
+                    if (thumb.uploadStatusValue == 2) {
                         updatePosition = index
                         item = thumb
                     }
@@ -547,7 +547,7 @@ class RichTextEditor @JvmOverloads constructor(
      * 设置封面
      */
     fun setChangeVideoThumbCallback(callback: ((Int, RichTextEditorVideoEntity) -> Unit)?) {
-        adapter.setOnChangeThumbListener(callback)
+        adapter.onChangeThumbListener = callback
     }
 
 }

@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide
 import richtext.RichTextEditorEntity
 import richtext.RichTextGameEntity
 import richtext.RichTextImageEntity
-import richtext.RichTextVideoEntity
-import transform.ImageTransforms
+import richtext.RichTextEditorVideoEntity
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Description 富文本适配器
@@ -88,7 +88,7 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
                 }
             }
             4 -> {
-                if (item is RichTextVideoEntity){
+                if (item is RichTextEditorVideoEntity){
                     bindUploadState(holder, item)
                 }
             }
@@ -106,14 +106,14 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
         val tvInfo = helper.getView<TextView>(R.id.tvGameInfo)
         val viewBackground = helper.getView<RoundTextView>(R.id.viewBackground)
         //图标
-        ivLogo.loadWithOptions(item.gameIconValue,R.drawable.placeholder_icon_head)
+        ivLogo.loadWithOptions(item.gameIcon,R.drawable.placeholder_icon_head)
         //名称
-        tvName.text = item.gameNameValue
+        tvName.text = item.gameName
         //信息
-        tvInfo.text = item.gameLabelValue
+        tvInfo.text = item.gameLabel
         // Only values that start with "#" go to Color.parseColor. Any other value uses the
         // fallback color.
-        viewBackground.setBackgroundColor(if (item.backgroundColorValue.startsWith("#")) Color.parseColor(item.backgroundColorValue) else AppContext.getColor(R.color.color_606770))
+        viewBackground.setBackgroundColor(if (item.backgroundColor.startsWith("#")) Color.parseColor(item.backgroundColor) else AppContext.getColor(R.color.color_606770))
     }
 
 
@@ -121,9 +121,9 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
     private fun bindImage(helper: BaseViewHolder, item: RichTextImageEntity) {
         val imgWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30F)
         val imageView = helper.getView<ImageView>(R.id.ivThumb)
-        Glide.with(context).load(item.localPathValue).override(imgWidth, Int.MIN_VALUE).dontAnimate()
+        Glide.with(context).load(item.localPath).override(imgWidth, Int.MIN_VALUE).dontAnimate()
             .placeholder(R.drawable.placeholder_icon_post1).error(R.drawable.placeholder_icon_post1)
-            .transform(ImageTransforms.CENTER_CROP).into(imageView)
+            .transform(CenterCrop()).into(imageView)
     }
 
 
@@ -217,7 +217,7 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
 
 
     //渲染视频 上传状态
-    private fun bindUploadState(holder: BaseViewHolder, item: RichTextVideoEntity) {
+    private fun bindUploadState(holder: BaseViewHolder, item: RichTextEditorVideoEntity) {
         holder.getView<ImageView>(R.id.ivThumb).loadWithOptions(item.coverPathText)
 
         val ivErrorIcon: ImageView = holder.getView(R.id.ivErrorIcon)
@@ -268,7 +268,7 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
 
 
     //换封面
-    var onChangeThumbListener: ((Int, RichTextVideoEntity) -> Unit)? = null
+    var onChangeThumbListener: ((Int, RichTextEditorVideoEntity) -> Unit)? = null
 
 
 
@@ -286,7 +286,7 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
          */
         override fun afterTextChanged(s: Editable?) {
             data.text = s.toString()
-            data.editable = s
+            data.editableText = s
             // The listener receives the item's plainText first, then the new full text.
             richTextAdapter.textChangeListener?.invoke(data.plainText, s.toString())
         }

@@ -27,7 +27,7 @@ class CouponSelectAdapter :
     override fun convert(holder: BaseViewHolder, item: UserCouponListBean) {
         val binding = holder.requireBinding<ItemDialogCouponSelectBinding>()
         //优惠券可用
-        if (BooleanConverter.toBoolean(item.is_can_use)) {
+        if (BooleanConverter.isIntegerTrue(item.is_can_use)) {
             binding.apply {
                 tvCouponMoneySymbol.alpha = 1f
                 tvCouponMoney.alpha = 1f

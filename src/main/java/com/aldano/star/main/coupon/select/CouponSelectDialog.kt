@@ -38,8 +38,7 @@ class CouponSelectDialog(
         loadCouponList()
     }
 
-    override val layout: ConstraintLayout
-        get() = binding.root
+    override fun getLayout(): ConstraintLayout = binding.root
 
     override fun initViews() {
         params.gravity = Gravity.BOTTOM
@@ -58,7 +57,7 @@ class CouponSelectDialog(
             rvCoupon.layoutManager = LinearLayoutManager(context)
             rvCoupon.adapter = adapter
 
-            errorView.showLoading()
+            errorView.hideStatus()
             errorView.setOnReloadCallback {
                 resetAndLoad()
             }
@@ -77,7 +76,7 @@ class CouponSelectDialog(
                             val item = adapter.getItem(position)
                             // Only usable coupons close the dialog and reach the callback. Tapping
                             // an unusable coupon does nothing.
-                            if (BooleanConverter.toBoolean(item.is_can_use)) {
+                            if (BooleanConverter.isIntegerTrue(item.is_can_use)) {
                                 dismissIfShowing()
                                 selectCallback?.invoke(item)
                             }
@@ -106,9 +105,9 @@ class CouponSelectDialog(
                         // An empty first page shows the empty state. An empty later page marks the
                         // end of the list instead.
                         if (results.isNullOrEmpty()) {
-                            binding.errorView.showEmpty()
+                            binding.errorView.showNoData()
                         } else {
-                            binding.errorView.showContent()
+                            binding.errorView.hideStatus()
                             adapter.setList(results)
                         }
                     } else {
@@ -124,7 +123,7 @@ class CouponSelectDialog(
                 override fun onError(exception: ApiException?) {
                     // Any failure, on refresh or load-more, swaps the list for the error view,
                     // whose reload starts again from page 1.
-                    binding.errorView.showError()
+                    binding.errorView.showLoadFailed()
                 }
             })
     }

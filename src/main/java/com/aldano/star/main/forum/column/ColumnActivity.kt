@@ -128,19 +128,19 @@ class ColumnActivity : BaseActivity() {
             .append(entity?.followNum ?: "0")
             .append("")
             .append("")
-            .append(entity?.postNumValue ?: "0")
+            .append(entity?.postNum ?: "0")
             .toString()
         binding.tvName.text = entity?.gameName
         binding.tvInfo.text = info
-        binding.ivLogo.loadUrlDefaults(entity?.iconUrl, R.drawable.placeholder_icon_head)
-        updateFollowButton(entity?.follow)
+        binding.ivLogo.loadUrlDefaults(entity?.icon, R.drawable.placeholder_icon_head)
+        updateFollowButton(entity?.isFollow)
         binding.tvFollow.setLoginClickListener(this@ColumnActivity) {
             toggleFollow()
         }
     }
 
     private fun toggleFollow() {
-        if (BooleanConverter.asBoolean(gameDetail?.follow)) {
+        if (BooleanConverter.parseBoolean(gameDetail?.isFollow)) {
             CommonDialog(this@ColumnActivity)
                 .setTitleText("")
                 .setMessage("取消后将不再收到任何通知及相关消息。")
@@ -169,8 +169,8 @@ class ColumnActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_column
 
     private fun followGame(followStatus: String?) {
-        ApiManager.service.followGame(gameDetail?.identifier, followStatus)
-            .compose(RxTransformers.composeTransformer<Any>(this))
+        ApiManager.service.followGame(gameDetail?.gid, followStatus)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(FollowCallback(followStatus, this))
     }
 
@@ -180,12 +180,12 @@ class ColumnActivity : BaseActivity() {
     ) : ApiObserver<Any>() {
         override fun onSuccess(bean: Any?) {
             if ("1" == followStatus) {
-                activity.gameDetail?.follow = "1"
+                activity.gameDetail?.isFollow = "1"
             } else {
-                activity.gameDetail?.follow = "0"
+                activity.gameDetail?.isFollow = "0"
             }
-             activity.updateFollowButton(activity.gameDetail?.follow)
-             activity.notifyColumnChanged(activity.gameDetail?.follow)
+             activity.updateFollowButton(activity.gameDetail?.isFollow)
+             activity.notifyColumnChanged(activity.gameDetail?.isFollow)
         }
         override fun onError(e: ApiException?) {
             ToastUtils2.showToast(e?.errorUserMsg)
@@ -193,7 +193,7 @@ class ColumnActivity : BaseActivity() {
 
     }
      private fun updateFollowButton(follow: String?) {
-             if (BooleanConverter.asBoolean(follow)) {
+             if (BooleanConverter.parseBoolean(follow)) {
                  binding.tvFollow.text = getString(R.string.follow_already)
                  binding.tvFollow.setTextColor(AppContext.getColor(R.color.color_848D93))
                  binding.tvFollow.setBackgroundColor(AppContext.getColor(R.color.color_F5F6F7))
@@ -220,11 +220,11 @@ class ColumnActivity : BaseActivity() {
             if (follow.isNullOrEmpty()) {
                 return
                 }
-                val currentFollow = gameDetail?.follow ?: "0"
+                val currentFollow = gameDetail?.isFollow ?: "0"
                 if (follow == currentFollow) {
                     return
                     }
-                gameDetail?.follow = follow
+                gameDetail?.isFollow = follow
                 updateFollowButton(follow)
         }
     }

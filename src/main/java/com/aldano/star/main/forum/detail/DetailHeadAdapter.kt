@@ -26,12 +26,12 @@ class DetailHeadAdapter(data: ArrayList<String>) :
                 //两张图片每个1:1,image_1_1
                 val constraintBuilder = ConstraintLayoutHelper(holder.getView<ConstraintLayout>(R.id.rootView)).getBuilder()
                 // Set on every bind because holders are recycled.
-                constraintBuilder.setDimensionRatio(R.id.tvPublishImg,"1.0").apply()
+                constraintBuilder.setDimensionRatio2(R.id.tvPublishImg,"1.0").apply()
                 image.loadUrlDefaults(item,R.drawable.placeholder_icon_post1)
             }
             else -> {
                 val constraintBuilder = ConstraintLayoutHelper(holder.getView<ConstraintLayout>(R.id.rootView)).getBuilder()
-                constraintBuilder.setDimensionRatio(R.id.tvPublishImg,"1.0").apply()
+                constraintBuilder.setDimensionRatio2(R.id.tvPublishImg,"1.0").apply()
                 image.loadUrlDefaults(item,R.drawable.placeholder_icon_post1)
             }
         }

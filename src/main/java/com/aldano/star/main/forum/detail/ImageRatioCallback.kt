@@ -30,10 +30,10 @@ class ImageRatioCallback(private val imageView: ImageView, private val helper: B
             // the tall branch.
             if ((bitmap?.width ?: 0) > (bitmap?.height ?: 0)){
                 //宽图片
-                constraintBuilder.setDimensionRatio(R.id.tvPublishImg,"1.7783505154639174").apply()
+                constraintBuilder.setDimensionRatio2(R.id.tvPublishImg,"1.7783505154639174").apply()
             }else{
                 //竖图片
-                constraintBuilder.setDimensionRatio(R.id.tvPublishImg,"0.75").apply()
+                constraintBuilder.setDimensionRatio2(R.id.tvPublishImg,"0.75").apply()
                 // Only tall images get a fixed width; wide images keep the width the layout gives.
                 val layoutParams = tvPublishImg.layoutParams
                 layoutParams?.apply {

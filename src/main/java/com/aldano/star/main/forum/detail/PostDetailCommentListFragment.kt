@@ -64,7 +64,7 @@ class PostDetailCommentListFragment
     override fun createPresenter(): PostCommentPage {
         // sortType is read here only once. setSortType forwards later values to pageLoader
         // directly.
-        return PostCommentPage(post?.getId(), sortType, this)
+        return PostCommentPage(post?.id, sortType, this)
     }
 
     override fun createAdapter(): CommentListAdapter {
@@ -87,7 +87,7 @@ class PostDetailCommentListFragment
     private fun reportComment(bean: ItemCommentBean) {
         // The report dialog opens only after the login check passes.
         requireContext().clickWithLoginCheck{
-            ReportDialogs.reportByContent(context,bean.getComment_id())
+            ReportDialogs.reportByContent(context,bean.comment_id)
         }
 
     }
@@ -126,7 +126,7 @@ class PostDetailCommentListFragment
             override fun onSuccess(data: Any?) {
                 //发送消息
                 EventDispatcher
-                        .getDefault()
+                        .getInstance()
                         .post(Event<Any>(120200))
                 fragment.adapter.removeItem(position)
             }

@@ -489,7 +489,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
         imageWidth: String? = null,
         imageHeight: String? = null
     ) {
-        ApiManager.service.postComment(
+        ApiManager.service.addComment(
             post?.id,
             post?.user_info?.uid,
             content,
@@ -538,7 +538,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
                 2
             else
                 1
-        ApiManager.service.likeContent(
+        ApiManager.service.setLike(
             "post",
             post?.id,
             post?.user_info?.uid,
@@ -710,9 +710,9 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             // 删除帖子确认对话框，删除成功后关闭页面
             CommonDialog(activity)
                 .setTitleText(AppContext.getString(R.string.delete_post))
-                .setContentText(AppContext.getString(R.string.delete_post_hint))
-                .setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
-                    override fun onConfirm() {
+                .setMessage(AppContext.getString(R.string.delete_post_hint))
+                .setCallback(object : CommonDialog.DialogCallback() {
+                    override fun onRight() {
                         ApiManager.service.deletePost(post?.id)
                             .compose(RxTransformers.composeTransformer(this@PostDetailImageTextFragment))
                             .subscribe(object : ApiObserver<Any>() {

@@ -49,7 +49,7 @@ import java.io.File
 import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.videoconfig.VideoConfigProvider
+import videoconfig.VideoConfigProvider
 import richtext.RichTextAllParser
 import event.Event
 import com.gyf.immersionbar.ImmersionBar
@@ -80,7 +80,7 @@ class PostDetailRicherTextFragment :
     private val richTextAdapter by lazy { RichTextAdapter() }
 
     // 评论列表
-    private val commentListFragment: PostDetailCommentListFragment? by lazy {  newInstance(PostDetailCommentListFragment::class.java, arguments)  }
+    private val commentListFragment: PostDetailCommentListFragment? by lazy {  create(PostDetailCommentListFragment::class.java, arguments)  }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.fragment_post_detail_richer_text
@@ -179,17 +179,17 @@ class PostDetailRicherTextFragment :
         // A new helper is created on each bind and handed to the adapter before its data is set.
         // onVisibilityChanged reads the player through this field.
         videoHelper = DetailVideoHelper(this@PostDetailRicherTextFragment)
-        val videoConfig = VideoConfigProvider.getVideoConfig()
-        richTextAdapter.setVideoHelper(videoHelper, videoConfig)
-        val result = RichTextAllParser.parseAll(post.json_content)
-        richTextAdapter.setImageDataList(result.imageDataList)
-        richTextAdapter.setDataList(result.dataList)
+        val videoConfig = VideoConfigProvider.getConfig()
+        richTextAdapter.setVideoComponents(videoHelper, videoConfig)
+        val result = RichTextAllParser.parseAll(post.json_content?.toMutableList())
+        richTextAdapter.setImageUrls(result.imageData)
+        richTextAdapter.setList(result.data)
         // 话题分类
         if (!post.tags.isNullOrEmpty()) {
             binding.postContent.rvTopic.visibility = View.VISIBLE
             binding.postContent.rvTopic.layoutManager = CustomFlexboxLayoutManager(requireContext())
             binding.postContent.rvTopic.adapter = topicAdapter
-            topicAdapter.setNewData(post.tags)
+            topicAdapter.setNewData(post.tags.toMutableList())
         } else {
             binding.postContent.rvTopic.visibility = View.GONE
         }
@@ -359,9 +359,9 @@ class PostDetailRicherTextFragment :
                         postItem?.id,
                         shareInfo,
                         ShareUtils.ShareContentType.POST,
-                        isReport = false,
-                        isShowReport = UserManager.isCurrentUser(postItem?.user_info?.uid),
-                        callback = object : BottomShareDialog.ShareActionListener{
+                        isOnlyShare = false,
+                        isMe = UserManager.isCurrentUser(postItem?.user_info?.uid),
+                        listener = object : BottomShareDialog.ShareActionListener{
                             override fun onReport() {
                                 openPost()
                             }
@@ -375,11 +375,11 @@ class PostDetailRicherTextFragment :
         }
         // 跳转用户主页
         binding.ivAvatar.setThrottledClickListener {
-            UserHomeActivity.NAVIGATOR.start(requireContext(), postItem?.user_info?.uid)
+            UserHomeActivity.start(requireContext(), postItem?.user_info?.uid)
         }
         // 跳转用户主页
         binding.tvNickname.setThrottledClickListener {
-            UserHomeActivity.NAVIGATOR.start(requireContext(), postItem?.user_info?.uid)
+            UserHomeActivity.start(requireContext(), postItem?.user_info?.uid)
         }
         // 关注用户
         binding.tvFollowUser.setLoginClickListener(requireContext()) {
@@ -416,13 +416,13 @@ class PostDetailRicherTextFragment :
         }
         // 跳转游戏详情
         binding.postContent.ivGameIcon.setThrottledClickListener {
-            GameDetailActivity.launcher.startWithDefaults(getContext(), postItem?.gid)
+            GameDetailActivity.start(getContext(), postItem?.gid)
         }
         binding.postContent.tvGameName.setThrottledClickListener {
-            GameDetailActivity.launcher.startWithDefaults(getContext(), postItem?.gid)
+            GameDetailActivity.start(getContext(), postItem?.gid)
         }
         binding.postContent.tvGameType.setThrottledClickListener {
-            GameDetailActivity.launcher.startWithDefaults(getContext(), postItem?.gid)
+            GameDetailActivity.start(getContext(), postItem?.gid)
         }
         // 游戏论坛
         binding.postContent.tvGoForum.setThrottledClickListener {
@@ -460,9 +460,9 @@ class PostDetailRicherTextFragment :
         binding.tvCommentSortType.setThrottledClickListener {
             CommentSortPopup.showSortPopup(
                 context = requireContext(),
-                anchorView =binding.tvCommentSortType,
-                currentSort = sortType,
-                listener =  {
+                parentView =binding.tvCommentSortType,
+                currentSortType = sortType,
+                onSortSelected =  {
                     sortType =  it
                     if (sortType == 1) {
                         binding.tvCommentSortType.text = getString(R.string.hottest)
@@ -495,7 +495,7 @@ class PostDetailRicherTextFragment :
         // already liked, 1 when it is not. The success handler flips the flag by re-reading
         // is_like, not by using likeState.
         val likeState = if (isLike) 2 else 1
-        ApiManager.service.likeContent("post", postItem?.id, postItem?.user_info?.uid, likeState)
+        ApiManager.service.setLike("post", postItem?.id, postItem?.user_info?.uid, likeState)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onResponse(result: BaseResponse<Any>?) {
@@ -627,7 +627,7 @@ class PostDetailRicherTextFragment :
         findBaseActivity()?.let {
             CommonDialog(it).setTitleText(AppContext.getString(R.string.delete_post))
                 .setMessage(AppContext.getString(R.string.delete_post_hint))
-                .setCallback(object : CommonDialog.DialogCallback {
+                .setCallback(object : CommonDialog.DialogCallback() {
                     override fun onRight() {
                         ApiManager.service.deletePost(postItem?.id).compose(RxTransformers.composeTransformer(this@PostDetailRicherTextFragment)).subscribe(object : ApiObserver<Any>() {
                             override fun onResponse(result: BaseResponse<Any>?) {
@@ -699,7 +699,7 @@ class PostDetailRicherTextFragment :
      * 发送评论
      */
     private fun sendComment(content: String?, imageUrl: String?, imageWidth: String?, imageHeight: String?) {
-        ApiManager.service.postComment(postItem?.id, postItem?.user_info?.uid, content, null, null, null, imageUrl, imageWidth, imageHeight).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<ItemCommentBean>() {
+        ApiManager.service.addComment(postItem?.id, postItem?.user_info?.uid, content, null, null, null, imageUrl, imageWidth, imageHeight).compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<ItemCommentBean>() {
             override fun onResponse(result: BaseResponse<ItemCommentBean>?) {
                 super.onResponse(result)
                 ToastUtils2.showToast(result?.msg)

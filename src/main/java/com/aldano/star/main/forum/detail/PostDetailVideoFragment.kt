@@ -23,7 +23,7 @@ import app.image2.loadWithOptions
 import com.gyf.immersionbar.ImmersionBar
 import app.network2.ApiManager
 import observer.ApiObserver
-import player.VideoConfigProvider
+import videoconfig.VideoConfigProvider
 import app.rx.RxTransformers
 import app.network.ToastUtils2
 import com.blankj.utilcode.util.FragmentUtils
@@ -126,7 +126,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
         if (postDetail?.video_url.isNullOrEmpty()) return
         detailVideoPlayer = binding.video
         detailVideoHelper = DetailVideoHelper(this)
-        val config = VideoConfigProvider.create().apply {
+        val config = VideoConfigProvider.getConfig().apply {
             // Resume position comes from the "post_player_position" argument. Bundle.getLong
             // returns 0 when it is absent, so playback starts from the beginning.
             setSeekOnStart(player_position)
@@ -337,7 +337,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
     private fun updateCollectView() {
         postDetail?.let { post ->
             // 设置收藏数
-            if (BooleanConverter.isPositiveInteger(post.collect_num)) {
+            if (BooleanConverter.isPositive(post.collect_num)) {
                 binding.postContent.tvPostContentCollectNum.visibility = View.VISIBLE
                 binding.tvBottomCollectNum.visibility = View.VISIBLE
                 binding.postContent.tvPostContentCollectNum.text =
@@ -571,7 +571,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
         postDetail?.let { post ->
             // 设置点赞数
 
-            if (BooleanConverter.isPositiveInteger(post.like_num)) {
+            if (BooleanConverter.isPositive(post.like_num)) {
                 binding.postContent.tvPostContentLikeNum.visibility = View.VISIBLE
                 binding.tvBottomLikeNum.visibility = View.VISIBLE
 
@@ -675,7 +675,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
 
             // A zero, null or negative count hides the list container and shows the empty tip.
             // Positive counts appear as "（n）" after the title.
-            if (BooleanConverter.isPositiveInteger(post.ping_num)) {
+            if (BooleanConverter.isPositive(post.ping_num)) {
                 // 显示评论列表，隐藏提示文本
                 binding.flComment.visibility = View.VISIBLE
                 binding.llNoCommentTips.visibility = View.GONE
@@ -721,9 +721,9 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
                 postDetail?.id,
                 postDetail?.user_info?.uid,
                 comment_str,
-                images = img,
-                comment_width= width,
-                comment_height = height
+                imageUrl = img,
+                imageWidth= width,
+                imageHeight = height
             )
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<ItemCommentBean?>() {
@@ -830,7 +830,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
             CommonDialog(activity)
                 .setTitleText(AppContext.getString(R.string.delete_post))
                 .setMessage(AppContext.getString(R.string.delete_post_hint))
-                .setCallback(object : CommonDialog.DialogCallback {
+                .setCallback(object : CommonDialog.DialogCallback() {
                     override fun onRight() {
                         // Runs only after the confirmation's right button. On success the captured
                         // host activity closes, taking this page with it.

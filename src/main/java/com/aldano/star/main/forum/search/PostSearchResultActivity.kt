@@ -59,7 +59,7 @@ class PostSearchResultActivity : BaseActivity() {
         var gameId = intent.getStringExtra("")
         var keyWord = intent.getStringExtra(KEYWORD_KEY)
         binding.etGameSearch.setText("$keyWord")
-        postFragment = PostFragment.newInstance(true, gameId = gameId, keyWord = keyWord, tagId = "")
+        postFragment = PostFragment.newInstance(true, gid = gameId, keyword = keyWord, source = "")
         postFragment?.let {
             FragmentUtils.replace(supportFragmentManager, it, R.id.layoutContent, false)
         }

@@ -151,11 +151,11 @@ class TopicActivity : BaseActivity() {
     private fun setupViewPager() {
         fragments.add(
             PostFragment.newInstance(
-            sort = "new", topicId = topicId, type = "5")
+            sortType = "new", tagId = topicId, source = "5")
         )
         fragments.add(
             PostFragment.newInstance(
-                sort = "combine_host", topicId = topicId, type = "5")
+                sortType = "combine_host", tagId = topicId, source = "5")
         )
         // Titles are matched to fragments by position, so they are added in the same order as the
         // fragments.
@@ -180,7 +180,7 @@ class TopicActivity : BaseActivity() {
     private fun toggleFollow() {
         // The request type is derived from the locally stored state, which FollowCallback updates
         // after each success.
-        val isFollow = (BooleanConverter.instance.parseBoolean(topicDetail?.is_follow))
+        val isFollow = (BooleanConverter.parseBoolean(topicDetail?.is_follow))
         // 2 unfollows the topic, 1 follows it
         val followType = if (isFollow) 2 else 1
         ApiManager.service.setFollowTopic(followType, topicId)
@@ -198,7 +198,7 @@ class TopicActivity : BaseActivity() {
         override fun onSuccess(data: Any?) {
             // The result is written into topicDetail instead of refetching it, so the next toggle
             // sends the opposite type. If topicDetail is null, nothing is stored.
-            if (BooleanConverter.instance.isIntegerTrue(followType)) {
+            if (BooleanConverter.isIntegerTrue(followType)) {
                 activity.topicDetail?.is_follow = "1"
             } else {
                 activity.topicDetail?.is_follow = "2"
@@ -265,7 +265,7 @@ class TopicActivity : BaseActivity() {
     }
     private fun updateFollowState(isFollow: String?) {
         // Both buttons always get the same style, so they never disagree.
-        if (BooleanConverter.instance.parseBoolean(isFollow) ) {
+        if (BooleanConverter.parseBoolean(isFollow) ) {
             applyFollowStyle(binding.tvFollow, true)
             applyFollowStyle(binding.tvToolbarFollow, true)
         } else {

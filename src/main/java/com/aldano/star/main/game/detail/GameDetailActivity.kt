@@ -106,7 +106,7 @@ class GameDetailActivity : BaseActivity() {
                 if (it == null){
                     ToastUtils2.showToast("正在加载数据...")
                 }else{
-                    showShareDialog(it.shareInfoValue)
+                    showShareDialog(it.shareInfo)
                 }
             }
         }
@@ -133,12 +133,12 @@ class GameDetailActivity : BaseActivity() {
         // 添加游戏详情Fragment
         tabFragments.add(GameDetailFragment.newInstance(intent.extras))
 
-        if (gameDetailEntity?.showStrategy == "1"){
+        if (gameDetailEntity?.isShowStrategy == "1"){
             tabTitles.add("攻略")
             tabFragments.add(GameStrategyFragment.newInstance(gameDetailEntity))
         }
 
-        if (gameDetailEntity?.showForum == "1"){
+        if (gameDetailEntity?.isShowForum == "1"){
             tabTitles.add("论坛")
             tabFragments.add(EmptyFragment())
         }
@@ -204,10 +204,10 @@ class GameDetailActivity : BaseActivity() {
         shareInfo?.let {
             BottomShareDialog.showDialog(
                 supportFragmentManager,
-                gameDetailEntity?.identifier,
+                gameDetailEntity?.gid,
                 it,
-                ShareUtils.ShareContentType.GAME, isGame = true,
-                isNormalGame = false,
+                ShareUtils.ShareContentType.GAME, isOnlyShare = true,
+                isMe = false,
                 null
             )
         }

@@ -106,20 +106,20 @@ class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
             // previous item.
             val adapterInfo = GameDetailInfoAdapter()
             rvGameDetailInfo.adapter = adapterInfo
-            adapterInfo.setNewInstance(item.infoList)
+            adapterInfo.setNewInstance(item.infoList.toMutableList())
         }
     }
 
     //游戏测试
     fun bindGameTest(holder: BaseViewHolder?, item:MultiItemEntity){
         if(item is GameDetailTestEntity){
-            holder!!.setText(R.id.tvGameTestTitleType,item.gameTest.titleType)
-            holder.setText(R.id.tvGameTestGameTitle,item.gameTest.gameTitle)
+            holder!!.setText(R.id.tvGameTestTitleType,item.gameTest.statusName)
+            holder.setText(R.id.tvGameTestGameTitle,item.gameTest.title)
             // Visibility is set in both branches because holders are recycled. An empty gameType
             // hides the view instead of leaving a blank label.
-            if(item.gameTest.gameType.length>0){
+            if(item.gameTest.limitName.length>0){
                 holder.setGone(R.id.tvGameTestGameType,false)
-                holder.setText(R.id.tvGameTestGameType,item.gameTest.gameType)
+                holder.setText(R.id.tvGameTestGameType,item.gameTest.limitName)
             }else{
                 holder.setGone(R.id.tvGameTestGameType,true)
             }
@@ -140,7 +140,7 @@ class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
             val tvGameInfo: ExpandableTextView =  holder!!.getView(R.id.tvGameInfo)
 
 
-            labelRecyclerView.setNewInstance(item.labelsList)
+            labelRecyclerView.setNewInstance(item.labels.toMutableList())
 
             // The width is passed in explicitly, as y0_2.i() minus u_2.w(30f).
             tvGameInfo!!.setContentWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f))
@@ -149,7 +149,7 @@ class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
             tvGameInfo!!.setMaxLines(7)
             tvGameInfo!!.setOpenSuffixColor(AppContext.getColor(R.color.color_15C5CD))
             tvGameInfo!!.setCloseSuffixColor(AppContext.getColor(R.color.color_15C5CD))
-            tvGameInfo!!.originalText = item.descriptionText
+            tvGameInfo!!.originalText = item.description
 
 
 
@@ -160,7 +160,7 @@ class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
             }
             tvTitle.setThrottledClickListener {
                 // showIfNotShowing keeps quick repeated taps from stacking dialogs.
-                introduceDialog.withNameAndInfo(item.gameNameText,item.descriptionText).showIfNotShowing()
+                introduceDialog.setNameAndInfo(item.gameName,item.description).showIfNotShowing()
             }
         }
     }
@@ -171,11 +171,11 @@ class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
 
         val adapterNotice = GameNoticeAdapter()
         rvNotice.adapter = adapterNotice
-        adapterNotice.setNewInstance(item.dataItems)
+        adapterNotice.setNewInstance(item.data.toMutableList())
     }
 
     //栏目标题
-    fun bindTitle(holder: BaseViewHolder?, item: GameDetailTitleEntity){
+    internal fun bindTitle(holder: BaseViewHolder?, item: GameDetailTitleEntity){
         val tvTitle: TextView? = holder?.getView<TextView>(R.id.tvTitle)
         val next: ImageView? = holder?.getView<ImageView>(R.id.ivNext)
         // Both branches are needed because a recycled holder may still show the arrow from an
@@ -192,7 +192,7 @@ class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
     fun bindVideo(holder: BaseViewHolder?, item: MultiItemEntity){
         if(item is GameVideoListEntity){
             val rvGameVideo:VideoRecyclerView = holder!!.getView(R.id.rvGameVideo)
-            rvGameVideo.setNewInstance(item.listItems)
+            rvGameVideo.setNewInstance(item.list)
         }
     }
 }

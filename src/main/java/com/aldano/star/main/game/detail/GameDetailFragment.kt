@@ -23,6 +23,9 @@ import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
 import com.aldano.star.app_const.UserBehaviorSource
 import com.aldano.star.bean.DownloadTaskExtraInfo
+import com.aldano.star.bean.GameDetailBean
+import com.aldano.star.bean.PostItemBean
+import com.aldano.common.base.model.ConditionBean
 import com.aldano.star.bean.GameBannerBean
 import com.aldano.star.bean.GameTestSignupBean
 import com.aldano.star.bean.JoinChatGroupBean
@@ -134,7 +137,7 @@ class GameDetailFragment : BaseFragment() {
      */
     private val hintDialog
             by lazy {
-                GameReservationDownloadHintDialog.newInstance(context)
+                GameReservationDownloadHintDialog.create(context)
             }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -149,11 +152,11 @@ class GameDetailFragment : BaseFragment() {
         val data = gameDetailAdapter.data
         when (val item = data[position]) {
             is GameDetailTitleEntity -> {
-                if (item.getJumpFlag() == "1") {
+                if (item.jumpType == "1") {
                     ForumActivity.start(context, gameId)
                 }
             }
-            is PostItemEntity -> PostDetailActivity.start(context, item.getPostId())
+            is PostItemEntity -> PostDetailActivity.start(context, item.id)
             is GameDetailToForumEntity -> ForumActivity.start(context, gameId)
         }
     }
@@ -166,7 +169,7 @@ class GameDetailFragment : BaseFragment() {
         //---------------------<<<<<banner>>>>>-----------------------------------
         //初始化banner视频相关
         bannerPosition = 0
-        mBinding.rvGameDetailBanner.getMAdapterBanner().initVideo(videoHelper, config)
+        mBinding.rvGameDetailBanner.mAdapterBanner.setPlayerHelper(videoHelper, config)
         // Page callbacks can arrive after the fragment is detached, so the isAdded check keeps
         // them from touching views. Items that are neither image nor video yield 0, which
         // changeBackgroundColor ignores.
@@ -186,7 +189,7 @@ class GameDetailFragment : BaseFragment() {
                 }
             }
             changeBackgroundColor(co)
-            indicatorAdapter.setSelectedIndex(position)
+            indicatorAdapter.setSelectedPosition(position)
         }
         // Only linear generated colours change the background; the position argument is not used.
         mBinding.rvGameDetailBanner.setGenerateColorCallback { position, co, isLiner ->
@@ -194,8 +197,8 @@ class GameDetailFragment : BaseFragment() {
                 changeBackgroundColor(co)
             }
        }
-        mBinding.rvGameDetailBanner.getMAdapterBanner().setOnShareClickListener {
-            showShareDialog(gameDetail?.getShareInfoValue())
+        mBinding.rvGameDetailBanner.mAdapterBanner.setOnShareClick {
+            showShareDialog(gameDetail?.shareInfo)
         }
         //---------------------<<<<<banner  指示器>>>>>-----------------------------------
         mBinding.rvIndicator.layoutManager =
@@ -258,7 +261,7 @@ class GameDetailFragment : BaseFragment() {
         }
         // With no group id, the app asks the server to join and then opens the returned group.
         mBinding.tvBottomGroup1.setLoginClickListener(requireContext()) {
-            val groupId = gameDetail?.getGroupIdText()
+            val groupId = gameDetail?.group_id
             if (groupId.isNullOrEmpty()) {
                 joinChatGroup4()
             } else {
@@ -267,7 +270,7 @@ class GameDetailFragment : BaseFragment() {
         }
         // Repeat taps within 1000 ms are ignored.
         mBinding.llBottomButtonDownload1.setThrottledClickListener(1000L) {
-            AppUseReporter.report(
+            AppUseReporter.reportUserBehavior(
                 UserBehaviorSource.CLICK_DOWNLOAD,
                 gameId
             )
@@ -284,7 +287,7 @@ class GameDetailFragment : BaseFragment() {
             ForumActivity.start(requireContext(), gameId)
         }
         mBinding.tvBottomGroup2.setLoginClickListener(requireContext()) {
-            val groupId = gameDetail?.getGroupIdText()
+            val groupId = gameDetail?.group_id
             if (groupId.isNullOrEmpty()) {
                 joinChatGroup4()
             } else {
@@ -296,27 +299,27 @@ class GameDetailFragment : BaseFragment() {
             // Signup status: 1 signs up; 2 asks before cancelling; 3 launches the game if
             // installed, otherwise downloads; 4 has no permission. With 3 and 4, a
             // still-reservable game (1) is also reserved quietly.
-            val status = gameDetail?.getSignupStatusValue()
+            val status = gameDetail?.signup_status
             if (status == 1) {
                 signUpGameTest()
             } else if (status == 2) {
                 CommonDialog(requireContext())
                     .setTitleText("确定取消测试报名吗？")
-                    .setContentText("取消后将不再收到测试通知。")
+                    .setMessage("取消后将不再收到测试通知。")
                     .setCallback(CancelTestSignupCallback(this@GameDetailFragment))
                     .show()
             } else if (status == 3) {
-                if (AppUtils.isAppInstalled(gameDetail?.getGamePackageNameValue())) {
-                    AppUtils.launchApp(gameDetail?.getGamePackageNameValue())
+                if (AppUtils.isAppInstalled(gameDetail?.game_package_name)) {
+                    AppUtils.launchApp(gameDetail?.game_package_name)
                 } else {
                     startDownload(true)
                 }
-                if (gameDetail?.getIsReservationValue() == 1) {
+                if (gameDetail?.is_reservation == 1) {
                     reserveGame(false) //顺便报上预约
                 }
             } else if (status == 4) {
                 ToastUtils2.showToast(R.string.game_test_no_permissions)
-                if (gameDetail?.getIsReservationValue() == 1) {
+                if (gameDetail?.is_reservation == 1) {
                     reserveGame(false) //预约
                 }
             }
@@ -326,13 +329,13 @@ class GameDetailFragment : BaseFragment() {
         mBinding.tvBottomButton22.setLoginClickListener(requireContext()) {
             // 1 reserves directly. 2 asks first, and the dialog then calls reserveGame with the
             // current value 2. Other values do nothing.
-            val isReservation = gameDetail?.getIsReservationValue()
+            val isReservation = gameDetail?.is_reservation
             if (isReservation == 1) {
                 reserveGame() //预约
             } else if (isReservation == 2) {
                 CommonDialog(requireContext())
                     .setTitleText("确认取消预约吗？")
-                    .setContentText("取消后将不再收到公测通知。")
+                    .setMessage("取消后将不再收到公测通知。")
                     .setCallback(CancelReservationDialogCallback(this@GameDetailFragment))
                     .show()
             }
@@ -344,14 +347,14 @@ class GameDetailFragment : BaseFragment() {
         // The banner list loads on its own; on failure the banner and indicator stay as they are.
         ApiManager.service
             .getGameBannerList(gameId)
-            .compose(RxTransformers.bindLifecycle(this))
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<List<GameBannerBean>>() {
                 override fun onSuccess(entity: List<GameBannerBean>?) {
                     val banner = GameDetailMapper.toBannerItems(entity)
-                    mBinding.rvGameDetailBanner.setNewInstance(banner)
+                    mBinding.rvGameDetailBanner.setNewInstance(banner.toMutableList())
                     // There is one indicator item per banner item, so indices match
-                    // setSelectedIndex.
-                    indicatorAdapter.setNewInstance(GameDetailMapper.toIndicatorItems(banner.size))
+                    // setSelectedPosition.
+                    indicatorAdapter.setNewInstance(GameDetailMapper.createTabItems(banner.size))
                 }
 
                 override fun onError(e: ApiException?) {
@@ -364,21 +367,18 @@ class GameDetailFragment : BaseFragment() {
 
     private fun loadGameData() {
         // The request order fixes the lambda parameters. The requests fetch the game detail, the 3
-        // newest posts with top and recommended ones filtered out, 15 hot posts of type "6", and
-        // 10 hot posts.
+        // newest posts, 15 hot posts of content type "6", and 10 hot posts.
         Observable.zip(
             ApiManager.service.getGameDetail(gameId),
-            ApiManager.service.selectPostListV2(
-                page = 1, pageSize = 3, sort = "new", gid = gameId,
-                filterTop = "1", filterRecommend = "1", platform = "2"
+            ApiManager.service.getIndexList(
+                pageNo = 1, pageSize = 3, sortType = "new", gid = gameId
             ),
-            ApiManager.service.selectPostListV2(
-                page = 1, pageSize = 15, sort = "hot", gid = gameId,
-                postType = "6", platform = "2"
+            ApiManager.service.getIndexList(
+                pageNo = 1, pageSize = 15, sortType = "hot", gid = gameId,
+                contentType = "6"
             ),
-            ApiManager.service.selectPostListV2(
-                page = 1, pageSize = 10, sort = "hot", gid = gameId,
-                platform = "2"
+            ApiManager.service.getIndexList(
+                pageNo = 1, pageSize = 10, sortType = "hot", gid = gameId
             )
         ) { responseGameDetail, responseActivity, responseVideo, responseList ->
             combineDetailResponses(
@@ -388,17 +388,17 @@ class GameDetailFragment : BaseFragment() {
                 responseList
             )
         }
-            .compose(RxTransformers.bindLifecycle(this))
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<GameDetailPage>() {
                 // gameDetail must be assigned before bindGameInfo and refreshBottomButtons, since
                 // both return early while it is null.
                 override fun onSuccess(entity: GameDetailPage?) {
-                    AppUseReporter.report(
+                    AppUseReporter.reportUserBehavior(
                         UserBehaviorSource.GAME_DETAILS,
                         gameId
                     )
-                    gameDetailAdapter.setNewInstance(entity?.items())
-                    gameDetail = entity?.detail()
+                    gameDetailAdapter.setNewInstance(entity?.sections)
+                    gameDetail = entity?.detail
                     bindGameInfo()
                     refreshBottomButtons()
                 }
@@ -415,11 +415,11 @@ class GameDetailFragment : BaseFragment() {
     private fun bindGameInfo() {
         if (gameDetail == null) return
         mBinding.ivGameLogo.loadUrlDefaults(
-            gameDetail?.getIconUrl(),
+            gameDetail?.icon,
             R.drawable.placeholder_icon_head
         )
-        mBinding.tvGameDeveloper.text = gameDetail?.getDeveloperName()
-        mBinding.tvGameName.text = gameDetail?.getGameNameValue()
+        mBinding.tvGameDeveloper.text = gameDetail?.developer
+        mBinding.tvGameName.text = gameDetail?.gameName
     }
 
     /**
@@ -440,7 +440,7 @@ class GameDetailFragment : BaseFragment() {
                 requireContext().clickWithLoginCheck {
                     CommonDialog(requireContext())
                         .setTitleText("确认取消预约吗？")
-                        .setContentText("取消后将不再收到公测通知。")
+                        .setMessage("取消后将不再收到公测通知。")
                         .setCallback(CancelReservationCallback(this@GameDetailFragment))
                         .show()
                 }
@@ -470,7 +470,7 @@ class GameDetailFragment : BaseFragment() {
             }
             9 -> {
                 //打开
-                AppUtils.launchApp(gameDetail?.getGamePackageNameValue())
+                AppUtils.launchApp(gameDetail?.game_package_name)
             }
             else -> {
 
@@ -498,25 +498,25 @@ class GameDetailFragment : BaseFragment() {
      */
     private fun startDownload(isAutoDownload: Boolean) {
         val detail = gameDetail ?: return
-        if (AppSettings.isDownloadEnabled()
-            && BooleanConverter.isTrue(detail.getDownloadSwitchValue())
+        if (AppSettings.cacheEnabled
+            && BooleanConverter.parseBoolean(detail.is_xz_android)
         ) {
             // An empty URL only produces a toast, and no task is started.
-            if (detail.getAndroidGameUrlValue().isNotEmpty()) {
+            if (detail.android_game_url.isNotEmpty()) {
                 val info = DownloadTaskExtraInfo(
-                    detail.getIdentifier(),
-                    detail.getGameNameValue(),
-                    detail.getIconUrl(),
-                    detail.getSizeValue(),
-                    detail.getGamePackageNameValue()
+                    detail.gid,
+                    detail.gameName,
+                    detail.icon,
+                    detail.size,
+                    detail.game_package_name
                 )
-                GameDownloadManager.startDownload(detail.getAndroidGameUrlValue(), info, isAutoDownload)
+                GameDownloadManager.startDownload(detail.android_game_url, info, isAutoDownload)
             } else {
                 ToastUtils2.showToast(R.string.game_download_url_is_empty)
             }
         } else {
             ToastUtils2.showToast(R.string.game_not_download_hint)
-            DisplayFormatter.openLink(requireContext(), detail.getGameLinkValue())
+            DisplayFormatter.openUrl(requireContext(), detail.ows)
         }
     }
 
@@ -533,7 +533,7 @@ class GameDetailFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { list ->
                     val record = list.lastOrNull {
-                        it.task.url == gameDetail?.getAndroidGameUrlValue()
+                        it.task.url == gameDetail?.android_game_url
                     }
                     if (record != null) {
                         onDownloadStatusChanged(record.status)
@@ -553,13 +553,13 @@ class GameDetailFragment : BaseFragment() {
 
     private fun createDownloadTask(): DownloadHandle? {
         return GameDownloadManager.createTask(
-            gameDetail?.getAndroidGameUrlValue(),
+            gameDetail?.android_game_url,
             DownloadTaskExtraInfo(
-                gameDetail?.getIdentifier(),
-                gameDetail?.getGameNameValue(),
-                gameDetail?.getIconUrl(),
-                gameDetail?.getSizeValue(),
-                gameDetail?.getGamePackageNameValue()
+                gameDetail?.gid,
+                gameDetail?.gameName,
+                gameDetail?.icon,
+                gameDetail?.size,
+                gameDetail?.game_package_name
             )
         )
     }
@@ -628,7 +628,7 @@ class GameDetailFragment : BaseFragment() {
                 mBinding.tvDownloadProgress1.visibility = View.GONE
                 mBinding.tvBottomButton1.visibility = View.GONE
                 mBinding.llBottomButtonDownload1.visibility = View.VISIBLE
-                mBinding.tvBottomGameSize1.text = gameDetail?.getSizeValue()
+                mBinding.tvBottomGameSize1.text = gameDetail?.size
             }
 
             4 -> {
@@ -757,7 +757,7 @@ class GameDetailFragment : BaseFragment() {
         // An installed game shows "open" (9) with no download tracking. Otherwise an auto download
         // may start, the task is observed and the one-time hint appears.
         val detail = gameDetail ?: return
-        if (AppUtils.isAppInstalled(detail.getGamePackageNameValue())) {
+        if (AppUtils.isAppInstalled(detail.game_package_name)) {
             updateDownloadState(9, null)
         } else {
             autoDownload()
@@ -776,7 +776,7 @@ class GameDetailFragment : BaseFragment() {
         mBinding.clBottom1.visibility = View.VISIBLE
         mBinding.clBottom2.visibility = View.GONE
         gameDetail?.let { detail ->
-            when (detail.getIsReservationValue()) {
+            when (detail.is_reservation) {
                 1 -> {
                     //可以预约的
                    updateDownloadState(1, null)
@@ -801,21 +801,21 @@ class GameDetailFragment : BaseFragment() {
     override fun onVisibilityChanged(isLoadData: Boolean, isQuiet: Boolean, fragmentEnable: Boolean) {
         super.onVisibilityChanged(isLoadData, isQuiet, fragmentEnable)
         if (bannerPosition != 0) return
-        val currentPlayer = videoHelper?.getCurrentPlayer()
+        val currentPlayer = videoHelper?.currentPlayer
         if (currentPlayer !is DetailVideoPlayer) return
         if (isLoadData && this.userVisibleHint) {
-            currentPlayer.resumePlay()
+            currentPlayer.startIfIdle()
         } else {
-            currentPlayer.pausePlay()
+            currentPlayer.pauseIfPlaying()
         }
     }
 
     private fun showShareDialog(shareInfoBeans: ShareInfoBean?) {
         // Without share info, no dialog opens.
         if (shareInfoBeans == null) return
-        BottomShareDialog.show(
+        BottomShareDialog.showDialog(
             childFragmentManager,
-            gameDetail?.getIdentifier(),
+            gameDetail?.gid,
             shareInfoBeans,
             ShareUtils.ShareContentType.GAME,
             true,
@@ -867,14 +867,14 @@ class GameDetailFragment : BaseFragment() {
          * The post responses add data through the mapper.
          */
         private fun combineDetailResponses(
-            responseGameDetail: BaseResponse<*>,
-            responseActivity: BaseResponse<*>,
-            responseVideo: BaseResponse<*>,
-            responseList: BaseResponse<*>,
+            responseGameDetail: BaseResponse<GameDetailBean>,
+            responseActivity: BaseResponse<ConditionBean<PostItemBean>>,
+            responseVideo: BaseResponse<ConditionBean<PostItemBean>>,
+            responseList: BaseResponse<ConditionBean<PostItemBean>>,
         ): BaseResponse<GameDetailPage> {
             val code = responseGameDetail.getCode()
             return BaseResponse<GameDetailPage>(
-                responseGameDetail.getMsg(), GameDetailMapper.mergeResponses(
+                responseGameDetail.getMsg(), GameDetailMapper.buildDetailPage(
                     responseGameDetail,
                     responseActivity,
                     responseVideo,
@@ -889,7 +889,7 @@ class GameDetailFragment : BaseFragment() {
      */
     private fun updateBottomPrice() {
         gameDetail?.let {
-            if (it.getIsReservationValue() == 1) {
+            if (it.is_reservation == 1) {
                 updateBottomButtons(4)
             } else {
                 updateBottomButtons(5)
@@ -913,8 +913,8 @@ class GameDetailFragment : BaseFragment() {
      */
     private fun openGroup(text:String?) {
         var sessionId =text
-        val entity = MessageManager.createGroupSession(true, sessionId)
-        MessageManager.openSession(requireContext(), entity)
+        val entity = MessageManager.formatConversationId(true, sessionId ?: return)
+        MessageManager.startChatByConversationId(requireContext(), entity)
     }
 
     /**
@@ -924,8 +924,8 @@ class GameDetailFragment : BaseFragment() {
     internal fun signUpGameTest() {
         val id = gameId
         ApiManager.service
-            .gameTestSignup(id, gameDetail?.getSignupStatusValue())
-            .compose(RxTransformers.bindLifecycle(this))
+            .gameTestSignup(id, gameDetail?.signup_status)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<GameTestSignupBean>() {
                 override fun onResponse(response: BaseResponse<GameTestSignupBean>?) {
                     super.onResponse(response)
@@ -935,8 +935,8 @@ class GameDetailFragment : BaseFragment() {
                     entity?.run {
                         // Missing fields become 0, which updateBottomBar treats as "not in a
                         // test".
-                        gameDetail?.setIsReservationValue(this.is_reservation ?: 0)
-                        gameDetail?.setSignupStatusValue(this.signup_status ?: 0)
+                        gameDetail?.is_reservation = this.is_reservation ?: 0
+                        gameDetail?.signup_status = this.signup_status ?: 0
                         refreshBottomButtons()
                     }
                 }
@@ -949,7 +949,7 @@ class GameDetailFragment : BaseFragment() {
         val id = gameId
         ApiManager.service
             .joinChatGroup(id)
-            .compose(RxTransformers.bindLifecycle(this))
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<JoinChatGroupBean>() {
                 override fun onResponse(response: BaseResponse<JoinChatGroupBean>?) {
                     super.onResponse(response)
@@ -978,8 +978,8 @@ class GameDetailFragment : BaseFragment() {
      */
     internal fun reserveGame(showToast: Boolean = true) {
         ApiManager.service
-            .setUserReservation(gameId, gameDetail?.getIsReservationValue())
-            .compose(RxTransformers.bindLifecycle(this))
+            .setUserReservation(gameId, gameDetail?.is_reservation)
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<SetUserReservationBean>() {
                 override fun onError(e: ApiException?) {
                     if (showToast) {
@@ -991,16 +991,16 @@ class GameDetailFragment : BaseFragment() {
                     entity ?: return
                     // With no status in the response, the bar stays unchanged.
                     val reservationStatus = entity.is_reservation ?: return
-                    this@GameDetailFragment.gameDetail?.setIsReservationValue(reservationStatus.toInt())
+                    this@GameDetailFragment.gameDetail?.is_reservation = reservationStatus.toInt()
                     refreshBottomButtons()
                     // The hint dialog or success toast applies only when the new status is 2.
-                    if (this@GameDetailFragment.gameDetail?.getIsReservationValue() != 2) {
+                    if (this@GameDetailFragment.gameDetail?.is_reservation != 2) {
                         return
                     }
                     val shouldShowHintDialog = AppSettings
-                        .isDownloadEnabled() && BooleanConverter.isTrue(gameDetail?.getDownloadSwitchValue())
+                        .cacheEnabled && BooleanConverter.parseBoolean(gameDetail?.is_xz_android)
                     if (shouldShowHintDialog) {
-                        this@GameDetailFragment.hintDialog.display()
+                        this@GameDetailFragment.hintDialog.showIfNotShowing()
                     } else if (showToast) {
                         ToastUtils2.showToast(R.string.reservation_success_toast)
                     }
@@ -1013,10 +1013,10 @@ class GameDetailFragment : BaseFragment() {
      * 显示下载提示(属于引导)
      */
     private fun showDownloadHint() {
-        // The hint shows at most once, since it is marked shown on first display and later visits
-        // hide it.
+        // The hint shows at most once a day, since it is marked shown on display and later visits
+        // that day hide it.
         val appPrefs = AppPrefs
-        if (appPrefs.isDownloadHintShown()) {
+        if (appPrefs.isDownloadHintShownToday()) {
             mBinding.ivBottomHint.visibility = View.GONE
             return
         }
@@ -1024,7 +1024,7 @@ class GameDetailFragment : BaseFragment() {
         mBinding.ivBottomHint.loadResourceIdPlain(
             R.drawable.game_detail_bottom_download_hint
         )
-        appPrefs.setDownloadHintShown()
+        appPrefs.saveDownloadHintDate()
     }
 
     /**
@@ -1084,7 +1084,7 @@ class GameDetailFragment : BaseFragment() {
         val detail = gameDetail ?: return
 
         // 根据游戏状态显示不同的底部按钮组合
-        when (detail.getSignupStatusValue()) {
+        when (detail.signup_status) {
             1 -> {
                 updateBottomButtons(1)
                 updateBottomPrice()
@@ -1110,8 +1110,8 @@ class GameDetailFragment : BaseFragment() {
 
             else -> {
                 val shouldShowDownloadState =
-                    AppSettings.isDownloadEnabled() && BooleanConverter.isTrue(detail.getDownloadSwitchValue())
-                if (!shouldShowDownloadState && detail.getIsReservationValue() == 0) {
+                    AppSettings.cacheEnabled && BooleanConverter.parseBoolean(detail.is_xz_android)
+                if (!shouldShowDownloadState && detail.is_reservation == 0) {
                     //不显示预约按钮
                     mBinding.clBottom.visibility = View.GONE
                 } else {

@@ -13,7 +13,7 @@ import app.game.feed.GameDetailInfoItemEntity
 /**
  * Shows each info entry as a title and value row, with a divider under every row except the last.
  */
-class GameDetailInfoAdapter :
+internal class GameDetailInfoAdapter :
         BaseQuickAdapter<GameDetailInfoItemEntity, BaseViewHolder>(R.layout.item_game_detail_info_child) {
     override fun convert(holder: BaseViewHolder, item: GameDetailInfoItemEntity) {
         // Relies on the binding attached in onCreateDefViewHolder.

@@ -24,11 +24,11 @@ class GameDetailIntroduceDialog(context: Context?) : BaseCommonDialog(context) {
     }
 
     override fun initViews() {
-        params.setGravity(Gravity.BOTTOM)
-        params.setAnimStyle(R.style.bottom_dialog_anim)
-        params.setWidth(ConstraintLayout.LayoutParams.MATCH_PARENT)
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = R.style.bottom_dialog_anim
+        params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         // The sheet's height is half of y0_2.g().
-        params.setHeight(ScreenUtils.getScreenHeight() / 2)
+        params.height = ScreenUtils.getScreenHeight() / 2
     }
 
     private fun showContent(name: String, info: String) {

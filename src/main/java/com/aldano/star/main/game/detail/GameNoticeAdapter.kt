@@ -20,8 +20,8 @@ class GameNoticeAdapter :
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val tvTime = holder.getView<TextView>(R.id.tvTime)
         val lineContent = holder.getView<View>(R.id.lineContent)
-        tvTitle.text = item.titleText
-        tvTime.text = item.infoText
+        tvTitle.text = item.title
+        tvTime.text = item.info
         val position = holder.bindingAdapterPosition
         val marginLayoutParams = lineContent.layoutParams
         // Margins change only when the layout params support margins.
@@ -41,7 +41,7 @@ class GameNoticeAdapter :
         // Set on every bind so the click opens the post of the item now shown.
         holder.itemView.setOnClickListener { view: View? ->
             throttledClick {
-                PostDetailActivity.start(context, item.postIdValue)
+                PostDetailActivity.start(context, item.postId)
             }
         }
     }

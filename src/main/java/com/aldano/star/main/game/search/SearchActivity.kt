@@ -81,7 +81,7 @@ class SearchActivity : BaseActivity() {
         }
 
         hotAdapter.setOnItemClickListener { adapter, view, position ->
-            binding.etGameSearch.setText(hotAdapter.getItem(position).label)
+            binding.etGameSearch.setText(hotAdapter.getItem(position).name)
             performSearch()
         }
     }
@@ -149,7 +149,7 @@ class SearchActivity : BaseActivity() {
                         binding.layoutHot.visibility = View.GONE
                     } else {
                         binding.layoutHot.visibility = View.VISIBLE
-                        hotAdapter.setNewInstance(items)
+                        hotAdapter.setNewInstance(items.toMutableList())
                     }
                 }
 

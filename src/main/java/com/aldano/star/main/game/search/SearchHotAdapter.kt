@@ -11,12 +11,12 @@ import search.SearchHotItemEntity
  */
 class SearchHotAdapter: BaseQuickAdapter<SearchHotItemEntity, BaseViewHolder>(R.layout.item_search_hot) {
     /**
-     * The position field is display text supplied with the item, not the adapter position.
+     * The index field is display text supplied with the item, not the adapter position.
      */
     override fun convert(holder: BaseViewHolder, item: SearchHotItemEntity) {
         val tvIndex = holder.getView<TextView>(R.id.tvIndex)
-        holder.getView<TextView>(R.id.tvName).text = item.label
-        tvIndex.text = item.position
+        holder.getView<TextView>(R.id.tvName).text = item.name
+        tvIndex.text = item.index
     }
 
 }

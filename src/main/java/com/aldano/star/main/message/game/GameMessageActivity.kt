@@ -97,7 +97,7 @@ class GameMessageActivity : BaseActivity() {
     }
 
     private fun showMoreDialog(isFollowGame: Int?) {
-        GameMessageMoreDialog.show2(
+        GameMessageMoreDialog.showDialog(
             supportFragmentManager,
             gameId,
             isFollowGame
@@ -105,9 +105,9 @@ class GameMessageActivity : BaseActivity() {
             // Only asks for confirmation; the history is cleared only by the right-hand button.
             CommonDialog2(this)
                 .setTitleText(getString2(R.string.delete_historical_messages))
-                .setMessage(getString2(R.string.delete_historical_messages_hint))
-                .setButtonTexts(getString2(R.string.cancel), getString2(R.string.confirm_delete))
-                .setListener(object : CommonDialog2.CommonDialogListener() {
+                .setContent(getString2(R.string.delete_historical_messages_hint))
+                .setButtonText(getString2(R.string.cancel), getString2(R.string.confirm_delete))
+                .setOnDialogClickListener(object : CommonDialog2.OnDialogClickListener() {
                     override fun onRightClick() {
                         clearHistory()
                     }

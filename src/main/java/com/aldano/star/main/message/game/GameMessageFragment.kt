@@ -54,7 +54,7 @@ class GameMessageFragment : BaseFragment() {
                         if (message == null) {
                             binding.errorView.isVisible = true
                             binding.clContent.isGone = true
-                            binding.errorView.showEmpty()
+                            binding.errorView.showNoData()
                             binding.smartRefresh.finishRefresh()
                         } else {
                             binding.smartRefresh.finishLoadMoreWithNoMoreData()
@@ -80,7 +80,7 @@ class GameMessageFragment : BaseFragment() {
                     LogUtils.dTag(TAG2, "获取历史消息，失败，code:$code, desc:$desc")
                     binding.errorView.isVisible = true
                     binding.clContent.isGone = true
-                    binding.errorView.showError()
+                    binding.errorView.showLoadFailed()
                 }
             })
     }

@@ -19,8 +19,8 @@ class LikeMineMessageListActivity:BaseActivity() {
      */
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The fragment gets the intent extras and is attached to the window content container. If
-        // createFragment returns null, the screen stays empty.
-        val fragment = BaseFragment.createFragment(LikeMineMessageListFragment::class.java, intent.extras)
+        // create returns null, the screen stays empty.
+        val fragment = BaseFragment.create(LikeMineMessageListFragment::class.java, intent.extras)
         fragment?.let {
             FragmentUtils.replace(supportFragmentManager, it, android.R.id.content, false)
         }

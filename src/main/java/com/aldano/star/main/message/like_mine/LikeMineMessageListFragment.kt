@@ -26,7 +26,7 @@ class LikeMineMessageListFragment : BaseListFragment<LikeMineMessageListBean, Li
             val item = adapter.data[position]
             if (itemView.id == R.id.ivAvatar) {
                 // 跳转用户主页
-                UserHomeActivity.NAVIGATOR.start(context, item.user_info?.uid)
+                UserHomeActivity.start(context, item.user_info?.uid)
             }
         }
         // Type 2 opens the comment detail with the post and parent comment ids. Any other type

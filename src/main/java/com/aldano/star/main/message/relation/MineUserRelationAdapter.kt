@@ -67,10 +67,10 @@ class MineUserRelationAdapter(private val baseView:LoadView, val type:Int?) : Ba
             }
 
             tvNickname.setThrottledClickListener {
-                UserHomeActivity.NAVIGATOR.start(context, item.uid)
+                UserHomeActivity.start(context, item.uid)
             }
             ivAvatar.setThrottledClickListener {
-                UserHomeActivity.NAVIGATOR.start(context, item.uid)
+                UserHomeActivity.start(context, item.uid)
             }
             tvFollowStatus.setThrottledClickListener {
                 // The position is read when tapped, not when bound, so it matches the row's place

@@ -21,7 +21,7 @@ class ReplyMineMessageAdapter : BaseQuickAdapter<ReplyMineMessageListBean, BaseV
     }
 
     override fun convert(holder: BaseViewHolder, item: ReplyMineMessageListBean) {
-        val b = requireBinding<ItemReplyMineMessageBinding>(holder)
+        val b = holder.requireBinding<ItemReplyMineMessageBinding>()
 
         //头像
         val ivAvatar = b.ivAvatar

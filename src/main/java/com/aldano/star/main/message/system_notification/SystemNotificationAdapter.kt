@@ -21,7 +21,7 @@ class SystemNotificationAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>
         // The custom element's payload is UTF-8 JSON bytes, decoded here into CustomMessageBean.
         val dataStr=item.customElem.data.toString(Charsets.UTF_8)
         val bean = GsonUtils.fromJson(dataStr, CustomMessageBean::class.java)
-        val b = requireBinding<ItemSystemNotificationBinding>(holder)
+        val b = holder.requireBinding<ItemSystemNotificationBinding>()
         // Without action_content the rest of convert is skipped and no click handler is set.
         val content = bean.action_content ?: return
         //标题

@@ -30,7 +30,7 @@ class SystemNotificationFragment : BaseFragment() {
             binding.smartRefresh.visibility = View.GONE
             binding.smartRefresh.finishRefresh()
             binding.smartRefresh.finishLoadMore()
-            binding.errorView.showEmpty()
+            binding.errorView.showNoData()
             LogUtils.dTag(LOG_TAG, "获取系统通知消息 UID 为空")
             return
         }
@@ -86,7 +86,7 @@ class SystemNotificationFragment : BaseFragment() {
                 if (message == null) {
                     fragment.binding.errorView.visibility = View.VISIBLE
                     fragment.binding.smartRefresh.visibility = View.GONE
-                    fragment.binding.errorView.showEmpty()
+                    fragment.binding.errorView.showNoData()
                     fragment.binding.smartRefresh.finishRefresh()
                 } else {
                     fragment.binding.smartRefresh.finishLoadMoreWithNoMoreData()
@@ -111,7 +111,7 @@ class SystemNotificationFragment : BaseFragment() {
             LogUtils.dTag(LOG_TAG, "获取历史消息，失败，code:$code, desc:$desc")
             fragment.binding.errorView.visibility = View.VISIBLE
             fragment.binding.rvMessage.visibility = View.GONE
-            fragment.binding.errorView.showError()
+            fragment.binding.errorView.showLoadFailed()
         }
     }
 }

@@ -52,12 +52,12 @@ class MineArticleListActivity : BaseActivity() {
         // A missing type extra reads as 0 and takes the 3 branch; every other value takes the 4
         // branch.
         if (type == null || type != 0) {
-            val postFragment = PostFragment.FACTORY.newUserPostsInstance(4, toUid)
+            val postFragment = PostFragment.newUserPostsInstance(4, toUid)
             // The posts fragment is placed in android.R.id.content before the layout id is
             // returned.
             FragmentUtils.replace(supportFragmentManager, postFragment, android.R.id.content, false)
         } else {
-            val postFragment = PostFragment.FACTORY.newUserPostsInstance(3, toUid)
+            val postFragment = PostFragment.newUserPostsInstance(3, toUid)
             FragmentUtils.replace(supportFragmentManager, postFragment, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)

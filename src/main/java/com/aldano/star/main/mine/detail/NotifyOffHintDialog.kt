@@ -16,11 +16,11 @@ class NotifyOffHintDialog(context: Context?) : BaseCommonDialog(context) {
     //ViewBinding
     private val binding = DialogNotifyOffHintBinding.inflate(layoutInflater)
     override fun initViews() {
-        params.setGravity(Gravity.CENTER)
-        params.setAnimStyle(R.style.scale_dialog_anim)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
         // Centred and as wide as y0_2.i() less u_2.w(80f); the height follows the content.
-        params.setWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f))
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f)
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
     }
 

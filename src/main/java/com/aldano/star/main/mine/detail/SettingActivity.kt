@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity() {
         // 检查更新
         binding.rlCheckUpdates.setThrottledClickListener {
             // 显示升级弹窗
-            AppUpdateDialog.show(this, supportFragmentManager, this, true, true)
+            AppUpdateDialog.checkUpdate(this, supportFragmentManager, this, true, true)
         }
         // 关于我们
         binding.rlAboutUs.setThrottledClickListener { AboutUsActivity.start(this) }

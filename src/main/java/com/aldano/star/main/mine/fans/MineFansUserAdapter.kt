@@ -34,13 +34,13 @@ class MineFansUserAdapter(
             tvSignature.text = user.personal_signature
             // Followed rows get a grey outlined button. The mutual label appears only on the
             // user's own list (isMe) when is_mutual is also true.
-            if (BooleanConverter.imStringBooleanTrue(user.auth_is_follow)) {
+            if (BooleanConverter.isIntegerTrue(user.auth_is_follow)) {
                 tvFollowStatus.setTextColor(R.color.color_848D93.getColor())
                 tvFollowStatus.setBackgroundColor(R.color.color_F5F6F7.getColor())
                 tvFollowStatus.strokeWidth = 1
                 tvFollowStatus.strokeColor = R.color.color_80B2B7BD.getColor()
                 if (isMe) {
-                    if (BooleanConverter.imStringBooleanTrue(user.is_mutual)) {
+                    if (BooleanConverter.isIntegerTrue(user.is_mutual)) {
                         tvFollowStatus.text = R.string.is_mutual.getString()
                     } else {
                         tvFollowStatus.text = R.string.is_follow.getString()
@@ -75,7 +75,7 @@ class MineFansUserAdapter(
 
         // Sends 2 when the user is already followed and 1 otherwise, so one button both follows
         // and unfollows.
-        val actionType = if (BooleanConverter.imStringBooleanTrue(bean.auth_is_follow)) 2 else 1
+        val actionType = if (BooleanConverter.isIntegerTrue(bean.auth_is_follow)) 2 else 1
         ApiManager.service.setFollowUser(actionType, bean.uid)
                 .compose(RxTransformers.composeTransformer(baseView))
                 .subscribe(FollowCallback(bean, this, position))
@@ -93,7 +93,7 @@ class MineFansUserAdapter(
         override fun onSuccess(response: Any?) {
             // The local flag flips only after the server accepts, so a failed request leaves the
             // button as it was.
-            if (BooleanConverter.imStringBooleanTrue(bean.auth_is_follow)) {
+            if (BooleanConverter.isIntegerTrue(bean.auth_is_follow)) {
                 bean.auth_is_follow = 0
             } else {
                 bean.auth_is_follow = 1

@@ -31,7 +31,7 @@ class ReplyAdapter : BaseQuickAdapter<MineCommentListBean, BaseViewHolder>(R.lay
         // 发布时间和栏目名，点击跳转到栏目页
         binding.tvPublishTime.text = SpanTextBuilder.buildTimeColumnText(item.time, item.column_name)
         binding.tvPublishTime.setThrottledClickListener {
-            ColumnActivity.start(context, item.column_id, item.column_name, item.gid)
+            ColumnActivity.launch(context, item.column_id, item.column_name, item.gid)
         }
 
         // Rows are recycled, so both branches set visibility. An empty content hides the title

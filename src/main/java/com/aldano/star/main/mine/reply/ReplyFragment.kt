@@ -143,7 +143,7 @@ class ReplyFragment : BaseListFragment<MineCommentListBean, MineCommentListPage,
 
     private fun likeComment(position: Int, bean: MineCommentListBean, likeState: Int) {
         ApiManager.service.setLike("comment", bean.post_id, bean.user_info?.uid, likeState, bean.comment_id)
-            .compose(RxTransformers.applyLife(this))
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<Any>() {
                 override fun onResponse(value: BaseResponse<Any>?) {
                     super.onResponse(value)

@@ -156,7 +156,7 @@ class ShopActivity : BaseActivity() {
     }
 
     private fun fetchUserInfo() {
-        ApiManager.service.getCurrentUserInfo()
+        ApiManager.service.getUserInfo()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<CurrentUserInfoBean>() {
                 override fun onSuccess(data: CurrentUserInfoBean?) {

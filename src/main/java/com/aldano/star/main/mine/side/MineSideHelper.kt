@@ -92,21 +92,21 @@ class MineSideHelper {
         val topAdapter: BaseQuickAdapter<MineSideItem, BaseViewHolder> = SideAdapter(binding)
         sideBinding.rvSideFirst.adapter = topAdapter
         val convert = MineSideConvert
-        topAdapter.setNewInstance(convert.mineSideDataFirst)
+        topAdapter.setNewInstance(convert.getMineSideDataFirst())
 
         val bottomAdapter = SideAdapter(binding)
         sideBinding.rvSideSecond.adapter = bottomAdapter
-        bottomAdapter.setNewInstance(convert.mineSideDataSecond)
+        bottomAdapter.setNewInstance(convert.getMineSideDataSecond())
 
         bottomAdapter.setVersionAction {
             val act = activity ?: return@setVersionAction
 
-            AppUpdateDialog.show(
+            AppUpdateDialog.checkUpdate(
                 act,
                 act.supportFragmentManager,
                 act,
-                isShowUpdateDialog = true,
-                isAutoDismiss = true
+                isShowLoading = true,
+                isShowResultToast = true
             )
         }
 
@@ -147,19 +147,19 @@ class MineSideHelper {
         val topAdapter: BaseQuickAdapter<MineSideItem, BaseViewHolder> = SideAdapter(binding)
         sideBinding.rvSideFirst.adapter = topAdapter
         val convert = MineSideConvert
-        topAdapter.setNewInstance(convert.mineSideDataFirst)
+        topAdapter.setNewInstance(convert.getMineSideDataFirst())
 
         val bottomAdapter = SideAdapter(binding)
         sideBinding.rvSideSecond.adapter = bottomAdapter
-        bottomAdapter.setNewInstance(convert.mineSideDataSecond)
+        bottomAdapter.setNewInstance(convert.getMineSideDataSecond())
         bottomAdapter.setVersionAction {
             activity?.let { it1 ->
-                AppUpdateDialog.show(
+                AppUpdateDialog.checkUpdate(
                     it1,
                     it1.supportFragmentManager,
                     it1,
-                    isShowUpdateDialog = true,
-                    isAutoDismiss = true
+                    isShowLoading = true,
+                    isShowResultToast = true
                 )
             }
         }
@@ -172,7 +172,7 @@ class MineSideHelper {
 
         sideBinding.layoutSideHeader.setThrottledClickListener {
             binding.drawerLayoutMain.closeDrawer(GravityCompat.END, false)
-            JumpRouter.navigateToLogin(activity)
+            JumpRouter.jumpToLogin(activity)
         }
     }
 
@@ -182,9 +182,9 @@ class MineSideHelper {
     private fun showLogoutDialog() {
         CommonDialogs.showTwoButtonDialog(
             activity,
-            title = "退出登录",
-            message = "退出登录后我们会继续保留你的账户数据，记得常回来看看哦",
-            object : CommonDialogs.ButtonCallback {
+            "退出登录",
+            "退出登录后我们会继续保留你的账户数据，记得常回来看看哦",
+            object : CommonDialogs.ButtonCallback() {
                 override fun onConfirm() {
                     // Logout runs before the loading dialog appears. The dialog is not tied to
                     // onLogout finishing and is dismissed after a fixed 1000 ms.

@@ -68,7 +68,7 @@ class SideAdapter(private val mainBinding: ActivityMainBinding) :
         // clickWithLoginCheck. Any item not listed here only closes the drawer.
         when (item) {
             MineSideItem.MY_GIFT_BAG -> context.clickWithLoginCheck { MyGiftTypeActivity.launch(context) }
-            MineSideItem.COUPON -> context.clickWithLoginCheck { MineCouponActivity.launch(context) }
+            MineSideItem.COUPON -> context.clickWithLoginCheck { MineCouponActivity.start(context) }
             MineSideItem.DOWNLOAD_TASK -> DownloadTaskActivity.start(context)
             MineSideItem.BROWSING_HISTORY -> context.clickWithLoginCheck {
                 // The uid is read inside the block at click time, not when the item was bound.

@@ -192,21 +192,21 @@ class UserHomeActivity : BaseActivity() {
      * before setupViewPager runs.
      */
     private val allPostFragment by lazy {
-        PostFragment.FACTORY.newUserPostsInstance(
+        PostFragment.newUserPostsInstance(
             2,
             uid,
             MineTabData.ALL.tabType
         )
     }
     private val postFragment by lazy {
-        PostFragment.FACTORY.newUserPostsInstance(
+        PostFragment.newUserPostsInstance(
             2,
             uid,
             MineTabData.POST.tabType
         )
     }
     private val videoFragment by lazy {
-        PostFragment.FACTORY.newUserPostsInstance(
+        PostFragment.newUserPostsInstance(
             2,
             uid,
             MineTabData.VIDEO.tabType

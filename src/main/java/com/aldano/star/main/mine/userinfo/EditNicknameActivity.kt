@@ -92,7 +92,7 @@ class EditNicknameActivity : BaseActivity() {
     }
 
     private fun updateNickname(nickname: String) {
-        ApiManager.service.updateUserInfo(nickname)
+        ApiManager.service.editUserInfo(nickname)
             .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(data: Any?) {

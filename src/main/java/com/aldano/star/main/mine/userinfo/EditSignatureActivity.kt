@@ -92,9 +92,9 @@ class EditSignatureActivity : BaseActivity() {
     }
 
     private fun updateSignature(signature: String) {
-        // Only the signature is passed, by name. Other updateUserInfo parameters keep their
+        // Only the signature is passed, by name. Other editUserInfo parameters keep their
         // defaults.
-        ApiManager.service.updateUserInfo(personalSignature = signature)
+        ApiManager.service.editUserInfo(personal_signature = signature)
             .compose(RxTransformers.schedulersTransformer())
             .subscribe(object : ApiObserver<Any>() {
                 override fun onSuccess(data: Any?) {

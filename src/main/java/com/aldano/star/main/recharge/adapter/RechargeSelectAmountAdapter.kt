@@ -20,7 +20,7 @@ class RechargeSelectAmountAdapter : BaseQuickAdapter<RechargeSelectAmountBean, B
     override fun convert(holder: BaseViewHolder, item: RechargeSelectAmountBean) {
         holder.requireBinding<ItemRechargeSelectAmountBinding>().apply {
             // llSendMoney shows only when is_give_game_coin converts to true.
-            val isShow = BooleanConverter.instance.initBoolean(item.is_give_game_coin)
+            val isShow = BooleanConverter.isIntegerTrue(item.is_give_game_coin)
             llSendMoney.isVisible = isShow
 
             ivNormalMoney.loadWithOptions(item.goods_img)

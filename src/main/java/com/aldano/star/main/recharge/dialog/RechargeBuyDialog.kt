@@ -222,7 +222,7 @@ class RechargeBuyDialog(context: Context?,private val baseView: LoadView) : Base
        // A picked role overwrites the ids that came from setRole, then the picker closes.
        return RoleSelectorDialog.create(context, baseView)
             .withGameId(selectedAmount?.gid)
-            .setSelectionCallback { role ->
+            .withCallback { role ->
                 this.serverId = role.server_id
                 this.roleId = role.role_id
                 // 更新显示文本

@@ -66,7 +66,6 @@ class RechargeDescDialog(private val desc: String?) : DialogFragment() {
 
         const val TAG = "RechargeDescDialog"
 
-        @JvmStatic
         fun show(fragmentManager: FragmentManager, desc: String?) {
 
             val dialog = RechargeDescDialog(desc)

@@ -67,7 +67,7 @@ class GiftDetailDialog(context: Context?) : BaseCommonDialog(context) {
     }
 
     fun fillGiftInfo(name: String?, validTo: String?, useModel: String?, reminder: String?, gifts: List<GiftProperty>) {
-        adapter.setNewInstance(gifts)
+        adapter.setNewInstance(gifts.toMutableList())
         binding.run {
             tvGiftName.text = name
             tvValidTo.text = validTo
@@ -93,7 +93,7 @@ class GiftDetailDialog(context: Context?) : BaseCommonDialog(context) {
                 if (bean.rule_type != 0) {
                     // A true is_start_up disables the button with fixed text; otherwise it is
                     // enabled and shows the server's btn_show_text.
-                    if (BooleanConverter.toBoolean(bean.is_start_up)) {
+                    if (BooleanConverter.parseBoolean(bean.is_start_up)) {
                         binding.tvConfirm.isEnabled = false
                         binding.tvConfirm.text = "暂不可领"
                         binding.tvConfirm.setBackgroundColor(AppContext.getColor(R.color.color_F4F8F9))
@@ -107,7 +107,7 @@ class GiftDetailDialog(context: Context?) : BaseCommonDialog(context) {
                 }
             }
             0 -> {
-                if (BooleanConverter.toBoolean(bean.is_sold_out)) {
+                if (BooleanConverter.parseBoolean(bean.is_sold_out)) {
                     //已抢光
                     binding.tvConfirm.isEnabled = false
                     binding.tvConfirm.text = "暂无库存"

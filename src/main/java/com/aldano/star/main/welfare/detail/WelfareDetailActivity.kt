@@ -59,7 +59,7 @@ class WelfareDetailActivity : BaseActivity() {
     private val roleDialog: RoleSelectorDialog by lazy {
         // Because this is lazy, gameId is read only when the dialog is first built. gameId must
         // already be set from the intent by then.
-        RoleSelectorDialog.create(this, this).withGameId(gameId).setSelectionCallback {
+        RoleSelectorDialog.create(this, this).withGameId(gameId).withCallback {
             // pendingRoleFlow decides the route. If true, the chosen role goes to the receive-all
             // request; otherwise it goes to a single receive using the giftId field stored before
             // the dialog was shown.
@@ -211,7 +211,7 @@ class WelfareDetailActivity : BaseActivity() {
                     CommonDialog(this)
                         .setTitleText("确认预约吗？")
                         .setMessage("预约后将收到公测通知。")
-                        .setCallback(object : CommonDialog.DialogCallback {
+                        .setCallback(object : CommonDialog.DialogCallback() {
                             override fun onRight() {
                                 reserveGame(gameId)
                             }
@@ -356,7 +356,7 @@ class WelfareDetailActivity : BaseActivity() {
                 AppContext.getString(R.string.okay),
                 AppContext.getString(R.string.enter_the_game)
             )
-            .setCallback(object : CommonDialog.DialogCallback {
+            .setCallback(object : CommonDialog.DialogCallback() {
                 override fun onRight() {
                     GameDetailActivity.start(this@WelfareDetailActivity, gameId, 1)
                 }

@@ -45,7 +45,7 @@ class WelfareDetailGiftPackAdapter :
                         tvOperation.isVisible = true
                         // When sold out, the button stays visible but is disabled and shows a
                         // stock label in place of btn_show_text.
-                        if (BooleanConverter.toBooleanResult(item.is_sold_out)) {
+                        if (BooleanConverter.parseBoolean(item.is_sold_out)) {
                             tvOperation.isEnabled = false
                             tvOperation.text = "暂无库存"
                             tvOperation.setBackgroundColor(AppContext.getColor(R.color.color_3315C5CD))
@@ -77,7 +77,7 @@ class WelfareDetailGiftPackAdapter :
                         }
                         // A started task shows progress in place of the button. isInvisible keeps
                         // the button's layout space, so the row does not shift.
-                        if (BooleanConverter.toBooleanResult(item.is_start_up)) {
+                        if (BooleanConverter.parseBoolean(item.is_start_up)) {
                             tvTaskProgress.isVisible = true
                             taskProgress.isVisible = true
                             tvOperation.isInvisible = true

@@ -79,7 +79,7 @@ class MyGiftBagAdapter : BaseQuickAdapter<MyGiftBagListBean, BaseViewHolder>(R.l
             // A row looks expired if the item says so or if the whole list is the expired tab.
             applyItemStyle(
                 this,
-                BooleanConverter.unbox(item.is_expire) || giftType == MyGiftBagListFragment.GIFT_TYPE_EXPIRED
+                BooleanConverter.isIntegerTrue(item.is_expire) || giftType == MyGiftBagListFragment.GIFT_TYPE_EXPIRED
             )
         }
     }

@@ -44,7 +44,7 @@ class TaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>()
                 // hidden.
                 if (item.max_coin>0){
                     tvTaskMaxCoin.visibility = View.VISIBLE
-                    tvTaskMaxCoin.text = SpanTextBuilder.buildCoinText("今日获取星币上限 ",item.getDayCoin(), item.max_coin)
+                    tvTaskMaxCoin.text = SpanTextBuilder.buildCoinText("今日获取星币上限 ",item.dayCoin, item.max_coin)
                 }else{
                     tvTaskMaxCoin.visibility = View.GONE
                 }

@@ -128,7 +128,7 @@ class ImageRecyclerView @JvmOverloads constructor(
         }
         // Counts are set before setNewInstance replaces the data, so the binding sees the new values.
         imageAdapter.setCounts(visibleCount, totalCount)
-        imageAdapter.setNewInstance(data)
+        imageAdapter.setNewInstance(data.toMutableList())
     }
 
     /**

@@ -58,7 +58,7 @@ class CommentDetailActivity : BaseActivity() {
 
     private fun onMoreClick(view: View?) {
         // Does nothing if the fragment was never created.
-        fragment?.showMoreOptions()
+        fragment?.showDeleteOrReport()
     }
 
 }

@@ -97,7 +97,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         setUseEmptyView(true)
         // The header view is added once, before any data exists. Its content is filled later by
         // refreshHeader and bindMainComment.
-        mListAdapter.addHeaderView(mainCommentBinding.rootView)
+        adapter.addHeaderView(mainCommentBinding.rootView)
         loadDetail()
         bindListeners()
     }
@@ -108,7 +108,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         position: Int
     ) {
         // The tapped row's bean is looked up in the adapter data by the reported position.
-        val bean = (mListAdapter as CommentListAdapter).data[position]
+        val bean = (adapter as CommentListAdapter).data[position]
         when (view.id) {
             R.id.ivAvatar -> UserHomeActivity.start(requireContext(), bean.uid)
             R.id.tvLike -> context.clickWithLoginCheck {
@@ -126,7 +126,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
                     CommonDialog(requireContext())
                         .setTitleText(AppContext.getString(R.string.delete_comment))
                         .setMessage(AppContext.getString(R.string.delete_comment_hint))
-                        .setCallback(object : CommonDialog.DialogCallback {
+                        .setCallback(object : CommonDialog.DialogCallback() {
                             override fun onRight() {
                                 deleteComment(bean, position)
                             }
@@ -146,7 +146,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         position: Int
     ) {
         context.clickWithLoginCheck {
-            val bean = (mListAdapter as CommentListAdapter).data[position]
+            val bean = (adapter as CommentListAdapter).data[position]
             showCommentPopup(bean)
         }
     }
@@ -197,8 +197,8 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
     }
 
     private fun bindListeners() {
-        mListAdapter.setOnItemChildClickListener(this::onItemChildClick)
-        mListAdapter.setOnItemClickListener(this::onItemClick)
+        adapter.setOnItemChildClickListener(this::onItemChildClick)
+        adapter.setOnItemClickListener(this::onItemClick)
 
         // Replying from the bottom bar targets the main comment and requires login.
         binding.bottomComment.setLoginClickListener(
@@ -213,7 +213,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
             .subscribe(object : ApiObserver<Any?>() {
 
                 override fun onSuccess(data: Any?) {
-                    (mListAdapter as CommentListAdapter).removeItem(position)
+                    (adapter as CommentListAdapter).removeItem(position)
                     comment?.comment_num = comment?.comment_num?.minus(1)
                     EventDispatcher.getInstance()
                         .post(Event(120100, comment))
@@ -242,7 +242,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
             .subscribe(object : ApiObserver<Any?>() {
 
                 override fun onSuccess(data: Any?) {
-                    (mListAdapter as CommentListAdapter).toggleLike(position)
+                    (adapter as CommentListAdapter).toggleLike(position)
                     if (type == 1)
                         AppUseReporter
                             .reportUserBehavior(
@@ -442,7 +442,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
     private fun showCommentPopup(comment: ItemCommentBean?) {
         // The hint names whoever is being replied to. The bottom bar passes the main comment, and
         // a row click passes that reply.
-        val commentPopup = CommentPopup(fragment = this, hint = "回复@${comment?.nickname}")
+        val commentPopup = CommentPopup(this, "回复@${comment?.nickname}")
         commentPopup.showAt(requireContext(), recyclerView)
         commentPopup
             .setSubmitListener { text, list ->
@@ -569,13 +569,13 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
             })
     }
 
-    private fun showDeleteOrReport() {
+    fun showDeleteOrReport() {
         // Same choice as for replies, but deleting here removes the main comment itself.
         if (UserManager.isCurrentUser(comment?.uid)) {
             CommonDialog(requireContext())
                 .setTitleText(AppContext.getString(R.string.delete_comment))
                 .setMessage(AppContext.getString(R.string.delete_comment_hint))
-                .setCallback(object : CommonDialog.DialogCallback {
+                .setCallback(object : CommonDialog.DialogCallback() {
                     override fun onRight() {
                         ApiManager.service
                             .delComment(comment?.comment_id)

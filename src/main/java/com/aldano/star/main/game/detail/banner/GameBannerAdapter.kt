@@ -194,7 +194,7 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
         helper.bind(player, config)
 
         // 加载封面图
-        val cover = player.coverImageView
+        val cover = player.getCoverImageView()
         if (cover != null) {
             if (item.getCoverType() != 0)
             cover.loadWithOptions(item.coverUrl, R.drawable.placeholder_icon_post1)
@@ -207,8 +207,8 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
 
         // Current position and played time both receive the same value.
         player.setGSYVideoProgressListener { _, _, currentPosition, _ ->
-            item.setCurrentPosition(currentPosition)
-            item.setPlayedTime(currentPosition)
+            item.setCurrentPosition(currentPosition.toLong())
+            item.setPlayedTime(currentPosition.toLong())
         }
     }
 

@@ -38,7 +38,7 @@ class GameStrategyAdapter : BaseQuickAdapter<GameStrategyItemBean, BaseViewHolde
             adapter.setNewInstance(item.post_list)
             binding.tvStrategy.setThrottledClickListener {
                 // A null id opens the whole category rather than one label's list.
-                StrategyActivity.start(context, gid = item.gid, type_name = item.title, type = item.id, id = null)
+                StrategyActivity.start(context, gid = item.gid, title = item.title, strategyId = item.id, typeId = null)
             }
             binding.tvStrategy.setTitleText(item.is_show_jump, item.title)
         }
@@ -69,7 +69,7 @@ class GameStrategyAdapter : BaseQuickAdapter<GameStrategyItemBean, BaseViewHolde
         // The label selected at click time decides which strategy list is opened
         binding.tvStrategy.setThrottledClickListener {
             val currentItem = item.type_post_list[item.currentLabelPosition ?: 0]
-            StrategyActivity.start(context, gid = item.gid, type_name = item.title, type = item.id, id = currentItem.id)
+            StrategyActivity.start(context, gid = item.gid, title = item.title, strategyId = item.id, typeId = currentItem.id)
         }
         labelAdapter.setOnItemClickListener { _, _, position ->
             labelAdapter.getItem(item.currentLabelPosition ?: 0).isSelected = false

@@ -22,8 +22,8 @@ class GameStrategyChildAdapter : BaseQuickAdapter<GameStrategyItemTypeBean, Base
         // This text is always shown here, with no is_show_jump check.
         binding.tvStrategy.text = "全部「${item.title}」的攻略"
         binding.tvStrategy.setThrottledClickListener {
-            // gid and type_name are passed as null, so only the category id is given.
-            StrategyActivity.start(context, gid = null, type_name = null, type = item.id)
+            // gid and title are passed as null, so only the category id is given.
+            StrategyActivity.start(context, gid = null, title = null, strategyId = item.id)
         }
     }
 }

@@ -34,8 +34,8 @@ class GameStrategyFragment : BaseListFragment<GameStrategyItemBean, GameStrategy
     fun showGameInfo(entity: GameDetailEntity?) {
         // A null entity leaves the header views as they are.
         if (entity == null) return
-        mBinding.ivGameLogo.loadUrlDefaults(entity.iconUrl, R.drawable.placeholder_icon_head)
-        mBinding.tvGameDeveloper.text = entity.developerName
+        mBinding.ivGameLogo.loadUrlDefaults(entity.icon, R.drawable.placeholder_icon_head)
+        mBinding.tvGameDeveloper.text = entity.developer
         mBinding.tvGameName.text = entity.gameName
     }
 
@@ -46,10 +46,10 @@ class GameStrategyFragment : BaseListFragment<GameStrategyItemBean, GameStrategy
 
     override fun restoreState(bundle: Bundle?) {
         super.restoreState(bundle)
-        // The entity comes from the arguments. gameId is derived from its identifier and is null
+        // The entity comes from the arguments. gameId is derived from its gid and is null
         // if there is none.
         entity = arguments?.getParcelable(ARG_ENTITY)
-        gameId = entity?.identifier
+        gameId = entity?.gid
     }
 
     fun setRoundBackgroundColor(color: Int) {

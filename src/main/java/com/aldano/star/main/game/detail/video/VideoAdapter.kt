@@ -12,7 +12,7 @@ import com.aldano.star.R
 import com.aldano.star.main.forum.detail.PostDetailActivity
 
 /**
- * Binds one horizontal video card. Tapping the card opens the post for the item's idText.
+ * Binds one horizontal video card. Tapping the card opens the post for the item's id.
  */
 class VideoAdapter : BaseQuickAdapter<GameVideoEntity, BaseViewHolder>(R.layout.item_game_detail_video_child) {
 
@@ -23,16 +23,16 @@ class VideoAdapter : BaseQuickAdapter<GameVideoEntity, BaseViewHolder>(R.layout.
         val tvVideoDuration = holder.getView<TextView>(R.id.tvVideoDuration)
         val layoutDuration = holder.getView<View>(R.id.layoutDuration)
 
-        ivThumb.loadUrlDefaults(item.imageUrlText, R.drawable.placeholder_icon_post1)
-        tvTitle.text = item.titleText
-        tvInfo.text = item.infoText
+        ivThumb.loadUrlDefaults(item.imageUrl, R.drawable.placeholder_icon_post1)
+        tvTitle.text = item.title
+        tvInfo.text = item.info
         // Visibility is set in both branches because recycled holders keep whatever the previous
         // item left. An empty duration hides the whole badge.
-        if (item.durationText.isEmpty()) {
+        if (item.duration.isEmpty()) {
             layoutDuration.visibility = View.GONE
         } else {
             layoutDuration.visibility = View.VISIBLE
-            tvVideoDuration.text = item.durationText
+            tvVideoDuration.text = item.duration
         }
 
         // The listener is reset on every bind, so a recycled view opens its current item.
@@ -41,7 +41,7 @@ class VideoAdapter : BaseQuickAdapter<GameVideoEntity, BaseViewHolder>(R.layout.
 
     private fun onItemClick(item: GameVideoEntity) {
         throttledClick {
-            PostDetailActivity.start(context, item.idText)
+            PostDetailActivity.start(context, item.id)
         }
     }
 }

@@ -35,6 +35,6 @@ class VideoRecyclerView: RecyclerView {
     }
 
     fun setNewInstance(list: List<GameVideoEntity>) {
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 }

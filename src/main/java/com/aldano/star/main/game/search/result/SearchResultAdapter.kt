@@ -123,14 +123,14 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
 
     /** 绑定游戏搜索条目。 */
     private fun bindGameItem(holder: BaseViewHolder, game: SearchGameResultEntity, binding: ItemSearchResultGameBinding) {
-        binding.ivLogo.loadWithOptions(game.logoUrl, R.drawable.placeholder_icon_head)
+        binding.ivLogo.loadWithOptions(game.logo, R.drawable.placeholder_icon_head)
         // Markup in the title and description is rendered as styled text, not shown literally.
-        binding.tvName.text = Html.fromHtml(game.title)
-        binding.tvLabel.text = game.labelText
-        binding.tvContent.text = Html.fromHtml(game.description)
-        // Selection state and label come from the same parsed followState, so they always agree.
-        binding.tvFollow.isSelected = BooleanConverter.parseBoolean(game.followState)
-        if (BooleanConverter.parseBoolean(game.followState)){
+        binding.tvName.text = Html.fromHtml(game.name)
+        binding.tvLabel.text = game.label
+        binding.tvContent.text = Html.fromHtml(game.desc)
+        // Selection state and label come from the same parsed isFollow, so they always agree.
+        binding.tvFollow.isSelected = BooleanConverter.parseBoolean(game.isFollow)
+        if (BooleanConverter.parseBoolean(game.isFollow)){
             binding.tvFollow.text = context.getString(R.string.follow_already)
         }else{
             binding.tvFollow.text = context.getString(R.string.follow)
@@ -148,37 +148,37 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         imagePost: SearchImagePostResultEntity,
         binding: ItemSearchResultImagePostBinding
     ) {
-        binding.ivThumb.loadWithOptions(imagePost.imageUrlValue, R.drawable.placeholder_icon_post1)
+        binding.ivThumb.loadWithOptions(imagePost.imageUrl, R.drawable.placeholder_icon_post1)
         // Every branch sets visibility explicitly. Holders are recycled, so a GONE left by one
         // item would otherwise carry over to the next.
-        if (imagePost.titleText.isEmpty()){
+        if (imagePost.title.isEmpty()){
             binding.tvTitle.visibility = android.view.View.GONE
         }else{
             binding.tvTitle.visibility = android.view.View.VISIBLE
-            binding.tvTitle.text = Html.fromHtml(imagePost.titleText)
+            binding.tvTitle.text = Html.fromHtml(imagePost.title)
         }
         
-        if (imagePost.videoDurationValue.isEmpty()){
+        if (imagePost.videoDuration.isEmpty()){
             binding.tvDuration.visibility = android.view.View.GONE
         }else{
             binding.tvDuration.visibility = android.view.View.VISIBLE
-            binding.tvDuration.text = imagePost.videoDurationValue
+            binding.tvDuration.text = imagePost.videoDuration
         }
         
-        // The official badge shows only when isAdminValue parses as true.
-        if (BooleanConverter.parseBoolean(imagePost.isAdminValue)){
+        // The official badge shows only when isAdmin parses as true.
+        if (BooleanConverter.parseBoolean(imagePost.isAdmin)){
             binding.layoutOfficial.visibility = android.view.View.VISIBLE
         }else{
             binding.layoutOfficial.visibility = android.view.View.GONE
         }
-        // Example: lookNumberText "120", commentNumberValue "5" and timeText "昨天" give "120 · 5回复
+        // Example: lookNumber "120", commentNumber "5" and time "昨天" give "120 · 5回复
         // · 昨天".
-        binding.tvLookNumber.text = imagePost.lookNumberText
+        binding.tvLookNumber.text = imagePost.lookNumber
             .plus(" · ")
-            .plus(imagePost.commentNumberValue)
+            .plus(imagePost.commentNumber)
             .plus("回复")
             .plus(" · ")
-            .plus(imagePost.timeText)
+            .plus(imagePost.time)
     }
 
     /** 绑定文字帖子搜索条目。 */
@@ -189,24 +189,24 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
     ) {
         // An empty title or content hides its view, so a post with only one of them shows no blank
         // line.
-        if (textPost.titleText.isEmpty()){
+        if (textPost.title.isEmpty()){
             binding.tvTitle.visibility = android.view.View.GONE
         }else{
             binding.tvTitle.visibility = android.view.View.VISIBLE
-            binding.tvTitle.text = Html.fromHtml(textPost.titleText)
+            binding.tvTitle.text = Html.fromHtml(textPost.title)
         }
-        if (textPost.contentText.isEmpty()){
+        if (textPost.content.isEmpty()){
             binding.tvContent.visibility = android.view.View.GONE
         }else{
             binding.tvContent.visibility = android.view.View.VISIBLE
-            binding.tvContent.text = Html.fromHtml(textPost.contentText)
+            binding.tvContent.text = Html.fromHtml(textPost.content)
         }
-        binding.tvLookNumber.text = textPost.lookNumberText
+        binding.tvLookNumber.text = textPost.lookNumber
             .plus(" · ")
-            .plus(textPost.commentNumberText)
+            .plus(textPost.commentNumber)
             .plus("回复")
             .plus(" · ")
-            .plus(textPost.timeText)
+            .plus(textPost.time)
     }
 
     /** 绑定话题搜索条目。 */
@@ -215,13 +215,13 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         topic: SearchTopicResultEntity,
         binding: ItemSearchResultTopicBinding
     ) {
-        binding.ivTopicIcon.loadWithOptions(topic.imageValue, R.drawable.placeholder_icon_head)
-        binding.tvTopicName.text = Html.fromHtml(topic.titleValue)
-        binding.tvTopicInfo.text = Html.fromHtml(topic.contentValue)
-        binding.tvTopicViewNum.text = topic.viewNumValue
-        // The selected state and the text both depend on isFollowValue, so they switch together.
-        binding.tvTopicFollow.isSelected = BooleanConverter.parseBoolean(topic.isFollowValue)
-        if (BooleanConverter.parseBoolean(topic.isFollowValue)){
+        binding.ivTopicIcon.loadWithOptions(topic.image, R.drawable.placeholder_icon_head)
+        binding.tvTopicName.text = Html.fromHtml(topic.title)
+        binding.tvTopicInfo.text = Html.fromHtml(topic.content)
+        binding.tvTopicViewNum.text = topic.viewNum
+        // The selected state and the text both depend on isFollow, so they switch together.
+        binding.tvTopicFollow.isSelected = BooleanConverter.parseBoolean(topic.isFollow)
+        if (BooleanConverter.parseBoolean(topic.isFollow)){
             binding.tvTopicFollow.text = context.getString(R.string.follow_already)
         }else{
             binding.tvTopicFollow.text = context.getString(R.string.follow)
@@ -237,13 +237,13 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         user: SearchUserResultEntity,
         binding: ItemSearchResultUserBinding
     ) {
-        binding.ivAvatar.loadWithOptions(user.avatarValue, R.drawable.placeholder_icon_head)
-        binding.tvName.text = Html.fromHtml(user.nicknameValue)
-        // Example: idValue "1001" and fansNumberValue "20" give "ID: 1001 · 20粉丝". This goes
+        binding.ivAvatar.loadWithOptions(user.avatar, R.drawable.placeholder_icon_head)
+        binding.tvName.text = Html.fromHtml(user.nickname)
+        // Example: id "1001" and fansNumber "20" give "ID: 1001 · 20粉丝". This goes
         // through fromHtml, so markup in these fields is rendered.
-        binding.tvLabel.text = Html.fromHtml("ID: ".plus(user.idValue).plus(" · ").plus(user.fansNumberValue).plus("粉丝"))
-        binding.tvFollow.isSelected = BooleanConverter.parseBoolean(user.isFollowValue)
-        if (BooleanConverter.parseBoolean(user.isFollowValue)){
+        binding.tvLabel.text = Html.fromHtml("ID: ".plus(user.id).plus(" · ").plus(user.fansNumber).plus("粉丝"))
+        binding.tvFollow.isSelected = BooleanConverter.parseBoolean(user.isFollow)
+        if (BooleanConverter.parseBoolean(user.isFollow)){
             binding.tvFollow.text = context.getString(R.string.follow_already)
         }else{
             binding.tvFollow.text = context.getString(R.string.follow)

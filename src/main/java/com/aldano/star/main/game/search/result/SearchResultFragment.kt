@@ -76,19 +76,19 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         }
         // Each follow listener acts only when the row holds the matching entity and the clicked
         // view is a TextView; other clicks are ignored.
-        adapter.setUserFollowClickListener { v, position ->
+        adapter.userFollowClickListener = { v, position ->
             val model = adapter.getItem(position)
             if (model is SearchUserResultEntity && v is TextView) {
                 followUser(v, model)
             }
         }
-        adapter.setGameFollowClickListener { v, position ->
+        adapter.gameFollowClickListener = { v, position ->
             val model = adapter.getItem(position)
             if (model is SearchGameResultEntity && v is TextView) {
                 onGameFollowClick(v, model)
             }
         }
-        adapter.setTopicFollowClickListener { v, position ->
+        adapter.topicFollowClickListener = { v, position ->
             val model = adapter.getItem(position)
             if (model is SearchTopicResultEntity && v is TextView) {
                 followTopic(v, model)
@@ -118,7 +118,7 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         val context = this.context
         // Unfollowing asks for confirmation first; following is sent at once. Topic and user
         // follows have no confirmation step.
-        if (BooleanConverter.parseBoolean(item.followState)) {
+        if (BooleanConverter.parseBoolean(item.isFollow)) {
             // Without a context no dialog can be shown, so an unfollow click does nothing.
             if (context == null) {
                 return
@@ -127,7 +127,7 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
             CommonDialog(context)
                 .setTitleText("确认取消关注吗？")
                 .setMessage("取消后将不再收到任何通知及相关消息。")
-                .setCallback(object : CommonDialog.DialogCallback {
+                .setCallback(object : CommonDialog.DialogCallback() {
                     override fun onRight() {
                         // Games use string codes: "1" follows, "2" unfollows.
                         followGame2("2", view, item)
@@ -141,27 +141,27 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
 
     private fun followGame2(state: String, view: TextView, item: SearchGameResultEntity) {
         ApiManager.service
-            .followGame(item.identifier, state)
+            .followGame(item.id, state)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(SearchResultFragment.GameFollowCallback(state, item, view, this))
     }
 
     private fun followTopic(view: TextView, item: SearchTopicResultEntity) {
-        val isFollow = BooleanConverter.parseBoolean(item.isFollowValue)
+        val isFollow = BooleanConverter.parseBoolean(item.isFollow)
         // 1 follows, 2 unfollows
         val state = isFollow.let { if (it) 2 else 1 }
         ApiManager.service
-            .setFollowTopic(state, item.idValue)
+            .setFollowTopic(state, item.id)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(SearchResultFragment.TopicFollowCallback(state, item, view, this))
     }
 
     private fun followUser(view: TextView, item: SearchUserResultEntity) {
-        val isFollow = BooleanConverter.parseBoolean(item.isFollowValue)
+        val isFollow = BooleanConverter.parseBoolean(item.isFollow)
         // 1 follows, 2 unfollows
         val state = isFollow.let { if (it) 2 else 1 }
         ApiManager.service
-            .setFollowUser(state, item.uidTextValue)
+            .setFollowUser(state, item.uidText)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(SearchResultFragment.UserFollowCallback(state, item, view, this))
     }
@@ -265,20 +265,19 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         // A null item or any other ListItem type opens nothing.
         when (item) {
             is SearchGameResultEntity -> {
-                GameDetailActivity.Launcher.start(context, item.identifier)
+                GameDetailActivity.start(context, item.id)
             }
             is SearchUserResultEntity -> {
-                UserHomeActivity.NAVIGATOR.start(context, item.uidTextValue)
+                UserHomeActivity.start(context, item.uidText)
             }
             is SearchImagePostResultEntity -> {
-                PostDetailActivity.start(context, item.identifier)
+                PostDetailActivity.start(context, item.id)
             }
             is SearchTextPostResultEntity -> {
-                // Plain posts carry their id in idText; image posts use identifier.
-                PostDetailActivity.start(context, item.idText)
+                PostDetailActivity.start(context, item.id)
             }
             is SearchTopicResultEntity -> {
-                TopicActivity.Launcher.start(context, item.idValue)
+                TopicActivity.start(context, item.id)
             }
         }
     }

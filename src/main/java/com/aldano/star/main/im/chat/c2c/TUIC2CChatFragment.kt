@@ -170,7 +170,7 @@ class TUIC2CChatFragment : TUIBaseChatFragment() {
     }
 
     fun openUserHome(openFrom:String){
-        UserHomeActivity.NAVIGATOR.start(requireActivity(), openFrom)
+        UserHomeActivity.start(requireActivity(), openFrom)
     }
 
 

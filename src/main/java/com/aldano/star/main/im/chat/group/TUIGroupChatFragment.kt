@@ -171,7 +171,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
     override fun getPresenter(): GroupChatPresenter = presenter
 
     private fun openUserHome(uid: String) {
-        UserHomeActivity.NAVIGATOR.start(requireActivity(), uid)
+        UserHomeActivity.start(requireActivity(), uid)
     }
 
     // Shows the announcement bar only when the announcement differs from the last one stored for this group.

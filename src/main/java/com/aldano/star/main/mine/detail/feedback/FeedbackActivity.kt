@@ -9,7 +9,7 @@ import android.view.View
 import androidx.annotation.Keep
 import app.network2.ApiManager
 import org.greenrobot.eventbus.Subscribe
-import cache.CacheData
+import com.aldano.star.manager.AppLogManager
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.LogUtils
@@ -21,7 +21,6 @@ import com.aldano.star.R
 import com.aldano.star.bean.FeedbackGameListBean
 import com.aldano.star.databinding.ActivityFeedbackBinding
 import com.aldano.star.utils.upload.UploadHelper
-import engine.MediaTypes
 import event.Event
 import app.image2.AppContext
 import app.image2.LoadingDialog
@@ -32,7 +31,8 @@ import app.common.setThrottledClickListener
 import java.io.File
 import observer.ApiObserver
 import org.greenrobot.eventbus.ThreadMode
-import picker.PicturePicker
+import app.picture.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.gyf.immersionbar.ImmersionBar
 import app.network.ToastUtils2
 import app.rx.RxTransformers
@@ -172,12 +172,12 @@ class FeedbackActivity : BaseActivity() {
     private fun openPicker() {
         // The current pictures are passed as the selection, so the result replaces the whole list
         // rather than adding to it. The limit of 6 matches the adapter's placeholder threshold.
-        PicturePicker.create(this)
-            .selected(pictureAdapter.getPictures())
-            .engine(MediaTypes.imageEngine())
-            .maxCount(6)
-            .forResult { result ->
-                pictureAdapter.setNewInstance(result)
+        PictureSelector.fromActivity(this)
+            .setSelectedData(pictureAdapter.getPictures())
+            .setChooseMode(SelectMimeType.ofImage())
+            .setMaxSelectNum(6)
+            .startPreview { result ->
+                pictureAdapter.setNewInstance(result.toMutableList())
                 refreshPictureCount()
             }
     }
@@ -244,8 +244,8 @@ class FeedbackActivity : BaseActivity() {
                 }
                 
                 override fun onSuccess(t: Any?) {
-                    FileUtils.delete(CacheData.logDir)
-                    FileUtils.delete(CacheData.exportDir)
+                    FileUtils.delete(AppLogManager.APP_ALL_LOGS_DIR)
+                    FileUtils.delete(AppLogManager.APP_LOGS_ZIP_DIR)
                     finish()
                 }
                 
@@ -261,17 +261,17 @@ class FeedbackActivity : BaseActivity() {
      * 将日志目录压缩为 zip 文件，任一步失败时返回 null。
      */
     private fun exportLogsZip(): File? {
-        // The path is built by appending this name directly to exportDir, so exportDir must end
+        // The path is built by appending this name directly to APP_LOGS_ZIP_DIR, so it must end
         // with a path separator.
         val outputZip = "mrzx_app_android_all_logs_" + TimeUtils.getNowString() + ".zip"
-        return if (FileUtils.isFileExists(CacheData.logDir)) {
-            if (FileUtils.createOrExistsDir(CacheData.exportDir)) {
-                ZipUtils.zipFile(CacheData.logDir, CacheData.exportDir + outputZip)
+        return if (FileUtils.isFileExists(AppLogManager.APP_ALL_LOGS_DIR)) {
+            if (FileUtils.createOrExistsDir(AppLogManager.APP_LOGS_ZIP_DIR)) {
+                ZipUtils.zipFile(AppLogManager.APP_ALL_LOGS_DIR, AppLogManager.APP_LOGS_ZIP_DIR + outputZip)
                 // The return value of r1_2.m is not used. Success is decided only by checking the
                 // output path afterwards.
-                if (FileUtils.isFileExists(CacheData.exportDir + outputZip)) {
-                    LogUtils.dTag("exportLogsZip", "日志导出成功，路径：" + CacheData.exportDir + outputZip)
-                    FileUtils.getFileByPath(CacheData.exportDir + outputZip)
+                if (FileUtils.isFileExists(AppLogManager.APP_LOGS_ZIP_DIR + outputZip)) {
+                    LogUtils.dTag("exportLogsZip", "日志导出成功，路径：" + AppLogManager.APP_LOGS_ZIP_DIR + outputZip)
+                    FileUtils.getFileByPath(AppLogManager.APP_LOGS_ZIP_DIR + outputZip)
                 } else {
                     LogUtils.dTag("exportLogsZip", "日志导出失败，压缩失败")
                     null

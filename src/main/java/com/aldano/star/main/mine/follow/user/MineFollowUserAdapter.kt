@@ -68,7 +68,7 @@ class MineFollowUserAdapter(private val baseView: LoadView, private val isMe:Boo
             }
             root.setThrottledClickListener {
                 // The item is looked up at click time through adapterPosition, not the bound item.
-                UserHomeActivity.NAVIGATOR.start(context, (data[holder.adapterPosition]).uid)
+                UserHomeActivity.start(context, (data[holder.adapterPosition]).uid)
             }
             tvFollowStatus.setLoginClickListener(context) { toggleFollow(holder.adapterPosition) }
         }

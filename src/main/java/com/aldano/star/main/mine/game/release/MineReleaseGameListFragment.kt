@@ -81,7 +81,7 @@ class MineReleaseGameListFragment :
                 R.id.ivMore -> {
                     // The bean is captured at tap time, so the callback acts on the game that was
                     // tapped.
-                    GameReleaseItemMoreDialog.show(context) {
+                    GameReleaseItemMoreDialog.create(context) {
                         removeReservation(bean)
                     }.showIfNotShowing()
                 }

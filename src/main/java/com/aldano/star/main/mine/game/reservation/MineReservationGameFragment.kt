@@ -62,13 +62,13 @@ class MineReservationGameFragment : BaseFragment() {
         // An empty list clears the count and the adapter and shows the empty state, so cancelling
         // the last reservation leaves no stale row.
         if (reservationGameList.isNotEmpty()) {
-            binding.errorView.showContent()
+            binding.errorView.hideStatus()
             binding.tvReservationGameCount.text = "全部预约 ${reservationGameList.size}"
             adapter.setNewInstance(reservationGameList.toMutableList())
         } else {
             binding.tvReservationGameCount.text = null
             adapter.setNewInstance(null)
-            binding.errorView.showEmpty()
+            binding.errorView.showNoData()
         }
     }
 
@@ -106,10 +106,10 @@ class MineReservationGameFragment : BaseFragment() {
                     GameReservationItemMoreDialog(
                         context,
                         autoDownload,
-                        confirmCancelReservation = {
+                        cancelReservation = {
                             toggleReservation(bean)
                         },
-                        confirmChangeAutoDownload = {
+                        operationWifiAutoDownload = {
                             toggleAutoDownload(bean)
                         }
                     ).showIfNotShowing()
@@ -136,7 +136,7 @@ class MineReservationGameFragment : BaseFragment() {
                 override fun onError(e1: ApiException?) {
                     ToastUtils2.showToast(e1?.errorUserMsg)
                     // Switches to the error state even if earlier data is on screen.
-                    binding.errorView.showError()
+                    binding.errorView.showLoadFailed()
                 }
             })
     }

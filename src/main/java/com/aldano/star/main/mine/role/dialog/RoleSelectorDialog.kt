@@ -44,19 +44,19 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
     override fun getLayout(): Any = binding.root
 
     override fun initViews() {
-        params.setGravity(Gravity.BOTTOM)
-        params.setAnimStyle(R.style.bottom_dialog_anim)
-        params.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.BOTTOM
+        params.animStyle = R.style.bottom_dialog_anim
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun initWindow(window: Window) {
         binding.ivClose.setOnClickListener(this::onCloseClick)
         binding.rvRole.layoutManager = LinearLayoutManager(context)
         binding.rvRole.adapter = roleAdapter
-        // The loading state stays until loadRoles shows content, empty or error. Reload repeats
-        // the same request.
-        binding.errorView.showLoading();
+        // The status view stays hidden until loadRoles shows content, empty or error. Reload
+        // repeats the same request.
+        binding.errorView.hideStatus();
         binding.errorView.setOnReloadCallback {
             loadRoles()
         }
@@ -98,18 +98,18 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
             .subscribe(object : ApiObserver<List<GameRolesBean>?>() {
                 override fun onSuccess(bean: List<GameRolesBean>?) {
                     if (bean.isNullOrEmpty()) {  // 显示空视图
-                        binding.errorView.showEmpty();
+                        binding.errorView.showNoData();
                     } else {
                         val list = GameRoleConvertBean.convert(bean)
-                        roleAdapter.setNewInstance(list)
+                        roleAdapter.setNewInstance(list.toMutableList())
                         // The selection is recomputed from the server list on every load.
                         selectedPosition = GameRoleConvertBean.getCurrentPosition(list)
-                        binding.errorView.showContent();
+                        binding.errorView.hideStatus();
                     }
                 }
 
                 override fun onError(e1: ApiException?) {
-                        binding.errorView.showError();
+                        binding.errorView.showLoadFailed();
                 }
             })
     }
@@ -118,7 +118,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
     private fun bindRole( entity: GameRoleDialogItemEntity) {
         // This loading dialog is closed by dismissAsync in the failure handlers and after a
         // successful switch.
-        LoadingDialog.show(context, AppContext.getContext().getString(R.string.platform_loading))
+        LoadingDialog.showMessage(context, AppContext.context.getString(R.string.platform_loading))
         if (entity.is_bind == 1) {
             requestUseRole(entity.user_game_role_id)
         } else {

@@ -24,11 +24,11 @@ class PayErrorDialog(context: Context?) : BaseCommonDialog(context)  {
     }
 
     override fun initViews() {
-        params.setGravity(Gravity.CENTER)
-        params.setAnimations(R.style.scale_dialog_anim)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
         // Width is y0_2.i() minus u_2.w(80f), and height follows the content.
-        params.setWidth((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 80f)))
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 80f))
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun getLayout(): Any {

@@ -24,10 +24,10 @@ class PaySuccessDialog(context: Context?) : BaseCommonDialog(context)  {
     }
 
     override fun initViews() {
-        params.setGravity(Gravity.CENTER)
-        params.setAnimations(R.style.scale_dialog_anim)
-        params.setWidth((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 80f)))
-        params.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.gravity = Gravity.CENTER
+        params.animStyle = R.style.scale_dialog_anim
+        params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 80f))
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun getLayout(): Any {

@@ -43,7 +43,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
     private val roleSelector: RoleSelectorDialog by lazy {
         RoleSelectorDialog.create(context, baseView)
             .withGameId(detail?.gid?.toString())
-            .setOnRoleSelected { item ->
+            .withCallback { item ->
                 serverId = item.server_id
                 roleId = item.role_id
                 binding.tvRoleSelector.text = item.role_name
@@ -66,7 +66,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
     override fun initViews() {
         params.let {
             it.gravity = Gravity.BOTTOM
-            it.animations = R.style.bottom_dialog_anim
+            it.animStyle = R.style.bottom_dialog_anim
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }

@@ -25,7 +25,7 @@ class ShopAdapter : BaseQuickAdapter<ShopItemBean, BaseViewHolder>(R.layout.item
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
-        return bindHolder(holder, ItemShopBinding::bind)
+        return holder.bindHolder(ItemShopBinding::bind)
     }
 
     override fun convert(holder: BaseViewHolder, item: ShopItemBean) {

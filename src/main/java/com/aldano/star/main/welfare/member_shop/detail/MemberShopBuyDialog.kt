@@ -29,7 +29,7 @@ class MemberShopBuyDialog(context: Context?, private val baseView: LoadView): Ba
      * Created on first use, so it keeps the gid of whatever detail was set at that moment.
      */
     private val roleSelector: RoleSelectorDialog by lazy {
-        RoleSelectorDialog.create(context, baseView).withGameId(detail?.gid).setSelectionCallback { item ->
+        RoleSelectorDialog.create(context, baseView).withGameId(detail?.gid).withCallback { item ->
             this.serverId = item.server_id
             this.roleId = item.role_id
             binding.tvRoleSelector.text = item.role_name

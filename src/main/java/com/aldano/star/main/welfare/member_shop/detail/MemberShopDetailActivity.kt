@@ -62,7 +62,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
     }
 
     private val paySuccessDialog by lazy {
-        PaySuccessDialog.newInstance(this).setOnConfirm {
+        PaySuccessDialog.create(this).setOnConfirm {
             // Copying applies only to type "2" products. For others, confirm just closes the
             // dialog.
             if (isGameProduct()) {
@@ -77,7 +77,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
     }
 
     private val payErrorDialog by lazy {
-        PayErrorDialog.newInstance(this)
+        PayErrorDialog.create(this)
     }
 
     private fun showPayMethodDialog(num: Int, roleName: String?, roleUid: String?) {
@@ -137,7 +137,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
 
         // The checkbox starts from the stored consent, so a user who agreed once is not asked
         // again.
-        loginAgreed = AppPrefs.instance.isShopUserPrivacy()
+        loginAgreed = AppPrefs.isShopUserPrivacy()
         binding.cbLoginAgreement.isChecked = loginAgreed
 
         binding.ivBack.setOnClickListener { finish() }
@@ -287,7 +287,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
     private fun loadGameRoles() {
         // The loading dialog is dismissed on both success and error.
         LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
-        ApiManager.service.useGameRole.compose(RxTransformers.schedulersTransformer()).subscribe(object : ApiObserver<MyRoleListBean?>() {
+        ApiManager.service.getUseGameRole().compose(RxTransformers.schedulersTransformer()).subscribe(object : ApiObserver<MyRoleListBean?>() {
 
             override fun onError(e: ApiException?) {
                 LoadingDialog.dismissAsync()
@@ -325,7 +325,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
                 binding.tvBuyNow.text = "${bean.sales_start_time_text}"
                 binding.tvBuyNow.setBackgroundColor(AppContext.getColor(R.color.color_F5F6F7))
             }
-            binding.tvDiscountsLabel.visibility = if (BooleanConverter.instance.isIntegerTrue(bean.is_discount)) View.VISIBLE else View.GONE
+            binding.tvDiscountsLabel.visibility = if (BooleanConverter.isIntegerTrue(bean.is_discount)) View.VISIBLE else View.GONE
             binding.tvDiscountsLabel.text = "${bean.discount_text}"
             if (bean.is_limited != 1) {
                 binding.tvShopQuota.visibility = View.GONE
@@ -372,7 +372,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
             override fun confirm() {
                 binding.cbLoginAgreement.isChecked = true
                 if (!loginAgreed) {
-                    AppPrefs.instance.setShopUserPrivacy(true)
+                    AppPrefs.setShopUserPrivacy(true)
                     loginAgreed = true
                 }
                 showBuyDialog()

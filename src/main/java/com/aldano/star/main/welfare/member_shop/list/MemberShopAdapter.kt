@@ -47,7 +47,7 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
 
         ivShopThumb.loadUrlDefaults(b.goods_img, R.drawable.placeholder_icon_post1)
 
-        if (BooleanConverter.instance.isIntegerTrue(b.is_discount)) {
+        if (BooleanConverter.isIntegerTrue(b.is_discount)) {
             tvShopName.text = buildNameSpan(b)
             tvDiscountsLabel.visibility = View.VISIBLE
             tvDiscountsLabel.text = b.discount_text
@@ -59,7 +59,7 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
         tvShopStock.text = "库存${b.goods_num}"
         tvShopCoin.text = b.current_price.toString()
 
-        val isDiscount = BooleanConverter.instance.isIntegerTrue(b.is_discount)
+        val isDiscount = BooleanConverter.isIntegerTrue(b.is_discount)
 
         tvShopCoinOriginal.visibility = if (isDiscount) View.VISIBLE else View.GONE
         if (isDiscount) {

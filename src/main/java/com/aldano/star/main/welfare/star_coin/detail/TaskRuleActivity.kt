@@ -31,7 +31,7 @@ class TaskRuleActivity : BaseActivity() {
     override fun initData() {
         super.initData()
         ApiManager.service
-            .taskRule
+            .getTaskRule()
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<TaskRuleBean>() {
                 // A null bean leaves tvContent unchanged; only the response's content text is

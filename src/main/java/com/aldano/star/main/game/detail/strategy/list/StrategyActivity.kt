@@ -100,11 +100,11 @@ class StrategyActivity : BaseActivity() {
         // Without a type id, the request is for a single strategy ("1"). Otherwise it is for a
         // type ("2"). This matches the id and content type that showShareDialog passes.
         val contentType = if(typeId.isNullOrEmpty())"1" else "2"
-        ApiManager.service.cfGetStrategyShareInfo(
-            channelId = gid,
-            articleId = strategyId,
+        ApiManager.service.getStrategyShare(
+            gid = gid,
+            strategyId = strategyId,
             typeId = typeId,
-            contentType = contentType
+            type = contentType
         )
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<StrategyShareBean?>() {

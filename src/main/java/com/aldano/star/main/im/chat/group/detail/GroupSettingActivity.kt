@@ -120,11 +120,11 @@ class GroupSettingActivity : BaseActivity() {
         // never kept open.
         V2TIMManager.getConversationManager().deleteConversation(conversationId, object : V2TIMCallback {
             override fun onSuccess() {
-                MainActivity.start(this@GroupSettingActivity, tabType = HomeTabType.MESSAGE)
+                MainActivity.start(this@GroupSettingActivity, selectTab = HomeTabType.MESSAGE)
             }
 
             override fun onError(code: Int, desc: String) {
-                MainActivity.start(this@GroupSettingActivity, tabType = HomeTabType.MESSAGE)
+                MainActivity.start(this@GroupSettingActivity, selectTab = HomeTabType.MESSAGE)
                 LogUtils.eTag(TAG, "删除会话，失败，code:$code, desc:$desc")
             }
         })

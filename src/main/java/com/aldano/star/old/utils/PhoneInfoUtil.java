@@ -1,0 +1,15 @@
+package com.aldano.star.old.utils;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+public class PhoneInfoUtil {
+
+    /**
+     * The SIM's operator code (MCC + MNC, e.g. "46000"), or "" without a SIM.
+     */
+    public static String getProvidersNameCode(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null ? "" : manager.getSimOperator();
+    }
+}
