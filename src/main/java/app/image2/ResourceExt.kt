@@ -3,10 +3,10 @@ package app.image2
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 
-/** `R.color.x.getColor()`: the colour through AppContext. */
+/** A colour id's getColor(): the colour through AppContext. */
 fun @receiver:ColorRes Int.getColor(): Int = AppContext.getColor(this)
 
-/** `R.string.x.getString()`: the string through AppContext. */
+/** A string id's getString(): the string through AppContext. */
 fun @receiver:StringRes Int.getString(): String = AppContext.getString(this)
 
 fun getString2(@StringRes id: Int): String = AppContext.getString(id)
