@@ -353,7 +353,6 @@ class ForumActivity : BaseActivity() {
             // 顶部大图
             binding.ivHeaderBackground.loadUrlDefaults(
                 gameInfoBean.pic,
-                isCircle = false,
                 )
             binding.viewBackground.setBackgroundColor(it)
         } ?: run {
@@ -361,7 +360,6 @@ class ForumActivity : BaseActivity() {
             binding.ivHeaderBackground.loadUrlDefaults(
                 gameInfoBean.pic,
                 R.drawable.placeholder_icon_post,
-                isCircle = false,
                 callback = { bitmap, _ ->
                     if (bitmap != null) {
                         binding.ivHeaderBackground.setImageBitmap(bitmap)

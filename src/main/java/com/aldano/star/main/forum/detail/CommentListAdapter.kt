@@ -148,9 +148,9 @@ class CommentListAdapter(val fromSource: Int = 0):BaseQuickAdapter<ItemCommentBe
             // the bean, so the next bind takes this first branch.
             if (w != 0 && h != 0) {
                 ViewSizeHelper.setViewSizeByRatio(this, w, h)
-                this.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post, isCircle = false)
+                this.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post)
             } else {
-                this.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post, isCircle = false, callback = { bitmap, _ ->
+                this.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post, callback = { bitmap, _ ->
                     w = bitmap?.width ?: 100
                     h = bitmap?.height ?: 100
                     ViewSizeHelper.setViewSizeByRatio(this,w,h)

@@ -20,7 +20,7 @@ class DetailHeadAdapter(data: ArrayList<String>) :
         when (data.size) {
             1 -> {
                 //根据实际图片尺寸设置比例
-                image.loadUrlDefaults(item,R.drawable.placeholder_icon_post, isCircle = false, callback = ImageRatioCallback(image,holder))
+                image.loadUrlDefaults(item,R.drawable.placeholder_icon_post, callback = ImageRatioCallback(image,holder))
             }
             2 -> {
                 //两张图片每个1:1,image_1_1

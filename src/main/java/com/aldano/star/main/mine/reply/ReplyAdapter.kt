@@ -80,7 +80,7 @@ class ReplyAdapter : BaseQuickAdapter<MineCommentListBean, BaseViewHolder>(R.lay
         var h = bean.image_height ?: 0
         // A missing or zero size counts as unknown, so the view is sized from the decoded bitmap.
         if (w == 0 || h == 0) {
-            view.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post, isCircle = false) { bitmap, _ ->
+            view.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post) { bitmap, _ ->
                 w = bitmap?.width ?: 100
                 h = bitmap?.height ?: 100
                 ViewSizeHelper.setViewSizeByRatio(view, w, h)
@@ -93,7 +93,7 @@ class ReplyAdapter : BaseQuickAdapter<MineCommentListBean, BaseViewHolder>(R.lay
         } else {
             // Sizes the view before loading so the row height is fixed while the image downloads.
             ViewSizeHelper.setViewSizeByRatio(view, w, h)
-            view.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post, isCircle = false)
+            view.loadUrlDefaults(bean.image_url, R.drawable.placeholder_icon_post)
         }
     }
 }

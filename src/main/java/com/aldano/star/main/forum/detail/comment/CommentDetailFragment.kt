@@ -475,13 +475,11 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
             target.loadUrlDefaults(
                 item.image_url,
                 R.drawable.placeholder_icon_post,
-                isCircle = false
             )
         } else {
             target.loadUrlDefaults(
                 item.image_url,
                 R.drawable.placeholder_icon_post,
-                isCircle = false,
                 callback = { loadedImage, _ ->
                     // 未给出尺寸时按图片实际宽高调整
                     val w = loadedImage?.width ?: 0
