@@ -41,6 +41,13 @@ object BaseUrls {
         }
 
     /**
+     * The base URL that the old request helpers (com.aldano.star.old.api) put before their paths:
+     * currentBaseUrl, read on every call.
+     */
+    @JvmStatic
+    fun getEndpointApi(): String = currentBaseUrl
+
+    /**
      * An image address as it is loaded: a full URL as given, a path relative to currentBaseUrl.
      */
     @JvmStatic

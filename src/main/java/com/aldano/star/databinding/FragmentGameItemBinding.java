@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.aldano.star.R;
-import com.aldano.star.home.widget.TreeIndicator;
+import com.aldano.star.widget.TreeIndicator;
 
 /**
  * Typed references to the children of R.layout.fragment_game_item. headView is exposed as its own

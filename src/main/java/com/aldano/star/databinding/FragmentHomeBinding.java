@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.aldano.star.R;
-import com.aldano.star.home.widget.NoSwipeViewPager;
+import com.aldano.common.widget.NoSwipeViewPager;
 import com.aldano.tablayout.SlidingTabLayout;
 
 /**

@@ -5,7 +5,7 @@ import com.aldano.network.AppToast
 import com.aldano.network.RetrofitProxy
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.star.manager.UserInfoManager
-import com.aldano.star.old.ui.LoginActivity
+import com.aldano.star.main.login.LoginActivity
 
 import okhttp3.Interceptor
 

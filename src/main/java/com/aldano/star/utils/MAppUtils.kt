@@ -11,7 +11,7 @@ import com.aldano.common.utils.DialogUtils
 import com.aldano.common.utils.MultipleClickUtil
 import com.aldano.star.bean.GameCustomerServiceListBean
 import com.aldano.star.manager.UserInfoManager
-import com.aldano.star.old.ui.LoginActivity
+import com.aldano.star.main.login.LoginActivity
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 import net.aihelp.init.AIHelpSupport
 

@@ -58,13 +58,15 @@ public class CommonDialog1 extends Dialog {
 
         // Divider visibility follows the layout's initial button visibility. Nothing here hides a
         // button, and empty text still leaves it visible. If neither button is visible, the
-        // dividers keep their layout state.
+        // dividers keep their layout state. The dividers are not in the binding: looked up by id.
+        View line1 = vb.getRoot().findViewById(R.id.line1);
+        View line2 = vb.getRoot().findViewById(R.id.line2);
         if (vb.tvBottomLeft.getVisibility() == View.VISIBLE && vb.tvBottomRight.getVisibility() == View.VISIBLE) {
-            vb.line1.setVisibility(View.VISIBLE);
-            vb.line2.setVisibility(View.VISIBLE);
+            line1.setVisibility(View.VISIBLE);
+            line2.setVisibility(View.VISIBLE);
         } else if (vb.tvBottomLeft.getVisibility() == View.VISIBLE || vb.tvBottomRight.getVisibility() == View.VISIBLE) {
-            vb.line1.setVisibility(View.VISIBLE);
-            vb.line2.setVisibility(View.GONE);
+            line1.setVisibility(View.VISIBLE);
+            line2.setVisibility(View.GONE);
         }
 
         vb.tvBottomLeft.setOnClickListener(view -> {

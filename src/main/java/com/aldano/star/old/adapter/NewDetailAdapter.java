@@ -130,7 +130,7 @@ public class NewDetailAdapter extends RootBaseAdapter {
     }
 
 
-    class MyPichHoder extends RecyclerItemBaseHolder {
+    class MyPichHoder extends RecyclerView.ViewHolder {
         private ImageView iv_item;
         private View rl_item;
         View rl_img;

@@ -17,7 +17,7 @@ public class API_NewDateil {
         return BaseUrls.getEndpointApi() + url;
     }
     private static final String NEW_DETIL = "post/post/create";
-    private static final String GET_STS_SIGN = "/upload/upload/getStsSign";
+    private static final String GET_STS_SIGN = "upload/upload/getStsSign";
     /**
      * volatile together with the locked recheck in ins() ensures a single instance across threads.
      */

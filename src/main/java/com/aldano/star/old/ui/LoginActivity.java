@@ -53,11 +53,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public int getContentViewId(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
-    @Override
+    /**
+     * The navigation bar with the back button. BaseActivity has no head hook, so initView calls
+     * this.
+     */
     public void initHead() {
         new DefaultNavigationBar.Builder(this)
                 .setLeftClickListener((v) -> {
@@ -72,6 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initView() {
         super.initView();
+        initHead();
         getWindow().setBackgroundDrawableResource(R.drawable.bg_login);
         UMUpLog.upLog(this, "login_start");
         ImmersionBar.with(this)

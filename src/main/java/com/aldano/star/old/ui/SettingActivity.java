@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.aldano.common.base.activity.BaseActivity;
 import com.aldano.star.R;
 import com.aldano.star.manager.UserInfoManager;
-import com.aldano.star.mine.activity.AboutUsActivity;
+import com.aldano.star.main.mine.detail.AboutUsActivity;
 import com.aldano.star.old.OldCodeManager;
 import com.aldano.star.old.api.API_User;
 import com.aldano.star.old.ui.webview.WebActivity;
@@ -42,7 +42,7 @@ public class SettingActivity extends BaseActivity {
         findViewById(R.id.rlPrivacyPolicy).setOnClickListener((v) -> WebActivity.startActivity(this, true, "隐私政策", API_User.ins().getUserPrivacy()));
         findViewById(R.id.rlOtherInformationSharingList).setOnClickListener((v) -> WebActivity.startActivity(this, true, "第三方信息共享清单", API_User.ins().getUserCommonTable()));
         findViewById(R.id.rlCheckUpdates).setOnClickListener((v) -> OldCodeManager.checkVersion(this, true));
-        findViewById(R.id.rlAboutUs).setOnClickListener((v) -> AboutUsActivity.Companion.startActivity(this));
+        findViewById(R.id.rlAboutUs).setOnClickListener((v) -> AboutUsActivity.Companion.start(this));
 
         tvLogout.setOnClickListener((v) -> DialogUtils.loginOutUser(this, "退出登录", "退出登录后我们会继续保留你的账户数据，记得常回来看看哦", new DialogUtils.PrivacyBtCallBack() {
             @Override
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public int getContentViewId(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 }

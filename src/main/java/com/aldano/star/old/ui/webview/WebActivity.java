@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +19,7 @@ import com.aldano.star.databinding.ActivityWebBinding;
 import com.aldano.star.http.CommonParamsInterceptor;
 import com.aldano.star.old.log.DLOG;
 import com.aldano.star.old.ui.LoginActivity;
+import com.tencent.smtt.sdk.WebSettings;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Map;
