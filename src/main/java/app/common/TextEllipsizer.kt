@@ -30,9 +30,9 @@ object TextEllipsizer {
     fun ellipsizeText(textView: TextView, fullText: String, initWidth: Int) {
         val staticLayout = createStaticLayout(textView, fullText, initWidth)
         val lineCount = staticLayout.lineCount
-        var lineEndIndex = staticLayout.getLineEnd(textView.maxLines - 1)
         if (lineCount > 2) {
             try {
+                val lineEndIndex = staticLayout.getLineEnd(textView.maxLines - 1)
 
                 val curTvStr = fullText.substring(0, lineEndIndex - 4)
 

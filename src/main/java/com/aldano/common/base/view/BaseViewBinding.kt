@@ -51,9 +51,10 @@ inline fun <reified VB : ViewBinding> Dialog.bindDialog() = lazy {
 }
 
 /**
- * Returns a new holder around the same itemView; the receiver itself is not changed.
+ * Returns a new holder around the same itemView; the receiver itself is not changed. The adapter's
+ * header, footer, empty and load-more views are not the item layout: they keep the plain holder.
  */
 fun <VB : ViewBinding> BaseViewHolder.bindHolder(bind: (View) -> VB): BaseViewHolder {
-    val vb = bind(itemView)
+    val vb = try { bind(itemView) } catch (e: NullPointerException) { return this }
     return BaseViewHolderWithBinding<VB>(vb)
 }
