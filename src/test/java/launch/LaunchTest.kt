@@ -1,9 +1,6 @@
 package launch
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.common.AppPrefs
 import app.network.NetworkManager
 import com.aldano.star.R
@@ -11,7 +8,6 @@ import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.MainActivity
 import com.aldano.star.main.SplashActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,10 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import java.time.Duration
+import jobs.Screen.launchToMain
+import jobs.Screen.idleUntil
+import jobs.Screen.texts
 
 /**
  * The program's start: SplashActivity's consent, then MainActivity's tabs, against the server stand-in.
@@ -40,30 +37,6 @@ class LaunchTest {
 
     @After
     fun tearDown() = server.stop()
-
-    /** Runs the main looper while the stand-in answers on its own threads, until [done] holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun launchToMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
 
     @Test
     fun firstLaunchAsksForConsentOnceAndTwoRefusalsClose() {
