@@ -15,6 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
@@ -54,8 +56,10 @@ class LaunchTest {
         assertTrue(AppPrefs.isUserPrivacyAgreed())
 
         ShadowDialog.reset()
-        launchToMain()
+        val next = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertNull(ShadowDialog.getLatestDialog())
+        idleUntil { shadowOf(next).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(next).nextStartedActivity.component?.className)
     }
 
     @Test

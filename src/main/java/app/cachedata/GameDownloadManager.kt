@@ -1,10 +1,15 @@
 package app.cachedata
 
 import com.aldano.star.bean.DownloadTaskExtraInfo
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import notification.GameDownloadNotification
+import zlc.season.rxdownload4.manager.Completed
+import zlc.season.rxdownload4.manager.Downloading
 import zlc.season.rxdownload4.manager.Normal
+import zlc.season.rxdownload4.manager.Pending
+import zlc.season.rxdownload4.manager.Started
 import zlc.season.rxdownload4.manager.Status
 import zlc.season.rxdownload4.manager.TaskManager
 import zlc.season.rxdownload4.manager.manager
@@ -28,9 +33,17 @@ object GameDownloadManager {
         )
     }
 
-    /** Starts (or resumes) the task for url; an automatic start (isAutoDownload) starts it the same way. */
+    /**
+     * The download button of a game: starts (or resumes) the task for url, pauses it while it runs
+     * and installs its file once it is complete. An automatic start (isAutoDownload) only starts.
+     */
     fun startDownload(url: String?, extraInfo: DownloadTaskExtraInfo, isAutoDownload: Boolean = false) {
-        createTask(url, extraInfo)?.start()
+        val task = createTask(url, extraInfo) ?: return
+        when (task.currentStatus()) {
+            is Pending, is Started, is Downloading -> if (!isAutoDownload) task.stop()
+            is Completed -> if (!isAutoDownload) AppUtils.installApp(task.file())
+            else -> task.start()
+        }
     }
 
     /** Calls back on the main thread with the last recorded status for url, Normal when none. */

@@ -1,6 +1,7 @@
 /*
  * Stand-in API server (stubs/server): sign-in calls (LoginActivity, SplashActivity): send an SMS
- * code, sign in with it, refresh the session. Answers LoginBean {token, uid, user_sign, ...}.
+ * code, sign in with it, refresh the session (LoginBean {token, uid, user_sign, ...}); delete the
+ * account (UserDestroyActivity).
  */
 package stubs.server;
 
@@ -22,6 +23,7 @@ public class AccountApi {
         r.post("/account/login/sendsms", this::sendCode);
         r.post("/account/login/codelogin", this::codeLogin);
         r.post("/user/user/refreshToken", this::refreshToken);
+        r.post("/account/loginout/cancellation", this::destroy);
     }
 
     /** Sends (logs) a code to "mobile"; data {}. */
@@ -43,9 +45,31 @@ public class AccountApi {
         String uid = req.user();
         String token = req.common("token").trim();
         JsonObject user = store.find("users", "uid", uid);
-        if (user == null) throw ApiError.notSignedIn();
+        if (user == null || num(user, "destroyed") == 1) throw ApiError.notSignedIn();
         auth.extend(token);
         return loginBean(user, token);
+    }
+
+    /**
+     * Needs a signed-in user; deletes the account: its row stays, without its number and marked
+     * "destroyed", so that its uid is never given again and its posts and comments show a deleted
+     * user; its follows, likes, collects and reservations go. data null. The same number signs in
+     * later as a new user.
+     */
+    Object destroy(Request req) {
+        String uid = req.user();
+        JsonObject user = store.find("users", "uid", uid);
+        if (user == null || num(user, "destroyed") == 1) throw ApiError.notSignedIn();
+        user.remove("mobile");
+        user.addProperty("nickname", "已注销用户");
+        user.addProperty("headimage", store.url("static/avatar.png"));
+        user.addProperty("signature", "");
+        user.addProperty("destroyed", 1);
+        store.table("follows").removeIf(r -> uid.equals(str(r, "uid")) || uid.equals(str(r, "follow_uid")));
+        for (String t : new String[] {"game_follows", "likes", "collects", "reservations"}) {
+            store.table(t).removeIf(r -> uid.equals(str(r, "uid")));
+        }
+        return null;
     }
 
     JsonObject loginBean(JsonObject user, String token) {

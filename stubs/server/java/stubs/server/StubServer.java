@@ -70,6 +70,12 @@ public class StubServer {
         new AppApi(store).register(routes);
         new AccountApi(store, auth).register(routes);
         new HomeApi(store).register(routes);
+        new SupportApi(store).register(routes);
+        new ForumApi(store).register(routes);
+        new WelfareApi(store).register(routes);
+        new GameApi(store).register(routes);
+        new ProfileApi(store).register(routes);
+        new MessageApi(store).register(routes);
         this.pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -148,6 +154,10 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/static/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", image(path));
+                return;
+            }
+            if (path.startsWith("/download/") && path.endsWith(".apk")) {
+                GameApi.sendApk(ex, store, path);
                 return;
             }
             if (path.startsWith("/share/post/")) {

@@ -42,9 +42,18 @@ public final class Views {
         JsonObject out = g.deepCopy();
         out.remove("is_home"); // the server's own ordering fields
         out.remove("sort");
-        out.addProperty("is_reservation", store.has("reservations", "uid", viewer, "gid", str(g, "gid")) ? 1 : 0);
+        out.addProperty("is_reservation", reservation(store, str(g, "gid"), viewer));
         out.addProperty("is_follow", store.has("game_follows", "uid", viewer, "gid", str(g, "gid")) ? 1 : 0);
         return out;
+    }
+
+    /**
+     * A game's is_reservation for the viewer: 0 when the game takes no reservations (its
+     * "game_details" record has no reservation_open 1), else 2 when the viewer has reserved it, 1 when not.
+     */
+    public static int reservation(Store store, String gid, String viewer) {
+        if (num(store.byId("game_details", gid), "reservation_open") != 1) return 0;
+        return store.has("reservations", "uid", viewer, "gid", gid) ? 2 : 1;
     }
 
     /** The author block of a post (PostUserinfoBean). */

@@ -63,10 +63,12 @@ object RxDownloadRecorder : TaskRecorder {
         }
     }
 
+    /** Writes the task's record; a task without one gets one only when [insert] is true. */
     @Synchronized
-    private fun put(task: Task, status: Status) {
+    private fun put(task: Task, status: Status, insert: Boolean) {
         val list = load()
         val index = list.indexOfFirst { it.url == task.url && it.saveName == task.saveName && it.savePath == task.savePath }
+        if (index < 0 && !insert) return
         val id = if (index >= 0) list[index].id else (list.maxOfOrNull { it.id } ?: 0L) + 1
         val record = Record(
             id, task.url, task.taskName, task.saveName, task.savePath, task.extraInfo,
@@ -77,11 +79,12 @@ object RxDownloadRecorder : TaskRecorder {
     }
 
     override fun insert(task: Task) {
-        put(task, Normal())
+        put(task, Normal(), true)
     }
 
+    // Like an SQL UPDATE: a deleted task's last status does not bring its record back.
     override fun update(task: Task, status: Status) {
-        put(task, status)
+        put(task, status, false)
     }
 
     @Synchronized

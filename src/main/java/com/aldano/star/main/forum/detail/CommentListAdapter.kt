@@ -188,9 +188,9 @@ class CommentListAdapter(val fromSource: Int = 0):BaseQuickAdapter<ItemCommentBe
         notifyItemChanged(position + headerLayoutCount)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches an ItemCommentBinding to each new holder so convert can fetch it with
-        // requireBinding.
-        return super.onCreateViewHolder(parent, viewType).bindHolder { ItemCommentBinding.bind(it) }
+        // requireBinding. Done before the adapter wires the row's clicks to the holder.
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemCommentBinding.bind(it) }
     }
 }

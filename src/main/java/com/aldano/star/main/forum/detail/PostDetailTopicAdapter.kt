@@ -11,14 +11,14 @@ import com.aldano.star.databinding.ItemPostDetailTopicBinding
 
 class PostDetailTopicAdapter : BaseQuickAdapter<TopicBean,BaseViewHolder>(R.layout.item_post_detail_topic) {
     override fun convert(holder: BaseViewHolder, item: TopicBean) {
-        // requireBinding works here only because onCreateViewHolder attached the binding.
+        // requireBinding works here only because onCreateDefViewHolder attached the binding.
         holder.requireBinding<ItemPostDetailTopicBinding>().apply {
             tvName.text = item.title
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val viewHolder = super.onCreateViewHolder(parent,viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val viewHolder = super.onCreateDefViewHolder(parent,viewType)
         // Binds once per view holder, so convert does not repeat the bind on every recycle.
         return viewHolder.bindHolder { ItemPostDetailTopicBinding.bind(it) }
     }

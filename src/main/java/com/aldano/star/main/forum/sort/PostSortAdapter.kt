@@ -30,8 +30,8 @@ class PostSortAdapter :
         selectedSortType = sortType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder {
             ItemPostSortBinding.bind(it)
         }
     }

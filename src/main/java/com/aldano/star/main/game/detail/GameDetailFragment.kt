@@ -230,9 +230,9 @@ class GameDetailFragment : BaseFragment() {
         animateBackground(currentColor, color)
         // 通知背景色变化
         val event2 = Event<Int>().apply {
-            // Other listeners learn the new background colour through EventDispatcher; the type
-            // value must match what they filter on.
-            type = 130200
+            // Other listeners learn the new background colour through EventDispatcher; the code
+            // must match what they filter on.
+            code = 130200
             data = color
         }
         EventDispatcher.getInstance().post(event2)

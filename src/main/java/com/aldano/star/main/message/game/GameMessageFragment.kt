@@ -132,7 +132,7 @@ class GameMessageFragment : BaseFragment() {
     fun subscribe(event: Event<*>?) {
         // GameMessageActivity posts this value after clearing the C2C history, and it triggers a
         // reload from the first page.
-        if (event?.data == 400400) {
+        if (event?.code == 400400) {
             loadHistory(null)
         }
     }

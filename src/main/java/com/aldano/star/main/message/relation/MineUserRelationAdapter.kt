@@ -117,8 +117,8 @@ class MineUserRelationAdapter(private val baseView:LoadView, val type:Int?) : Ba
     /**
      * Attaches the view binding to each holder; convert's requireBinding reads it back.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = super.onCreateViewHolder(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
         return holder.bindHolder { ItemMineUserRelationBinding.bind(it) }
     }
 }

@@ -64,8 +64,8 @@ class ReplyMineMessageAdapter : BaseQuickAdapter<ReplyMineMessageListBean, BaseV
      * The binding is attached once per holder, so convert fetches it with requireBinding instead
      * of binding again.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.onCreateViewHolder(parent, viewType).bindHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindHolder {
             ItemReplyMineMessageBinding.bind(it)
         }
 

@@ -58,8 +58,8 @@ class SystemNotificationAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        super.onCreateViewHolder(parent, viewType).bindHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        super.onCreateDefViewHolder(parent, viewType).bindHolder {
             ItemSystemNotificationBinding.bind(it)
         }
 

@@ -42,10 +42,10 @@ class SideAdapter(private val mainBinding: ActivityMainBinding) :
         versionAction = action
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the item view binding to the holder so convert can fetch it with
         // requireBinding.
-        return super.onCreateViewHolder(parent, viewType).bindHolder { ItemMineSideBinding.bind(it) }
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder { ItemMineSideBinding.bind(it) }
     }
 
     override fun convert(holder: BaseViewHolder, item: MineSideItem) {

@@ -213,8 +213,8 @@ class UserHomeActivity : BaseActivity() {
         )
     }
     private val replyFragment by lazy {
-        // Built with the logged-in user's id from UserManager, not the viewed uid.
-        ReplyFragment.newInstance(UserManager.uid)
+        // The viewed user's replies, as the post tabs show the viewed user's posts.
+        ReplyFragment.newInstance(uid.orEmpty())
     }
 
     /**

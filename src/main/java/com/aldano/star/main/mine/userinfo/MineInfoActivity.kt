@@ -204,7 +204,8 @@ class MineInfoActivity : BaseActivity() {
                     // 更新用户信息
                     currentUser?.apply {
                         this.nickname = nickName
-                        this.headimage = mAvatarUrl
+                        // A new avatar only when one was picked; the old one stays otherwise.
+                        this.headimage = mAvatarUrl ?: headimage
                         this.personal_signature = personalSignature
                         // 更新 UserManager 的用户信息
                         UserManager.setCurrentUser(this)

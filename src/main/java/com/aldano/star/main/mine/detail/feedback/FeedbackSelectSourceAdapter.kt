@@ -22,8 +22,8 @@ class FeedbackSelectSourceAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val baseViewHolder = super.onCreateViewHolder(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
         // Binds the view binding once per holder so convert can fetch it with requireBinding.
         return baseViewHolder.bindHolder { ItemFeedbackSelectSourceBinding.bind(it) }
     }

@@ -37,7 +37,7 @@ class MineAllGameRoleAdapter : BaseQuickAdapter<AllGameRoleListBean, BaseViewHol
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindHolder(ItemMineAllGameRoleBinding::bind)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemMineAllGameRoleBinding::bind)
     }
 }

@@ -36,7 +36,7 @@ class MineSingleGameRoleAdapter(dataList: MutableList<SingleGameRoleBean>) : Bas
         binding.tvLastPlayTimeData.text = item.last_login_time
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).bindHolder(ItemMineSingleGameRoleBinding::bind)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateDefViewHolder(parent, viewType).bindHolder(ItemMineSingleGameRoleBinding::bind)
     }
 }

@@ -1,0 +1,300 @@
+package jobs
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cachedata.UserManager
+import app.common.AppPrefs
+import app.network.NetworkManager
+import com.aldano.star.R
+import com.aldano.star.app_const.HomeTabType
+import com.aldano.star.main.MainActivity
+import com.aldano.star.main.mine.MineFragment
+import com.aldano.star.main.mine.article.MineArticleListActivity
+import com.aldano.star.main.mine.fans.MineFansUserListActivity
+import com.aldano.star.main.mine.follow.MineFollowListActivity
+import com.aldano.star.main.mine.follow.game.MineFollowGameListFragment
+import com.aldano.star.main.mine.follow.topic.MineFollowTopicListFragment
+import com.aldano.star.main.mine.follow.user.MineFollowUserListFragment
+import com.aldano.star.main.mine.game.MineGameActivity
+import com.aldano.star.main.mine.game.all_game_role.MineAllGameRoleListFragment
+import com.aldano.star.main.mine.game.release.MineReleaseGameListActivity
+import com.aldano.star.main.mine.game.reservation.MineReservationGameFragment
+import com.aldano.star.main.mine.user_home.UserHomeActivity
+import com.aldano.star.main.mine.userinfo.MineInfoActivity
+import jobs.Screen.idleUntil
+import jobs.Screen.launchToMain
+import jobs.Screen.signIn
+import jobs.Screen.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.Store
+import stubs.server.StubServer
+
+/**
+ * The mine tab, my profile's edit, another user's page, follows, fans, collects, history and my
+ * games, from the program's start against the server stand-in, signed in as its user 2 (云游四方).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        NetworkManager.setBaseUrl(server.baseUrl())
+        AppPrefs.setUserPrivacyAgreed(true)
+        signIn(server, "13800000002")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun screen(a: Activity) = a.window.decorView
+
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+    /** The shown view whose text is [text]. */
+    private fun find(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A click as a user makes it: the app ignores clicks within 500 ms of the last one. */
+    private fun click(v: View) {
+        Thread.sleep(550)
+        assertTrue("clickable $v", v.performClick())
+    }
+
+    /** Clicks what shows [text] in [root] (the text's nearest clickable ancestor). */
+    private fun clickText(root: View, text: String) {
+        idleUntil { find(root, text) != null }
+        var v: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        click(v!!)
+    }
+
+    /** Opens the activity [from] started, as the system would. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The view of the first fragment of [type] the activity holds. */
+    private fun page(a: FragmentActivity, type: Class<out Fragment>): View =
+        a.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+
+    private fun mineTab(): MainActivity {
+        val main = launchToMain()
+        main.selectTab(HomeTabType.MINE)
+        idleUntil { "云游四方" in texts(screen(main)) }
+        return main
+    }
+
+    /** The text of the last toast (the app's toasts show it in a view of their own). */
+    private fun toast(): String? {
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(ShadowToast.getLatestToast()?.view) ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    private fun assertShows(root: View, vararg shown: String) {
+        idleUntil { texts(root).containsAll(shown.toList()) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(shown.toList()))
+    }
+
+    private fun <T> data(read: Store.() -> T): T = synchronized(server.store) { server.store.read() }
+
+    private fun user2() = data { find("users", "uid", "2")!!.deepCopy() }
+
+    @Test
+    fun mineTabShowsMyProfileCountsRoleGamesPostsAndReplies() {
+        val main = mineTab()
+        assertShows(screen(main), "什么都玩一点", "收藏", "零氪也能玩的星术师养成路线", "萌新求问：抽卡攒到多少合适？")
+        // follows: 2 users, 1 game and 1 topic; fans: user 4; collects: post 5
+        assertEquals("4", main.v<TextView>(R.id.tvFollowCount).text.toString())
+        assertEquals("1", main.v<TextView>(R.id.tvFansCount).text.toString())
+        assertEquals("1", main.v<TextView>(R.id.tvCollectCount).text.toString())
+        idleUntil { main.v<RecyclerView>(R.id.rvGameList).adapter!!.itemCount == 2 }
+        assertEquals(2, main.v<RecyclerView>(R.id.rvGameList).adapter!!.itemCount)
+        // the replies tab: user 2's latest comment, on post 3
+        clickText(screen(main), "回复")
+        assertShows(screen(main), "试了一下确实强", "当前版本最强阵容分享")
+        // share my page: copying its link
+        click(main.v<View>(R.id.ivBarShare))
+        val mine = main.supportFragmentManager.fragments.first { it is MineFragment }.childFragmentManager
+        idleUntil { mine.findFragmentByTag("BottomShareDialog")?.view != null }
+        clickText(mine.findFragmentByTag("BottomShareDialog")!!.requireView(), "复制链接")
+        val clipboard = main.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(server.baseUrl() + "share/user/2", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun editMyNicknameSignatureAndRecommendedAvatarAndAnEmptyNicknameIsRefused() {
+        val main = mineTab()
+        click(main.v<View>(R.id.tvNickname))
+        val info = next(main, MineInfoActivity::class.java)
+        val nickname = info.v<EditText>(R.id.etNickName)
+        assertEquals("云游四方", nickname.text.toString())
+
+        nickname.setText(" ")
+        click(info.v<View>(R.id.tvSaveStatus))
+        idleUntil { toast() == "昵称不能为空" }
+        assertEquals("昵称不能为空", toast())
+        assertFalse(info.isFinishing)
+        assertEquals("云游四方", Store.str(user2(), "nickname"))
+
+        nickname.setText("云游新名")
+        info.v<EditText>(R.id.etPersonalProfile).setText("换个签名")
+        click(info.v<View>(R.id.tvEditAvatar))
+        val fm = info.supportFragmentManager
+        idleUntil { fm.findFragmentByTag("SelectAvatarTypeDialog")?.view != null }
+        click(fm.findFragmentByTag("SelectAvatarTypeDialog")!!.requireView().v<View>(R.id.tvSelectRecommendedAvatar))
+        idleUntil { (fm.findFragmentByTag("SelectRecommendedAvatarDialog") as? DialogFragment)?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 4 }
+        val avatars = fm.findFragmentByTag("SelectRecommendedAvatarDialog")!!.requireView()
+        click(avatars.v<RecyclerView>(R.id.recyclerView).getChildAt(1))
+        click(avatars.v<View>(R.id.tvEnter))
+        click(info.v<View>(R.id.tvSaveStatus))
+        idleUntil { info.isFinishing }
+        assertTrue(info.isFinishing)
+        val u = user2()
+        assertEquals("云游新名", Store.str(u, "nickname"))
+        assertEquals("换个签名", Store.str(u, "signature"))
+        assertEquals(server.baseUrl() + "static/head-2.png", Store.str(u, "headimage"))
+    }
+
+    @Test
+    fun anotherUsersPageFromMyFollowsUnfollowAndFollowAgain() {
+        val main = mineTab()
+        click(main.v<View>(R.id.tvFollowCount))
+        val follows = next(main, MineFollowListActivity::class.java)
+        clickText(screen(follows), "用户")
+        clickText(page(follows, MineFollowUserListFragment::class.java), "卡牌大师")
+        val home = next(follows, UserHomeActivity::class.java)
+        idleUntil { "幻域老玩家" in texts(screen(home)) }
+        val button = home.v<TextView>(R.id.tvFollowStatus)
+        assertEquals("已关注", button.text.toString())
+
+        click(button)
+        idleUntil { button.text.toString() == "关注" }
+        assertFalse(data { has("follows", "uid", "2", "follow_uid", "3") })
+        click(button)
+        idleUntil { button.text.toString() == "已关注" }
+        assertTrue(data { has("follows", "uid", "2", "follow_uid", "3") })
+        // the replies tab lists the viewed user's comments, not mine
+        clickText(screen(home), "回复")
+        assertShows(screen(home), "建议攒够一百抽")
+        assertFalse("试了一下确实强" in texts(screen(home)))
+    }
+
+    @Test
+    fun myProfileEditSendsNothingWithoutEditsAndANicknameOnlyEditKeepsMyAvatar() {
+        val main = mineTab()
+        val avatar = Store.str(user2(), "headimage")
+        click(main.v<View>(R.id.tvNickname))
+        val unchanged = next(main, MineInfoActivity::class.java)
+        click(unchanged.v<View>(R.id.tvSaveStatus))
+        assertTrue(unchanged.isFinishing)
+
+        click(main.v<View>(R.id.tvNickname))
+        val info = next(main, MineInfoActivity::class.java)
+        info.v<EditText>(R.id.etNickName).setText("只改昵称")
+        click(info.v<View>(R.id.tvSaveStatus))
+        idleUntil { info.isFinishing }
+        assertEquals("只改昵称", Store.str(user2(), "nickname"))
+        assertEquals(avatar, Store.str(user2(), "headimage"))
+        assertEquals(avatar, UserManager.getCurrentUser()!!.headimage)
+    }
+
+    @Test
+    fun myFollowedGamesUsersAndTopicsFansCollectsAndHistory() {
+        val main = mineTab()
+        click(main.v<View>(R.id.tvFollowCount))
+        val follows = next(main, MineFollowListActivity::class.java)
+        val games = page(follows, MineFollowGameListFragment::class.java)
+        idleUntil { "星耀传说" in texts(games) }
+        clickText(games, "已关注")
+        idleUntil { "关注" in texts(games) }
+        assertFalse(data { has("game_follows", "uid", "2", "gid", "1") })
+        clickText(screen(follows), "用户")
+        assertShows(page(follows, MineFollowUserListFragment::class.java), "星光官方", "卡牌大师")
+        clickText(screen(follows), "话题")
+        assertShows(page(follows, MineFollowTopicListFragment::class.java), "新手入门")
+
+        click(main.v<View>(R.id.tvFansCount))
+        val fans = next(main, MineFansUserListActivity::class.java)
+        idleUntil { "机甲迷" in texts(screen(fans)) }
+        clickText(screen(fans), "关注")
+        idleUntil { "已关注" in texts(screen(fans)) }
+        assertTrue(data { has("follows", "uid", "2", "follow_uid", "4") })
+
+        click(main.v<View>(R.id.tvCollectCount))
+        val collects = next(main, MineArticleListActivity::class.java)
+        idleUntil { "云海征途删档测试招募开启" in texts(screen(collects)) }
+
+        click(main.v<View>(R.id.ivBarSetting))
+        // Robolectric draws no frames: the drawer's slide advances as frames would move it
+        val drawer = main.v<DrawerLayout>(R.id.drawerLayoutMain)
+        idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) }
+        clickText(screen(main), "浏览历史")
+        val history = next(main, MineArticleListActivity::class.java)
+        assertShows(screen(history), "副本「星渊」通关心得", "当前版本最强阵容分享")
+    }
+
+    @Test
+    fun myGamesRolesAndReservationsAutoDownloadAndCancel() {
+        val main = mineTab()
+        click(main.v<View>(R.id.tvGameDetail))
+        val games = next(main, MineGameActivity::class.java)
+        val roles = page(games, MineAllGameRoleListFragment::class.java)
+        assertShows(roles, "星耀传说", "共2个角色", "星术师小云", "剑客阿云")
+
+        clickText(screen(games), "预约")
+        val reservations = page(games, MineReservationGameFragment::class.java)
+        assertShows(reservations, "云海征途", "已上线 1 款", "全部预约 1")
+        click(reservations.v<View>(R.id.llReleaseGame))
+        assertShows(screen(next(games, MineReleaseGameListActivity::class.java)), "星耀传说")
+        click(reservations.v<View>(R.id.ivMore))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llOperation)!!)
+        idleUntil { data { where("reservations", "uid", "2").any { Store.str(it, "gid") == "3" && Store.num(it, "is_auto_xz") == 1L } } }
+        assertTrue(data { where("reservations", "uid", "2").any { Store.str(it, "gid") == "3" && Store.num(it, "is_auto_xz") == 1L } })
+
+        idleUntil { "云海征途" in texts(reservations) }
+        click(reservations.v<View>(R.id.ivMore))
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCancelReservation)!!)
+        idleUntil { !data { has("reservations", "uid", "2", "gid", "3") } }
+        idleUntil { "云海征途" !in texts(reservations) }
+        assertFalse(data { has("reservations", "uid", "2", "gid", "3") })
+        assertFalse("云海征途" in texts(reservations))
+    }
+}
