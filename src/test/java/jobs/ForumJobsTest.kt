@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import jobs.Screen.next
 
 /** The forum, topic, search, post and comment jobs, from the program's start against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,14 +94,6 @@ class ForumJobsTest {
         while (v.parent !is RecyclerView) v = v.parent as View
         pause()
         v.performClick()
-    }
-
-    /** Opens the activity [from] started, as the system would. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Opens the home feed's post [title] in PostDetailActivity. */

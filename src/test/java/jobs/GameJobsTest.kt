@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import zlc.season.rxdownload4.manager.Failed
 import zlc.season.rxdownload4.recorder.RxDownloadRecorder
+import jobs.Screen.next
 
 /** The home, game list, game detail, strategy and download jobs, from the program's start against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,14 +96,6 @@ class GameJobsTest {
     private fun tap(v: View) {
         Thread.sleep(600)
         v.performClick()
-    }
-
-    /** Opens the activity [from] started, as the system would. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** The list row (a RecyclerView's child) that shows [text]. */

@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubs.server.Store.str
 import stubs.server.StubServer
+import jobs.Screen.next
 
 /**
  * The message jobs, from the program's start against the server stand-in and the IM stand-in
@@ -121,14 +122,6 @@ class MessageJobsTest {
         var v: View? = find(root, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         tap(v!!)
-    }
-
-    /** Opens the activity [from] started, as the system would. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun messageTab(): MainActivity {

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 import stubs.server.StubServer
+import jobs.Screen.next
 
 /**
  * The mine tab, my profile's edit, another user's page, follows, fans, collects, history and my
@@ -96,14 +97,6 @@ class ProfileJobsTest {
         var v: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         click(v!!)
-    }
-
-    /** Opens the activity [from] started, as the system would. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** The view of the first fragment of [type] the activity holds. */

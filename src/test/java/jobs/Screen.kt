@@ -1,5 +1,6 @@
 package jobs
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,14 +34,17 @@ object Screen {
         else -> emptyList()
     }
 
-    /** SplashActivity as the launcher starts it, until it opens MainActivity, which is then created. */
-    fun launchToMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    /** Opens the activity [from] started, as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** SplashActivity as the launcher starts it, until it opens MainActivity, which is then created. */
+    fun launchToMain(): MainActivity =
+        next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), MainActivity::class.java)
 
     /** Signs [mobile] in as LoginActivity does: the SMS code the stand-in sent, codeLogin, UserManager.onLogin. */
     fun signIn(server: StubServer, mobile: String) {

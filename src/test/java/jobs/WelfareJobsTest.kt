@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 import stubs.server.StubServer
 import java.time.LocalDate
+import jobs.Screen.next
 
 /**
  * The welfare tab, coins and gifts from the program's start against the server stand-in: the daily
@@ -98,14 +99,6 @@ class WelfareJobsTest {
         var v: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         click(v!!)
-    }
-
-    /** Opens the activity [from] started, as the system would. */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** The text of the latest toast (a toast's own view is never shown under Robolectric). */
