@@ -52,6 +52,10 @@ import stubs.server.StubServer
 import zlc.season.rxdownload4.manager.Failed
 import zlc.season.rxdownload4.recorder.RxDownloadRecorder
 import jobs.Screen.next
+import android.content.pm.ResolveInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ActivityInfo
 
 /** The home, game list, game detail, strategy and download jobs, from the program's start against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -202,6 +206,19 @@ class GameJobsTest {
     }
 
     @Test
+    fun anInstalledGameOpensFromTheHomeList() {
+        val game = "com.example.game.xingyao"
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = game; applicationInfo = ApplicationInfo().apply { packageName = game } })
+        packages.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = game; name = "$game.Main" } })
+        val main = launchToMain()
+        idleUntil { operation(main, "星耀传说")?.text == "打开" }
+        tap(operation(main, "星耀传说")!!)
+        assertEquals(game, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.packageName)
+    }
+
+    @Test
     fun manageDownloadTasksFromTheDrawer() {
         val main = launchToMain()
         idleUntil { operation(main, "幻域之门")?.text == "下载" }
@@ -209,6 +226,8 @@ class GameJobsTest {
         idleUntil { operation(main, "幻域之门")!!.text.endsWith("%") }
         tap(operation(main, "幻域之门")!!)
         idleUntil { operation(main, "幻域之门")!!.text == "继续" }
+        tap(operation(main, "星耀传说")!!)                                   // a second task, for "clear all"
+        idleUntil { operation(main, "星耀传说")!!.text.endsWith("%") }
 
         main.selectTab(HomeTabType.MINE)
         idleUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
@@ -231,6 +250,10 @@ class GameJobsTest {
         val row = row(content, "幻域之门")!!
         tap(row.findViewById<View>(R.id.ivMore)!!)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDelete)!!)
+        idleUntil { "幻域之门" !in texts(content) }
+        assertTrue("星耀传说" in texts(content))
+        tap(tasks.findViewById<View>(R.id.iv_rightBt)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvClearAll)!!)
         idleUntil { "暂无数据" in texts(screen(tasks)) }
         assertTrue("暂无数据" in texts(screen(tasks)))
         assertTrue(RxDownloadRecorder.getAllTask().blockingGet().isEmpty())
