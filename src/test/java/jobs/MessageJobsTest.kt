@@ -293,6 +293,7 @@ class MessageJobsTest {
         tap(settings.requireViewById(R.id.tvExitGroupChat))
         tap(ShadowDialog.getLatestDialog().requireViewById(R.id.tvBottomRight))
         next(settings, MainActivity::class.java)
+        idleUntil { synchronized(server.store) { server.store.where("group_members", "uid", "2").isEmpty() } }
         synchronized(server.store) { assertTrue(server.store.where("group_members", "uid", "2").isEmpty()) }
         assertTrue(im.conversations.none { it.conversationID == "group_group-1" })
     }
