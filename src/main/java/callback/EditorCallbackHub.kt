@@ -1,10 +1,13 @@
 package callback
 
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.widget.EditText
 
 /**
- * Follows the rich-text editor's current field: while bound and not stopped, text inserted into
- * that field leaves the cursor after the inserted range.
+ * Follows the rich-text editor's fields: a link inserted into a field (RichTextEditor.insertText)
+ * gets its address as a URLSpan over the inserted range, and the cursor goes after it, unless
+ * that field is the bound one and is stopped.
  */
 class EditorCallbackHub private constructor() {
 
@@ -25,7 +28,8 @@ class EditorCallbackHub private constructor() {
     }
 
     fun onTextInserted(editText: EditText, start: Int, end: Int, text: String?) {
-        if (stopped || editText !== this.editText) return
+        if (stopped && editText === this.editText) return
+        if (!text.isNullOrEmpty()) editText.text.setSpan(URLSpan(text), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         editText.setSelection(end)
     }
 

@@ -3,16 +3,11 @@ package jobs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cachedata.UserManager
 import app.common.AppPrefs
@@ -21,7 +16,6 @@ import app.common.setThrottledClickListener
 import app.network.NetworkManager
 import app.network2.CommonParams
 import com.aldano.star.R
-import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.bean.LoginBean
 import com.aldano.star.dialog.AppUpdateDialog
 import com.aldano.star.dialog.HomeActivityDialog
@@ -31,7 +25,6 @@ import com.aldano.star.main.SplashActivity
 import com.aldano.star.main.forum.topic.TopicActivity
 import com.aldano.star.main.game.detail.GameDetailActivity
 import com.aldano.star.main.login.LoginActivity
-import com.aldano.star.main.mine.MineFragment
 import com.aldano.star.main.mine.side.SideAdapter
 import com.aldano.star.bean.MineSideItem
 import com.aldano.star.main.mine.detail.AccountSecurityActivity
@@ -67,6 +60,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import jobs.Screen.v
+import jobs.Screen.click
+import jobs.Screen.toasts
+import jobs.Screen.startedOf
+import jobs.Screen.open
+import jobs.Screen.dialog
+import jobs.Screen.mine
+import jobs.Screen.openDrawer
+import jobs.Screen.serve
 
 /**
  * Issue 11's jobs from the program's start against the server stand-in: the splash ad, the main
@@ -81,9 +83,7 @@ class AccountJobsTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication()) // as utilcode's provider does when a process starts
-        server = StubServer.start(0)
-        NetworkManager.setBaseUrl(server.baseUrl())
-        AppPrefs.setUserPrivacyAgreed(true)
+        server = serve()
         AppPrefs.setAutoJumpGame(false)
         UserManager.onLogout() // the session and the chat store outlive a test's application
         ShadowToast.reset()
@@ -97,67 +97,10 @@ class AccountJobsTest {
 
     // ---- steps ----
 
-    /** A user's click: the app drops a click within 500-1000 ms of the last one it took. */
-    private fun click(v: View) {
-        Thread.sleep(1050)
-        assertTrue("clickable $v", v.performClick())
-    }
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
-
-    private fun <T : View> android.app.Dialog.v(id: Int): T = findViewById<T>(id)!!
-
     /** Waits for a toast with [text] (the app's toasts carry their own view). */
     private fun assertToast(text: String) {
         idleUntil { text in toasts() }
         assertTrue("$text in ${toasts()}", text in toasts())
-    }
-
-    private fun allTexts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The activities started since the last call, as the system got them. */
-    private fun started(): List<Intent> = generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }.toList()
-
-    /** Waits until an activity of [type] is started and returns its intent. */
-    private fun startedOf(type: Class<*>): Intent {
-        var found: Intent? = null
-        idleUntil { found = started().firstOrNull { it.component?.className == type.name }; found != null }
-        return found ?: error("${type.simpleName} not started")
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = startedOf(type)): T =
-        Robolectric.buildActivity(type, intent).setup().get()
-
-    private fun <T : DialogFragment> dialog(a: FragmentActivity, type: Class<T>): T? =
-        a.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true }
-            ?.let { type.cast(it) }
-
-    private fun mine(main: MainActivity): View {
-        main.selectTab(HomeTabType.MINE)
-        idleUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
-        return main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
-    }
-
-    /** The texts of every toast shown so far. */
-    private fun toasts(): List<String> = shadowOf(app as android.app.Application).shownToasts
-        .mapNotNull { t -> t.view?.let { allTexts(it).firstOrNull() } } + listOfNotNull(ShadowToast.getTextOfLatestToast())
-
-    /** Opens the drawer as the mine page's settings icon does and waits for its menu. */
-    private fun openDrawer(main: MainActivity) {
-        click(mine(main).v(R.id.ivBarSetting))
-        // The drawer slides in frame by frame: draw the screen as the display would.
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        idleUntil {
-            main.window.decorView.draw(frame)
-            main.v<RecyclerView>(R.id.rvSideSecond).childCount > 0
-        }
-        assertTrue("the drawer's menu shows", main.v<RecyclerView>(R.id.rvSideSecond).childCount > 0)
     }
 
     private fun userRow(uid: String): JsonObject? = synchronized(server.store) { server.store.find("users", "uid", uid) }
@@ -341,7 +284,7 @@ class AccountJobsTest {
         openDrawer(main)
         val side = main.v<RecyclerView>(R.id.rvSideSecond)
         val settingItem = side.findViewHolderForAdapterPosition((side.adapter as SideAdapter).data.indexOf(MineSideItem.SETTING))!!.itemView
-        assertTrue("设置" in allTexts(settingItem))
+        assertTrue("设置" in texts(settingItem, true))
         click(settingItem)
         val setting = open(SettingActivity::class.java)
         click(setting.v(R.id.rlAccountSecurity))

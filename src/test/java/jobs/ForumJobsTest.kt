@@ -1,18 +1,17 @@
 package jobs
 
+import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aldano.star.share.BottomShareDialog
-import app.common.AppPrefs
-import app.network.NetworkManager
 import android.widget.EditText
 import app.cachedata.UserManager
 import app.network2.ApiManager
@@ -25,7 +24,6 @@ import com.aldano.star.main.game.search.SearchActivity
 import com.aldano.star.main.game.search.result.SearchResultActivity
 import com.aldano.star.main.publish.PublishActivity
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import com.aldano.star.main.forum.ForumActivity
 import com.aldano.star.main.forum.detail.PostDetailActivity
 import com.aldano.star.main.forum.detail.PostDetailVideoFragment
@@ -39,11 +37,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import jobs.Screen.next
+import jobs.Screen.screen
+import jobs.Screen.v
+import jobs.Screen.find
+import jobs.Screen.click
+import jobs.Screen.clickText
+import jobs.Screen.toast
+import jobs.Screen.serve
 
 /** The forum, topic, search, post and comment jobs, from the program's start against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,36 +56,13 @@ class ForumJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        NetworkManager.setBaseUrl(server.baseUrl())
-        AppPrefs.setUserPrivacyAgreed(true)
+        server = serve()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    /** The visible view whose text is [text]; with [shown], only one the screen shows. */
-    private fun find(root: View, text: String, shown: Boolean = true): View? = when {
-        shown && !root.isShown || root.visibility != View.VISIBLE -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text, shown) }
-        else -> null
-    }
-
-    private fun screen(a: Activity) = a.window.decorView
-
-    /** Clicks the view that shows [text], or its nearest clickable ancestor. */
-    private fun clickText(a: Activity, text: String) {
-        idleUntil { find(screen(a), text) != null }
-        var v: View? = find(screen(a), text) ?: error("no \"$text\" in ${texts(screen(a))}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        pause()
-        v!!.performClick()
-    }
-
-    private fun click(a: Activity, id: Int) = pause().let { a.findViewById<View>(id)!!.performClick() }
-
-    /** Lets the clock pass the app's guard against quick second clicks (it reads the real time); each click waits so. */
+    /** Lets the screen settle after a click: the real time passes, and the looper runs a second. */
     private fun pause() {
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -92,8 +73,7 @@ class ForumJobsTest {
         idleUntil { find(screen(a), text) != null }
         var v: View = find(screen(a), text) ?: error("no \"$text\" in ${texts(screen(a))}")
         while (v.parent !is RecyclerView) v = v.parent as View
-        pause()
-        v.performClick()
+        click(v)
     }
 
     /** Opens the home feed's post [title] in PostDetailActivity. */
@@ -125,19 +105,9 @@ class ForumJobsTest {
 
         val detail = openPost(main, "副本「星渊」通关心得")
         idleUntil { find(screen(detail), "进入论坛") != null }
-        click(detail, R.id.clPostContentLike)
+        click(detail.v(R.id.clPostContentLike))
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
         assertTrue(server.store.where("likes", "target_id", "7").isEmpty())
-    }
-
-    /** The text of the last toast (the app's toasts show it in a view of their own). */
-    private fun toast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view) ?: ShadowToast.getTextOfLatestToast()
     }
 
     /** The latest dialog's window (its views count as shown when visible). */
@@ -157,8 +127,7 @@ class ForumJobsTest {
         idleUntil { find(window(), text, false) != null }
         var v: View? = find(window(), text, false) ?: error("no \"$text\" in the dialog")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        pause()
-        v!!.performClick()
+        click(v!!)
     }
 
     @Test
@@ -166,15 +135,15 @@ class ForumJobsTest {
         Screen.signIn(server, "13900000131")
         val detail = openPost(launchToMain(), "副本「星渊」通关心得")
         idleUntil { find(screen(detail), "进入论坛") != null }
-        click(detail, R.id.tvGoForum)
+        click(detail.v(R.id.tvGoForum))
         val forum = next(detail, ForumActivity::class.java)
         idleUntil { listOf("星耀传说", "新手攻略", "攻略", "今天的日常打卡").all { it in texts(screen(forum)) } }
         assertTrue(texts(screen(forum)).toString(), listOf("星耀传说", "新手攻略", "攻略", "今天的日常打卡").all { it in texts(screen(forum)) })
-        click(forum, R.id.tvFollow)
+        click(forum.v(R.id.tvFollow))
         idleUntil { forum.getString(R.string.is_follow) in texts(screen(forum)) }
         assertTrue(server.store.has("game_follows", "uid", uid(), "gid", "1"))
         assertEquals(forum.getString(R.string.is_follow), forum.findViewById<TextView>(R.id.tvFollow)!!.text.toString())
-        click(forum, R.id.ivMore)
+        click(forum.v(R.id.ivMore))
         idleUntil { find(shareSheet(forum), "复制链接", false) != null }
         assertTrue(find(shareSheet(forum), "复制链接", false) != null)
     }
@@ -183,7 +152,7 @@ class ForumJobsTest {
     fun aTopicFromAForumEntryAndAColumnFromTheFeed() {
         Screen.signIn(server, "13900000132")
         val main = launchToMain()
-        clickText(main, "4小时前 · 攻略")
+        clickText(screen(main), "4小时前 · 攻略")
         val column = next(main, ColumnActivity::class.java)
         idleUntil { "副本「星渊」通关心得" in texts(screen(column)) }
         assertTrue("攻略" in texts(screen(column)))
@@ -194,10 +163,10 @@ class ForumJobsTest {
         clickItem(forum, "新手话题")
         val topic = next(forum, TopicActivity::class.java)
         idleUntil { "新人玩家的问题与心得都在这里" in texts(screen(topic)) }
-        click(topic, R.id.tvFollow)
+        click(topic.v(R.id.tvFollow))
         idleUntil { server.store.has("topic_follows", "uid", uid(), "topic_id", "1") }
         assertTrue(server.store.has("topic_follows", "uid", uid(), "topic_id", "1"))
-        click(topic, R.id.btPublish)
+        click(topic.v(R.id.btPublish))
         idleUntil { shadowOf(topic).peekNextStartedActivity() != null }
         assertEquals(PublishActivity::class.java.name, shadowOf(topic).nextStartedActivity.component?.className)
     }
@@ -208,14 +177,14 @@ class ForumJobsTest {
         ForumActivity.start(main, "1")
         val forum = next(main, ForumActivity::class.java)
         idleUntil { "星耀传说" in texts(screen(forum)) }
-        click(forum, R.id.layoutGameSearch)
+        click(forum.v(R.id.layoutGameSearch))
         val search = next(forum, SearchActivity::class.java)
         clickItem(search, "星术师")
         val results = next(search, PostSearchResultActivity::class.java)
         idleUntil { "零氪也能玩的星术师养成路线" in texts(screen(results)) }
         assertTrue(texts(screen(results)).none { it == "今天的日常打卡" })
         assertTrue("星术师" in texts(screen(search)))
-        click(search, R.id.ivHistoryClear)
+        click(search.v(R.id.ivHistoryClear))
         assertTrue("搜索历史" !in texts(screen(search)))
     }
 
@@ -226,10 +195,10 @@ class ForumJobsTest {
         SearchActivity.start(main, null)
         val search = next(main, SearchActivity::class.java)
         search.findViewById<EditText>(R.id.etGameSearch)!!.setText("幻域")
-        click(search, R.id.tvSearch)
+        click(search.v(R.id.tvSearch))
         val results = next(search, SearchResultActivity::class.java)
         idleUntil { "幻域之门" in texts(screen(results)) }
-        clickText(results, results.getString(R.string.follow))
+        clickText(screen(results), results.getString(R.string.follow))
         idleUntil { server.store.has("game_follows", "uid", uid(), "gid", "2") }
         assertTrue(server.store.has("game_follows", "uid", uid(), "gid", "2"))
     }
@@ -239,13 +208,13 @@ class ForumJobsTest {
         Screen.signIn(server, "13900000134")
         val detail = openPost(launchToMain(), "副本「星渊」通关心得")
         idleUntil { find(screen(detail), "进入论坛") != null }
-        click(detail, R.id.clPostContentLike)
-        click(detail, R.id.clPostContentCollect)
+        click(detail.v(R.id.clPostContentLike))
+        click(detail.v(R.id.clPostContentCollect))
         idleUntil { "26" in texts(screen(detail)) && "13" in texts(screen(detail)) }
         assertTrue(server.store.where("likes", "uid", uid()).any { it.get("target_id").asString == "7" })
         assertTrue(server.store.has("collects", "uid", uid(), "post_id", "7"))
         assertTrue(texts(screen(detail)).containsAll(listOf("26", "13")))
-        click(detail, R.id.ivMore)
+        click(detail.v(R.id.ivMore))
         clickInDialog("举报") { shareSheet(detail) }
         clickInDialog("垃圾广告")
         pause()
@@ -257,7 +226,7 @@ class ForumJobsTest {
         Screen.signIn(server, "13800000004")
         val own = openPost(launchToMain(), "今天的日常打卡")
         idleUntil { find(screen(own), "进入论坛") != null }
-        click(own, R.id.ivMore)
+        click(own.v(R.id.ivMore))
         clickInDialog("删除") { shareSheet(own) }
         dialog().findViewById<View>(R.id.tvBottomRight)!!.performClick()
         idleUntil { own.isFinishing }
@@ -270,17 +239,23 @@ class ForumJobsTest {
         Screen.signIn(server, "13900000135")
         val detail = openPost(launchToMain(), "副本「星渊」通关心得")
         idleUntil { find(screen(detail), "抢沙发") != null }
-        click(detail, R.id.bottomComment)
+        click(detail.v(R.id.bottomComment))
         val popup = shadowOf(detail.application).latestPopupWindow!!.contentView
         popup.findViewById<View>(R.id.ib_pop_send)!!.performClick()
         idleUntil { toast() != null }
         assertEquals("请先输入回复内容", toast())
         popup.findViewById<EditText>(R.id.et_pop_input)!!.setText("收下了，今晚就去打")
+        shadowOf(detail.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        popup.findViewById<View>(R.id.ivCommentImage)!!.performClick()
+        clickInDialog("同意")
+        val shot = File(detail.cacheDir, "shot.png").apply { writeBytes(URL(server.baseUrl() + "static/shot.png").readBytes()) }
+        Screen.pick(detail, shot)
         popup.findViewById<View>(R.id.ib_pop_send)!!.performClick()
         idleUntil { "收下了，今晚就去打" in texts(screen(detail)) }
-        assertTrue(server.store.where("comments", "post_id", "7").any { it.get("uid").asString == uid() })
+        val picture = server.store.where("comments", "post_id", "7").first { it.get("uid").asString == uid() }.get("image_url").asString
+        assertTrue(shot.readBytes().contentEquals(server.files[picture.substringAfter("/cos/")]))
 
-        click(detail, R.id.tvCommentSortType)
+        click(detail.v(R.id.tvCommentSortType))
         pause()
         shadowOf(detail.application).latestPopupWindow!!.contentView.findViewById<View>(R.id.llHot)!!.performClick()
         idleUntil { detail.getString(R.string.hottest) in texts(screen(detail)) }
@@ -289,7 +264,7 @@ class ForumJobsTest {
         clickItem(detail, "收下了，今晚就去打")
         val thread = next(detail, CommentDetailActivity::class.java)
         idleUntil { "收下了，今晚就去打" in texts(screen(thread)) }
-        click(thread, R.id.bottomComment)
+        click(thread.v(R.id.bottomComment))
         val reply = shadowOf(thread.application).latestPopupWindow!!.contentView
         reply.findViewById<EditText>(R.id.et_pop_input)!!.setText("组队吗")
         reply.findViewById<View>(R.id.ib_pop_send)!!.performClick()
@@ -304,9 +279,9 @@ class ForumJobsTest {
         ApiManager.service.addComment("7", "3", "沙发").blockingFirst()
         val detail = openPost(launchToMain(), "副本「星渊」通关心得")
         idleUntil { find(screen(detail), "沙发") != null }
-        click(detail, R.id.tvLike)
+        click(detail.v(R.id.tvLike))
         idleUntil { server.store.table("likes").any { it.get("uid").asString == uid() && it.get("type").asString == "comment" } }
-        click(detail, R.id.btMore)
+        click(detail.v(R.id.btMore))
         dialog().findViewById<View>(R.id.tvBottomRight)!!.performClick()
         idleUntil { server.store.where("comments", "post_id", "7").isEmpty() }
         assertTrue(server.store.where("comments", "post_id", "7").isEmpty())

@@ -7,14 +7,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.cachedata.GameDownloadManager
 import app.cachedata.UserManager
-import app.common.AppPrefs
-import app.network.NetworkManager
 import app.network2.ApiManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
@@ -43,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +52,12 @@ import android.content.pm.ResolveInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ActivityInfo
+import jobs.Screen.screen
+import jobs.Screen.find
+import jobs.Screen.click
+import jobs.Screen.clickText
+import jobs.Screen.serve
+import jobs.Screen.assertShows
 
 /** The home, game list, game detail, strategy and download jobs, from the program's start against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +66,7 @@ class GameJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        NetworkManager.setBaseUrl(server.baseUrl())
-        AppPrefs.setUserPrivacyAgreed(true)
+        server = serve()
         // The download records, the utility library's application and the session outlive a test in this JVM.
         RxDownloadRecorder.getAllTask().blockingGet().forEach { RxDownloadRecorder.delete(it.task) }
         Utils.init(RuntimeEnvironment.getApplication())
@@ -77,29 +77,6 @@ class GameJobsTest {
     fun tearDown() {
         UserManager.onLogout()
         server.stop()
-    }
-
-    private fun screen(a: Activity) = a.window.decorView
-
-    /** The shown view whose text is [text]. */
-    private fun find(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Clicks what shows [text] (its nearest clickable ancestor), past the app's 500 ms click throttle. */
-    private fun clickText(root: () -> View, text: String) {
-        idleUntil { find(root(), text) != null }
-        var v: View? = find(root(), text) ?: error("no \"$text\" in ${texts(root())}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        tap(v!!)
-    }
-
-    private fun tap(v: View) {
-        Thread.sleep(600)
-        v.performClick()
     }
 
     /** The list row (a RecyclerView's child) that shows [text]. */
@@ -130,7 +107,7 @@ class GameJobsTest {
 
         // The first banner carries the card of game 1 and opens its detail.
         val banner = main.findViewById<View>(R.id.homeBanner)!!
-        clickText({ banner }, "东方幻想题材的多人角色扮演手游")
+        clickText(banner, "东方幻想题材的多人角色扮演手游")
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, intent.component?.className)
         assertEquals("1", intent.getStringExtra(GameDetailActivity.EXTRA_GID))
@@ -138,14 +115,14 @@ class GameJobsTest {
         // The sort of the first feed tab: by latest reply.
         val sort = main.findViewById<TextView>(R.id.tvSort)!!
         assertEquals("最新发布", sort.text.toString())
-        tap(sort)
+        click(sort)
         // The popup's list, laid out as the window would.
         val sorts = shadowOf(main.application).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvSortType)!!
         sorts.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
         sorts.layout(0, 0, 400, sorts.measuredHeight)
         val byReply = (0 until sorts.childCount).map { sorts.getChildAt(it) }
             .first { row -> row is TextView && row.text == "最新回复" || row.findViewById<TextView>(R.id.tvSortName)?.text == "最新回复" }
-        tap(byReply)
+        click(byReply)
         assertEquals("最新回复", sort.text.toString())
     }
 
@@ -155,16 +132,16 @@ class GameJobsTest {
         val uid = uid("13900000121")
         val main = launchToMain()
         idleUntil { operation(main, "云海征途")?.text == "预约" }
-        tap(operation(main, "云海征途")!!)
+        click(operation(main, "云海征途")!!)
         idleUntil { operation(main, "云海征途")?.text == "已预约" }
         assertEquals("已预约", operation(main, "云海征途")!!.text.toString())
         assertTrue(has("reservations", uid, "3"))
         assertTrue(ShadowDialog.getShownDialogs().any { it is GameReservationDownloadHintDialog })
 
-        tap(operation(main, "云海征途")!!)
+        click(operation(main, "云海征途")!!)
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue("取消后将不再收到公测通知。" in texts(confirm.window!!.decorView))
-        tap(confirm.findViewById<View>(R.id.tvBottomRight)!!)
+        click(confirm.findViewById<View>(R.id.tvBottomRight)!!)
         idleUntil { operation(main, "云海征途")?.text == "预约" }
         assertEquals("预约", operation(main, "云海征途")!!.text.toString())
         assertFalse(has("reservations", uid, "3"))
@@ -175,7 +152,7 @@ class GameJobsTest {
         val main = launchToMain()
         idleUntil { operation(main, "云海征途")?.text == "预约" }
         val before = synchronized(server.store) { server.store.table("reservations").size }
-        tap(operation(main, "云海征途")!!)
+        click(operation(main, "云海征途")!!)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         synchronized(server.store) { assertEquals(before, server.store.table("reservations").size) }
     }
@@ -185,20 +162,20 @@ class GameJobsTest {
         val main = launchToMain()
         val op = { operation(main, "星耀传说")?.text?.toString() }
         idleUntil { op() == "下载" }
-        tap(operation(main, "星耀传说")!!)
+        click(operation(main, "星耀传说")!!)
         idleUntil { op()!!.endsWith("%") }
         assertTrue(op()!!.endsWith("%"))
         val notifications = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(notifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "星耀传说" })
 
-        tap(operation(main, "星耀传说")!!)
+        click(operation(main, "星耀传说")!!)
         idleUntil { op() == "继续" }
         assertEquals("继续", op())
-        tap(operation(main, "星耀传说")!!)
+        click(operation(main, "星耀传说")!!)
         idleUntil { op() == "安装" }
         assertEquals("安装", op())
 
-        tap(operation(main, "星耀传说")!!)
+        click(operation(main, "星耀传说")!!)
         val install = shadowOf(main.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -214,7 +191,7 @@ class GameJobsTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = game; name = "$game.Main" } })
         val main = launchToMain()
         idleUntil { operation(main, "星耀传说")?.text == "打开" }
-        tap(operation(main, "星耀传说")!!)
+        click(operation(main, "星耀传说")!!)
         assertEquals(game, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.packageName)
     }
 
@@ -222,38 +199,38 @@ class GameJobsTest {
     fun manageDownloadTasksFromTheDrawer() {
         val main = launchToMain()
         idleUntil { operation(main, "幻域之门")?.text == "下载" }
-        tap(operation(main, "幻域之门")!!)
+        click(operation(main, "幻域之门")!!)
         idleUntil { operation(main, "幻域之门")!!.text.endsWith("%") }
-        tap(operation(main, "幻域之门")!!)
+        click(operation(main, "幻域之门")!!)
         idleUntil { operation(main, "幻域之门")!!.text == "继续" }
-        tap(operation(main, "星耀传说")!!)                                   // a second task, for "clear all"
+        click(operation(main, "星耀传说")!!)                                   // a second task, for "clear all"
         idleUntil { operation(main, "星耀传说")!!.text.endsWith("%") }
 
         main.selectTab(HomeTabType.MINE)
         idleUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
-        tap(main.supportFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(R.id.ivBarSetting)!!)
+        click(main.supportFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(R.id.ivBarSetting)!!)
         // The drawer slides in frame by frame: draw the screen as the display would.
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         idleUntil { screen(main).draw(frame); find(screen(main), "下载任务") != null }
-        clickText({ screen(main) }, "下载任务")
+        clickText(screen(main), "下载任务")
         val tasks = next(main, DownloadTaskActivity::class.java)
         val content = tasks.findViewById<RecyclerView>(R.id.rvDownload)!!
         idleUntil { "已暂停" in texts(content) }
-        clickText({ content }, "继续")                                      // resume
+        clickText(content, "继续")                                      // resume
         idleUntil { texts(content).any { it.startsWith("下载中") } }
-        tap(row(content, "幻域之门")!!.findViewById<View>(R.id.llDownloadProgress)!!)   // pause
+        click(row(content, "幻域之门")!!.findViewById<View>(R.id.llDownloadProgress)!!)   // pause
         idleUntil { "已暂停" in texts(content) }
-        clickText({ content }, "继续")                                      // resume
+        clickText(content, "继续")                                      // resume
         idleUntil { "下载完成" in texts(content) }
         assertTrue(listOf("幻域之门", "860M", "安装").all { it in texts(content) })
 
         val row = row(content, "幻域之门")!!
-        tap(row.findViewById<View>(R.id.ivMore)!!)
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDelete)!!)
+        click(row.findViewById<View>(R.id.ivMore)!!)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llDelete)!!)
         idleUntil { "幻域之门" !in texts(content) }
         assertTrue("星耀传说" in texts(content))
-        tap(tasks.findViewById<View>(R.id.iv_rightBt)!!)
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvClearAll)!!)
+        click(tasks.findViewById<View>(R.id.iv_rightBt)!!)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvClearAll)!!)
         idleUntil { "暂无数据" in texts(screen(tasks)) }
         assertTrue("暂无数据" in texts(screen(tasks)))
         assertTrue(RxDownloadRecorder.getAllTask().blockingGet().isEmpty())
@@ -268,23 +245,20 @@ class GameJobsTest {
             })
         }
         val main = launchToMain()
-        clickText({ screen(main) }, "更多")
+        clickText(screen(main), "更多")
         val all = next(main, AllGameListActivity::class.java)
-        clickText({ screen(all) }, "幻域之门")
+        clickText(screen(all), "幻域之门")
         assertEquals("2", next(all, GameDetailActivity::class.java).intent.getStringExtra(GameDetailActivity.EXTRA_GID))
-        tap(row(screen(all), "星耀传说")!!.findViewById<View>(R.id.tvForum)!!)
+        click(row(screen(all), "星耀传说")!!.findViewById<View>(R.id.tvForum)!!)
         assertEquals("1", next(all, ForumActivity::class.java).intent.getStringExtra(ForumActivity.EXTRA_ID))
     }
 
     @Test
     fun gameDetailShowsBannerInfoNoticesAndIntroduction() {
         val main = launchToMain()
-        clickText({ screen(main) }, "星耀传说")
+        clickText(screen(main), "星耀传说")
         val detail = next(main, GameDetailActivity::class.java)
-        idleUntil { "星辰互娱" in texts(screen(detail)) }
-        val shown = texts(screen(detail))
-        assertTrue(listOf("详情", "攻略", "论坛", "星耀传说", "星辰互娱", "热度", "58000", "游戏大小", "1.8G",
-            "今天的日常打卡").all { it in shown })
+        assertShows(screen(detail), "详情", "攻略", "论坛", "星耀传说", "星辰互娱", "热度", "58000", "游戏大小", "1.8G", "今天的日常打卡")
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rvGameDetailBanner)!!.adapter!!.itemCount)
         assertTrue(detail.findViewById<View>(R.id.llBottomButtonDownload1)!!.isShown)
 
@@ -294,12 +268,12 @@ class GameJobsTest {
         idleUntil { find(screen(detail), introText) != null }
         var intro = find(screen(detail), introText)!!
         while (intro.findViewById<View>(R.id.tvTitle) == null) intro = intro.parent as View
-        tap(intro.findViewById<View>(R.id.tvTitle)!!)
+        click(intro.findViewById<View>(R.id.tvTitle)!!)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is GameDetailIntroduceDialog)
         assertTrue("五大职业自由转换" in texts(dialog.window!!.decorView).joinToString())
 
-        tap(detail.findViewById<View>(R.id.ivMore)!!)
+        click(detail.findViewById<View>(R.id.ivMore)!!)
         idleUntil { detail.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BottomShareDialog" } }
         assertTrue(detail.supportFragmentManager.fragments.any { it.javaClass.simpleName == "BottomShareDialog" })
     }
@@ -309,7 +283,7 @@ class GameJobsTest {
         signIn(server, "13900000122")
         val uid = uid("13900000122")
         val main = launchToMain()
-        clickText({ screen(main) }, "开放世界冒险，即将开启测试")
+        clickText(screen(main), "开放世界冒险，即将开启测试")
         val detail = next(main, GameDetailActivity::class.java)
         val test = { detail.findViewById<TextView>(R.id.tvBottomButton21)!!.text.toString() }
         val reserve = { detail.findViewById<TextView>(R.id.tvBottomButton22)!!.text.toString() }
@@ -317,21 +291,21 @@ class GameJobsTest {
         assertTrue("云海征途 删档测试" in texts(screen(detail)))
         assertEquals("预约", reserve())
 
-        tap(detail.findViewById<View>(R.id.tvBottomButton22)!!)
+        click(detail.findViewById<View>(R.id.tvBottomButton22)!!)
         idleUntil { reserve() == "已预约" }
         assertTrue(has("reservations", uid, "3"))
-        tap(detail.findViewById<View>(R.id.tvBottomButton21)!!)
+        click(detail.findViewById<View>(R.id.tvBottomButton21)!!)
         idleUntil { test() == "已报名测试" }
         assertTrue(has("test_signups", uid, "3"))
 
-        tap(detail.findViewById<View>(R.id.tvBottomButton21)!!)
+        click(detail.findViewById<View>(R.id.tvBottomButton21)!!)
         assertTrue("确定取消测试报名吗？" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBottomRight)!!)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBottomRight)!!)
         idleUntil { test() == "报名测试" }
         assertFalse(has("test_signups", uid, "3"))
-        tap(detail.findViewById<View>(R.id.tvBottomButton22)!!)
+        click(detail.findViewById<View>(R.id.tvBottomButton22)!!)
         assertTrue("确认取消预约吗？" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBottomRight)!!)
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBottomRight)!!)
         idleUntil { reserve() == "预约" }
         assertFalse(has("reservations", uid, "3"))
     }
@@ -339,22 +313,22 @@ class GameJobsTest {
     @Test
     fun readStrategyGuidesByCategoryAndOpenOne() {
         val main = launchToMain()
-        clickText({ screen(main) }, "星耀传说")
+        clickText(screen(main), "星耀传说")
         val detail = next(main, GameDetailActivity::class.java)
         idleUntil { detail.findViewById<ViewPager>(R.id.viewPagerGame)!!.adapter?.count == 3 }
         detail.findViewById<ViewPager>(R.id.viewPagerGame)!!.currentItem = 1
         idleUntil { "新手入门" in texts(screen(detail)) }
         assertTrue(listOf("新手入门", "零氪也能玩的星术师养成路线", "职业攻略", "星术师", "副本").all { it in texts(screen(detail)) })
-        clickText({ screen(detail) }, "副本")
+        clickText(screen(detail), "副本")
         idleUntil { "全部「副本」的攻略" in texts(screen(detail)) }
 
-        clickText({ screen(detail) }, "全部「新手入门」的攻略")
+        clickText(screen(detail), "全部「新手入门」的攻略")
         val list = next(detail, StrategyActivity::class.java)
         idleUntil { "副本「星渊」通关心得" in texts(screen(list)) }
         assertEquals("新手入门", list.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
         idleUntil { list.findViewById<View>(R.id.ivShare)!!.isShown }
         assertTrue(list.findViewById<View>(R.id.ivShare)!!.isShown)
-        clickText({ screen(list) }, "副本「星渊」通关心得")
+        clickText(screen(list), "副本「星渊」通关心得")
         assertEquals("7", next(list, PostDetailActivity::class.java).intent.getStringExtra(PostDetailActivity.EXTRA_POST_ID))
     }
 

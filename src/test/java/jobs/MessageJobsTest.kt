@@ -1,8 +1,10 @@
 package jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -12,8 +14,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cachedata.UserManager
-import app.common.AppPrefs
-import app.network.NetworkManager
 import app.network2.ApiManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
@@ -35,6 +35,10 @@ import com.aldano.star.main.message.reply_mine.ReplyMineMessageListActivity
 import com.aldano.star.main.message.system_notification.SystemNotificationActivity
 import com.aldano.star.main.recharge.RechargeSelectGameActivity
 import com.blankj.utilcode.util.Utils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.tencent.imsdk.v2.MessageStore
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.InputLayout
 import jobs.Screen.idleUntil
@@ -57,6 +61,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import stubs.server.Store.str
 import stubs.server.StubServer
 import jobs.Screen.next
+import jobs.Screen.screen
+import jobs.Screen.find
+import jobs.Screen.click
+import jobs.Screen.clickText
+import jobs.Screen.toast
+import jobs.Screen.serve
 
 /**
  * The message jobs, from the program's start against the server stand-in and the IM stand-in
@@ -70,9 +80,7 @@ class MessageJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        NetworkManager.setBaseUrl(server.baseUrl())
-        AppPrefs.setUserPrivacyAgreed(true)
+        server = serve()
         // Each test has a new Application: utilcode's activity tracking (the top activity the
         // banner and the coupon pack use) must follow it, not hold the last test's activities.
         Utils.init(RuntimeEnvironment.getApplication())
@@ -82,16 +90,6 @@ class MessageJobsTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun screen(a: Activity) = a.window.decorView
-
-    /** The shown view whose text is [text] (around it, spaces and line ends don't count). */
-    private fun find(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString().trim() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
 
     private fun waitFor(a: Activity, text: String) = waitFor(screen(a), text)
 
@@ -106,22 +104,6 @@ class MessageJobsTest {
         var v = find(screen(a), text)!!
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
-    }
-
-    /** A user's tap: the app takes one click per half second (ClickThrottle). */
-    private fun tap(v: View) {
-        Thread.sleep(510)
-        v.performClick()
-    }
-
-    /** Clicks what shows [text]: the text's nearest clickable ancestor. */
-    private fun clickText(a: Activity, text: String) = clickText(screen(a), text)
-
-    private fun clickText(root: View, text: String) {
-        waitFor(root, text)
-        var v: View? = find(root, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        tap(v!!)
     }
 
     private fun messageTab(): MainActivity {
@@ -146,17 +128,17 @@ class MessageJobsTest {
         assertEquals("2", badge(main, R.id.tvLikeMineUnRead))
         assertEquals("1", badge(main, R.id.tvSystemNotificationUnRead))
 
-        tap(main.requireViewById<View>(R.id.tvReplyMine))
+        click(main.requireViewById<View>(R.id.tvReplyMine))
         val replies = next(main, ReplyMineMessageListActivity::class.java)
         waitFor(replies, "建议攒够一百抽")
         assertTrue(texts(screen(replies)).contains("萌新求问：抽卡攒到多少合适？"))
 
-        tap(main.requireViewById<View>(R.id.tvLikeMine))
+        click(main.requireViewById<View>(R.id.tvLikeMine))
         val likes = next(main, LikeMineMessageListActivity::class.java)
         waitFor(likes, "星术师好帅！")
         assertTrue(texts(screen(likes)).contains("赞了你的评论"))
 
-        tap(main.requireViewById<View>(R.id.tvSystemNotification))
+        click(main.requireViewById<View>(R.id.tvSystemNotification))
         waitFor(next(main, SystemNotificationActivity::class.java), "停服维护公告")
 
         // Lists read once count no more.
@@ -170,15 +152,15 @@ class MessageJobsTest {
     @Test
     fun friendsAndFollowsEntryFollowsAFanBack() {
         val main = messageTab()
-        tap(main.requireViewById<View>(R.id.tvFriendFollow))
+        click(main.requireViewById<View>(R.id.tvFriendFollow))
         val relations = next(main, MineUserRelationListActivity::class.java)
         // Follows: 星光官方 and 卡牌大师; fans: 机甲迷, not followed back.
-        clickText(relations, "关注")
+        clickText(screen(relations), "关注")
         waitFor(relations, "卡牌大师")
-        clickText(relations, "粉丝")
+        clickText(screen(relations), "粉丝")
         val fan = row(relations, "机甲迷").requireViewById<TextView>(R.id.tvFollowStatus)
         assertEquals("关注", fan.text.toString())
-        tap(fan)
+        click(fan)
         idleUntil { row(relations, "机甲迷").requireViewById<TextView>(R.id.tvFollowStatus).text.toString() != "关注" }
         assertEquals("已关注", row(relations, "机甲迷").requireViewById<TextView>(R.id.tvFollowStatus).text.toString())
         synchronized(server.store) { assertTrue(server.store.has("follows", "uid", "2", "follow_uid", "4")) }
@@ -189,8 +171,8 @@ class MessageJobsTest {
         im.receiveCustom("administrator", null, systemNotice("活动预告"))
         val main = messageTab()
         idleUntil { badge(main, R.id.tvReplyMineUnRead) == "3" }
-        tap(main.requireViewById<View>(R.id.ivAllRead))
-        tap(ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvBottomRight))
+        click(main.requireViewById<View>(R.id.ivAllRead))
+        click(ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvBottomRight))
         idleUntil { badge(main, R.id.tvReplyMineUnRead) == "" }
         assertEquals("", badge(main, R.id.tvLikeMineUnRead))
         assertEquals("", badge(main, R.id.tvSystemNotificationUnRead))
@@ -236,7 +218,7 @@ class MessageJobsTest {
         // The detail bar's group button (bar 1 or 2, by the game's state).
         val group = { listOf(R.id.tvBottomGroup1, R.id.tvBottomGroup2).map { game.findViewById<View>(it) }.firstOrNull { it?.isShown == true } }
         idleUntil { group() != null }
-        tap(group()!!)
+        click(group()!!)
         val chat = next(game, TUIGroupChatActivity::class.java)
         synchronized(server.store) { assertEquals(1, server.store.where("group_members", "uid", "2").size) }
         waitFor(chat, "星耀传说官方群")
@@ -256,30 +238,44 @@ class MessageJobsTest {
         val main = messageTab()
         clickText(main.requireViewById<View>(R.id.conversationLayout), "星耀传说官方群")
         val chat = next(main, TUIGroupChatActivity::class.java)
-        tap(chat.requireViewById(R.id.ivMore))
+        click(chat.requireViewById(R.id.ivMore))
         val settings = next(chat, GroupSettingActivity::class.java)
         waitFor(settings, "云游四方")
 
-        tap(settings.requireViewById(R.id.llAnnouncement))
+        click(settings.requireViewById(R.id.llAnnouncement))
         val notices = next(settings, GroupAnnouncementListActivity::class.java)
-        clickText(notices, "欢迎加入星耀传说官方群，请文明交流。")
+        clickText(screen(notices), "欢迎加入星耀传说官方群，请文明交流。")
         waitFor(next(notices, GroupAnnouncementDetailActivity::class.java), "欢迎加入星耀传说官方群，请文明交流。")
 
-        tap(settings.requireViewById(R.id.tvMembersMore))
+        click(settings.requireViewById(R.id.tvMembersMore))
         val members = next(settings, GroupAllMemberListActivity::class.java)
         waitFor(members, "卡牌大师·管理")
         waitFor(members, "管理员")
 
-        tap(settings.requireViewById(R.id.llQRCode))
-        waitFor(next(settings, GroupQRCodeActivity::class.java), "群聊：星耀传说官方群")
+        click(settings.requireViewById(R.id.llQRCode))
+        val qr = next(settings, GroupQRCodeActivity::class.java)
+        waitFor(qr, "群聊：星耀传说官方群")
+        // Save: into the album (the device's media store, faked), the picture holds the group's address.
+        val album = Robolectric.setupContentProvider(MediaStoreFake::class.java, "media")
+        shadowOf(qr.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(qr.requireViewById(R.id.tvGroupQRCodeSave))
+        click(ShadowDialog.getLatestDialog().requireViewById(R.id.tvBottomRight))
+        idleUntil { album.rows.isNotEmpty() }
+        val (row, values) = album.rows.entries.single()
+        assertEquals(0, values.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+        val saved = BitmapFactory.decodeFile(album.file(row).path)
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(saved.width, saved.height, pixels))))
+        assertEquals(server.baseUrl() + "share/group/group-1", read.text)
+        assertEquals(qr.getString(R.string.save_qr_code_success), toast())
 
-        tap(settings.requireViewById(R.id.llMineName))
+        click(settings.requireViewById(R.id.llMineName))
         val name = next(settings, EditGroupMineNameActivity::class.java)
         val field = name.requireViewById<EditText>(R.id.etUserName)
         field.setText("  ")
-        tap(name.requireViewById(R.id.tvEnter))
+        click(name.requireViewById(R.id.tvEnter))
         field.setText("星耀萌新")
-        tap(name.requireViewById(R.id.tvEnter))
+        click(name.requireViewById(R.id.tvEnter))
         idleUntil { synchronized(server.store) { str(server.store.where("group_members", "uid", "2").single(), "name_card") == "星耀萌新" } }
         assertTrue(name.isFinishing)
         synchronized(server.store) {
@@ -290,8 +286,8 @@ class MessageJobsTest {
         idleUntil { im.conversations.first().isPinned }
         assertTrue(im.conversations.first { it.conversationID == "group_group-1" }.isPinned)
 
-        tap(settings.requireViewById(R.id.tvExitGroupChat))
-        tap(ShadowDialog.getLatestDialog().requireViewById(R.id.tvBottomRight))
+        click(settings.requireViewById(R.id.tvExitGroupChat))
+        click(ShadowDialog.getLatestDialog().requireViewById(R.id.tvBottomRight))
         next(settings, MainActivity::class.java)
         idleUntil { synchronized(server.store) { server.store.where("group_members", "uid", "2").isEmpty() } }
         synchronized(server.store) { assertTrue(server.store.where("group_members", "uid", "2").isEmpty()) }
@@ -316,16 +312,16 @@ class MessageJobsTest {
         val game = next(main, GameMessageActivity::class.java)
         waitFor(game, "新卡池开启")
 
-        tap(game.requireViewById(R.id.iv_rightBt))
-        tap(dialogView(game, GameMessageMoreDialog.TAG).requireViewById(R.id.llFollow))
+        click(game.requireViewById(R.id.iv_rightBt))
+        click(dialogView(game, GameMessageMoreDialog.TAG).requireViewById(R.id.llFollow))
         idleUntil { synchronized(server.store) { server.store.has("game_follows", "uid", "2", "gid", "2") } }
         synchronized(server.store) { assertTrue(server.store.has("game_follows", "uid", "2", "gid", "2")) }
 
-        tap(game.requireViewById(R.id.iv_rightBt))
+        click(game.requireViewById(R.id.iv_rightBt))
         val more = dialogView(game, GameMessageMoreDialog.TAG)
         waitFor(more, "取消关注")
-        tap(more.requireViewById(R.id.llDeleteMessage))
-        tap(ShadowDialog.getLatestDialog().requireViewById(R.id.tvBottomRight))
+        click(more.requireViewById(R.id.llDeleteMessage))
+        click(ShadowDialog.getLatestDialog().requireViewById(R.id.tvBottomRight))
         idleUntil { find(screen(game), "新卡池开启") == null }
         assertTrue(im.getMessages("c2c_game-2").isEmpty())
         assertTrue(find(screen(game), "新卡池开启") == null)
@@ -348,7 +344,7 @@ class MessageJobsTest {
 
         im.receiveCustom("administrator", null, """{"type":3,"action_content":{"sub_type":2,"gid":"3","content":"云海征途开测"}}""")
         idleUntil { banner(main) != null }
-        tap(banner(main)!!.requireViewById(R.id.tvOperation))
+        click(banner(main)!!.requireViewById(R.id.tvOperation))
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, detail.component?.className)
         assertEquals("3", detail.getStringExtra(GameDetailActivity.EXTRA_GID))
@@ -358,7 +354,7 @@ class MessageJobsTest {
             """{"type":4,"action_content":{"sub_type":1,"coupon_list":[{"name":"首充立减券","price":"10","expire_time":"2026-12-31"}]}}""")
         val pack = dialogView(main, CouponPackDialog.TAG)
         waitFor(pack, "首充立减券")
-        tap(pack.requireViewById(R.id.ivGoUseCoupon))
+        click(pack.requireViewById(R.id.ivGoUseCoupon))
         assertEquals(RechargeSelectGameActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         idleUntil { im.getMessages("c2c_administrator").isEmpty() }
         assertTrue(im.getMessages("c2c_administrator").isEmpty())

@@ -1,10 +1,8 @@
 package jobs
 
-import android.app.Activity
+import android.Manifest
 import android.content.ClipboardManager
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -14,8 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cachedata.UserManager
-import app.common.AppPrefs
-import app.network.NetworkManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.MainActivity
@@ -47,10 +43,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 import stubs.server.StubServer
 import jobs.Screen.next
+import java.io.File
+import java.net.URL
+import jobs.Screen.screen
+import jobs.Screen.v
+import jobs.Screen.find
+import jobs.Screen.click
+import jobs.Screen.clickText
+import jobs.Screen.assertShows
+import jobs.Screen.toast
+import jobs.Screen.data
+import jobs.Screen.serve
 
 /**
  * The mine tab, my profile's edit, another user's page, follows, fans, collects, history and my
@@ -62,42 +68,12 @@ class ProfileJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        NetworkManager.setBaseUrl(server.baseUrl())
-        AppPrefs.setUserPrivacyAgreed(true)
+        server = serve()
         signIn(server, "13800000002")
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun screen(a: Activity) = a.window.decorView
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
-
-    /** The shown view whose text is [text]. */
-    private fun find(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** A click as a user makes it: the app ignores clicks within 500 ms of the last one. */
-    private fun click(v: View) {
-        Thread.sleep(550)
-        assertTrue("clickable $v", v.performClick())
-    }
-
-    /** Clicks what shows [text] in [root] (the text's nearest clickable ancestor). */
-    private fun clickText(root: View, text: String) {
-        idleUntil { find(root, text) != null }
-        var v: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        click(v!!)
-    }
 
     /** The view of the first fragment of [type] the activity holds. */
     private fun page(a: FragmentActivity, type: Class<out Fragment>): View =
@@ -110,24 +86,7 @@ class ProfileJobsTest {
         return main
     }
 
-    /** The text of the last toast (the app's toasts show it in a view of their own). */
-    private fun toast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view) ?: ShadowToast.getTextOfLatestToast()
-    }
-
-    private fun assertShows(root: View, vararg shown: String) {
-        idleUntil { texts(root).containsAll(shown.toList()) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(shown.toList()))
-    }
-
-    private fun <T> data(read: Store.() -> T): T = synchronized(server.store) { server.store.read() }
-
-    private fun user2() = data { find("users", "uid", "2")!!.deepCopy() }
+    private fun user2() = server.data { find("users", "uid", "2")!!.deepCopy() }
 
     @Test
     fun mineTabShowsMyProfileCountsRoleGamesPostsAndReplies() {
@@ -151,8 +110,12 @@ class ProfileJobsTest {
         assertEquals(server.baseUrl() + "share/user/2", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    /**
+     * Picks [file] in the media picker [from] opened, as the picker hands a cropped picture on:
+     * the avatar's picker crops, and the app uploads the media's cut path.
+     */
     @Test
-    fun editMyNicknameSignatureAndRecommendedAvatarAndAnEmptyNicknameIsRefused() {
+    fun editMyNicknameSignatureAndAvatarAndAnEmptyNicknameIsRefused() {
         val main = mineTab()
         click(main.v<View>(R.id.tvNickname))
         val info = next(main, MineInfoActivity::class.java)
@@ -184,6 +147,24 @@ class ProfileJobsTest {
         assertEquals("云游新名", Store.str(u, "nickname"))
         assertEquals("换个签名", Store.str(u, "signature"))
         assertEquals(server.baseUrl() + "static/head-2.png", Store.str(u, "headimage"))
+
+        // A picture from the album: uploaded through the COS stand-in, its URL saved as my avatar.
+        click(main.v<View>(R.id.tvNickname))
+        val again = next(main, MineInfoActivity::class.java)
+        shadowOf(again.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        click(again.v<View>(R.id.tvEditAvatar))
+        idleUntil { again.supportFragmentManager.findFragmentByTag("SelectAvatarTypeDialog")?.view != null }
+        click(again.supportFragmentManager.findFragmentByTag("SelectAvatarTypeDialog")!!.requireView().v<View>(R.id.tvSelectFromAlbum))
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvBottomRight)?.text == "同意" }
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBottomRight)!!)
+        val photo = File(again.cacheDir, "me.png").apply { writeBytes(URL(server.baseUrl() + "static/me.png").readBytes()) }
+        Screen.pick(again, photo, cropped = true)
+        idleUntil { again.v<View>(R.id.tvSaveStatus).isSelected }
+        click(again.v<View>(R.id.tvSaveStatus))
+        idleUntil { again.isFinishing }
+        val uploaded = Store.str(user2(), "headimage")
+        assertTrue(uploaded, photo.readBytes().contentEquals(server.files[uploaded.substringAfter("/cos/")]))
+        assertEquals(uploaded, UserManager.getCurrentUser()!!.headimage)
     }
 
     @Test
@@ -200,10 +181,10 @@ class ProfileJobsTest {
 
         click(button)
         idleUntil { button.text.toString() == "关注" }
-        assertFalse(data { has("follows", "uid", "2", "follow_uid", "3") })
+        assertFalse(server.data { has("follows", "uid", "2", "follow_uid", "3") })
         click(button)
         idleUntil { button.text.toString() == "已关注" }
-        assertTrue(data { has("follows", "uid", "2", "follow_uid", "3") })
+        assertTrue(server.data { has("follows", "uid", "2", "follow_uid", "3") })
         // the replies tab lists the viewed user's comments, not mine
         clickText(screen(home), "回复")
         assertShows(screen(home), "建议攒够一百抽")
@@ -238,7 +219,7 @@ class ProfileJobsTest {
         idleUntil { "星耀传说" in texts(games) }
         clickText(games, "已关注")
         idleUntil { "关注" in texts(games) }
-        assertFalse(data { has("game_follows", "uid", "2", "gid", "1") })
+        assertFalse(server.data { has("game_follows", "uid", "2", "gid", "1") })
         clickText(screen(follows), "用户")
         assertShows(page(follows, MineFollowUserListFragment::class.java), "星光官方", "卡牌大师")
         clickText(screen(follows), "话题")
@@ -249,7 +230,7 @@ class ProfileJobsTest {
         idleUntil { "机甲迷" in texts(screen(fans)) }
         clickText(screen(fans), "关注")
         idleUntil { "已关注" in texts(screen(fans)) }
-        assertTrue(data { has("follows", "uid", "2", "follow_uid", "4") })
+        assertTrue(server.data { has("follows", "uid", "2", "follow_uid", "4") })
 
         click(main.v<View>(R.id.tvCollectCount))
         val collects = next(main, MineArticleListActivity::class.java)
@@ -279,15 +260,15 @@ class ProfileJobsTest {
         assertShows(screen(next(games, MineReleaseGameListActivity::class.java)), "星耀传说")
         click(reservations.v<View>(R.id.ivMore))
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llOperation)!!)
-        idleUntil { data { where("reservations", "uid", "2").any { Store.str(it, "gid") == "3" && Store.num(it, "is_auto_xz") == 1L } } }
-        assertTrue(data { where("reservations", "uid", "2").any { Store.str(it, "gid") == "3" && Store.num(it, "is_auto_xz") == 1L } })
+        idleUntil { server.data { where("reservations", "uid", "2").any { Store.str(it, "gid") == "3" && Store.num(it, "is_auto_xz") == 1L } } }
+        assertTrue(server.data { where("reservations", "uid", "2").any { Store.str(it, "gid") == "3" && Store.num(it, "is_auto_xz") == 1L } })
 
         idleUntil { "云海征途" in texts(reservations) }
         click(reservations.v<View>(R.id.ivMore))
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCancelReservation)!!)
-        idleUntil { !data { has("reservations", "uid", "2", "gid", "3") } }
+        idleUntil { !server.data { has("reservations", "uid", "2", "gid", "3") } }
         idleUntil { "云海征途" !in texts(reservations) }
-        assertFalse(data { has("reservations", "uid", "2", "gid", "3") })
+        assertFalse(server.data { has("reservations", "uid", "2", "gid", "3") })
         assertFalse("云海征途" in texts(reservations))
     }
 }

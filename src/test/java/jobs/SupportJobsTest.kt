@@ -1,29 +1,22 @@
 package jobs
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cachedata.UserManager
 import app.common.AppPrefs
 import app.image2.LoadingDialog
-import app.network.NetworkManager
 import com.aldano.star.R
-import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.bean.MineSideItem
 import com.aldano.star.dialog.AppUpdateDialog
 import com.aldano.star.main.MainActivity
-import com.aldano.star.main.mine.MineFragment
 import com.aldano.star.main.mine.detail.SettingActivity
 import com.aldano.star.main.mine.detail.AboutUsActivity
 import com.aldano.star.main.mine.customer.GameCustomerServiceListActivity
@@ -58,6 +51,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.io.File
+import java.net.URL
+import jobs.Screen.v
+import jobs.Screen.click
+import jobs.Screen.started
+import jobs.Screen.startedOf
+import jobs.Screen.open
+import jobs.Screen.dialog
+import jobs.Screen.openDrawer
+import jobs.Screen.serve
 
 /**
  * Issue 19's jobs from the program's start against the server stand-in: settings (notifications,
@@ -72,9 +74,7 @@ class SupportJobsTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication()) // as utilcode's provider does when a process starts
-        server = StubServer.start(0)
-        NetworkManager.setBaseUrl(server.baseUrl())
-        AppPrefs.setUserPrivacyAgreed(true)
+        server = serve()
         AppPrefs.setAutoJumpGame(false)
         UserManager.onLogout()
         ShadowToast.reset()
@@ -88,43 +88,12 @@ class SupportJobsTest {
 
     // ---- steps ----
 
-    /** A user's click: the app drops a click within 500-1000 ms of the last one it took. */
-    private fun click(v: View) {
-        Thread.sleep(1050)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the screen has drawn what it shows
-        assertTrue("clickable $v", v.performClick())
-    }
-
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
-    private fun started(): List<Intent> = generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }.toList()
-
-    private fun startedOf(type: Class<*>): Intent {
-        var found: Intent? = null
-        idleUntil { found = started().firstOrNull { it.component?.className == type.name }; found != null }
-        return found ?: error("${type.simpleName} not started")
-    }
-
     private fun <T : Activity> run(type: Class<T>, intent: Intent = startedOf(type)): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup()
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = startedOf(type)): T = run(type, intent).get()
-
-    private fun <T : DialogFragment> dialog(a: FragmentActivity, type: Class<T>): T? =
-        a.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true }
-            ?.let { type.cast(it) }
-
     /** Opens the drawer from the mine page's settings icon and taps its [item]. */
     private fun drawerItem(main: MainActivity, item: MineSideItem) {
-        main.selectTab(HomeTabType.MINE)
-        idleUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
-        click(main.supportFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(R.id.ivBarSetting)!!)
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        val side = main.v<RecyclerView>(R.id.rvSideSecond)
-        idleUntil {
-            main.window.decorView.draw(frame)
-            side.childCount > 0
-        }
+        val side = openDrawer(main)
         click(side.findViewHolderForAdapterPosition((side.adapter as SideAdapter).data.indexOf(item))!!.itemView)
     }
 
@@ -210,7 +179,7 @@ class SupportJobsTest {
     }
 
     @Test
-    fun feedbackNeedsTextAndAGameThenReachesTheServer() {
+    fun feedbackNeedsTextAndAGameThenReachesTheServerWithItsPictures() {
         signIn(server, "13800019002")
         val main = launchToMain()
         drawerItem(main, MineSideItem.FEEDBACK)
@@ -238,6 +207,20 @@ class SupportJobsTest {
         assertEquals("云海征途", feedback.v<TextView>(R.id.tvSourceName).text.toString())
         assertTrue(submit.isEnabled)
 
+        // Two pictures from the album: the grid shows them, each with its delete button, before its add item.
+        shadowOf(feedback.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val grid = feedback.v<RecyclerView>(R.id.rvPicture)
+        click(grid.getChildAt(0).findViewById(R.id.ivAdd)!!)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvBottomRight)?.text == "同意" }
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBottomRight)!!)
+        val shots = listOf("black.png", "menu.png").map { File(app.cacheDir, it).apply { writeBytes(URL(server.baseUrl() + "static/$it").readBytes()) } }
+        Screen.pick(feedback, *shots.toTypedArray())
+        assertEquals("2/6", feedback.v<TextView>(R.id.tvPictureCount).text.toString())
+        idleUntil { grid.childCount == 3 }
+        assertEquals(3, grid.childCount)
+        val shown = (0 until 3).map { i -> listOf(R.id.ivPicture, R.id.ivDelete, R.id.ivAdd).map { grid.getChildAt(i).findViewById<View>(it)!!.isShown } }
+        assertEquals(listOf(listOf(true, true, false), listOf(true, true, false), listOf(false, false, true)), shown)
+
         feedback.v<EditText>(R.id.etContact).setText("qq 10001")
         click(submit)
         idleUntil { feedback.isFinishing }
@@ -246,7 +229,9 @@ class SupportJobsTest {
         assertEquals("进入游戏后画面一直黑屏无法操作", row2.get("content").asString)
         assertEquals("3", row2.get("gid").asString)
         assertEquals("qq 10001", row2.get("contact").asString)
-        assertEquals(0, row2.getAsJsonArray("images").size())
+        val images = row2.getAsJsonArray("images").map { it.asString }
+        assertEquals(2, images.size)
+        shots.zip(images).forEach { (shot, url) -> assertTrue(url, shot.readBytes().contentEquals(server.files[url.substringAfter("/cos/")])) }
     }
 
     // ---- L3 web page and about ----

@@ -4,18 +4,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.common.AppPrefs
-import app.image2.LoadingDialog
 import app.network2.ApiManager
-import app.network.NetworkManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.MainActivity
@@ -41,16 +36,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 import stubs.server.StubServer
 import java.time.LocalDate
 import jobs.Screen.next
+import jobs.Screen.screen
+import jobs.Screen.find
+import jobs.Screen.click
+import jobs.Screen.clickText
+import jobs.Screen.toasts
+import jobs.Screen.data
+import jobs.Screen.serve
 
 /**
  * The welfare tab, coins and gifts from the program's start against the server stand-in: the daily
@@ -62,55 +61,11 @@ class WelfareJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        NetworkManager.setBaseUrl(server.baseUrl())
-        AppPrefs.setUserPrivacyAgreed(true)
+        server = serve()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    private fun screen(a: Activity) = a.window.decorView
-
-    /** The shown view whose text is [text]. */
-    private fun find(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /**
-     * A click as a user makes it, once the loading dialog has gone (it closes with an animation):
-     * the app ignores clicks within 500 ms of the last one.
-     */
-    private fun click(v: View) {
-        settle()
-        Thread.sleep(550)
-        assertTrue("clickable $v", v.performClick())
-    }
-
-    private fun settle() = idleUntil { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
-
-    /** Clicks what shows [text] in [root] (the text's nearest clickable ancestor). */
-    private fun clickText(root: View, text: String) {
-        settle()
-        idleUntil { find(root, text) != null }
-        var v: View? = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        click(v!!)
-    }
-
-    /** The text of the latest toast (a toast's own view is never shown under Robolectric). */
-    /** The texts of the toasts shown so far (the UMeng SDK may show its own in between). */
-    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        .mapNotNull { t -> t.view?.let { textsIn(it).firstOrNull { s -> s.isNotEmpty() } } } + listOfNotNull(ShadowToast.getTextOfLatestToast())
-
-    private fun textsIn(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { textsIn(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The texts of every row of the list [id] in [root], scrolled through as a user would. */
     private fun rows(root: View, id: Int): List<String> {
@@ -128,14 +83,12 @@ class WelfareJobsTest {
     /** The dialog on screen that holds the view [id]. */
     private fun shown(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
-    private fun <T> data(read: Store.() -> T): T = synchronized(server.store) { server.store.read() }
+    private fun coins(uid: String) = server.data { Store.num(find("users", "uid", uid), "coin") }
 
-    private fun coins(uid: String) = data { Store.num(find("users", "uid", uid), "coin") }
-
-    private fun uidOf(mobile: String) = data { Store.str(find("users", "mobile", mobile), "uid")!! }
+    private fun uidOf(mobile: String) = server.data { Store.str(find("users", "mobile", mobile), "uid")!! }
 
     /** Today's sign-in coins of the week in the stand-in's data. */
-    private fun signInCoins() = data {
+    private fun signInCoins() = server.data {
         section("welfare").getAsJsonArray("sign_in_coins")[LocalDate.now().dayOfWeek.value - 1].asLong
     }
 
@@ -183,20 +136,20 @@ class WelfareJobsTest {
         val main = welfareTab("13900001502")
         val uid = uidOf("13900001502")
         // signed in meanwhile on another device: the page still offers the sign-in
-        data { insert("sign_ins", signInRow(uid)) }
+        server.data { insert("sign_ins", signInRow(uid)) }
         click(main.findViewById<View>(R.id.tvSignInConfirm)!!)
         idleUntil { "今天已经签到过了" in toasts() }
         assertTrue("今天已经签到过了" in toasts())
         assertNull(welfare(main).childFragmentManager.findFragmentByTag(AppSignInSuccessDialog.TAG))
         assertEquals(0L, coins(uid))
-        assertEquals(1, data { where("sign_ins", "uid", uid).size })
+        assertEquals(1, server.data { where("sign_ins", "uid", uid).size })
     }
 
     @Test
     fun claimACoinTaskDoneTodayAndSeeTheCoinActivities() {
         val main = welfareTab("13900001503")
         val uid = uidOf("13900001503")
-        data { insert("sign_ins", signInRow(uid)) } // signed in earlier today: the sign-in task is done
+        server.data { insert("sign_ins", signInRow(uid)) } // signed in earlier today: the sign-in task is done
         clickText(screen(main), "今日可领")
         val tasks = next(main, TaskActivity::class.java)
         idleUntil { "领取" in texts(screen(tasks)) }
@@ -248,7 +201,7 @@ class WelfareJobsTest {
         assertTrue(texts(screen(rules)).any { it.startsWith("1. 星币可通过每日签到") })
     }
 
-    private fun receipts(uid: String) = data { where("gift_receipts", "uid", uid).map { it.deepCopy() } }
+    private fun receipts(uid: String) = server.data { where("gift_receipts", "uid", uid).map { it.deepCopy() } }
 
     private fun clipboard(a: Activity) =
         (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -279,8 +232,8 @@ class WelfareJobsTest {
         idleUntil { shown(R.id.ivStatus) != null }
         val role = receipts("2").first { Store.str(it, "gift_id") == "2" }
         assertEquals("102" to "1020877", Store.str(role, "server_id") to Store.str(role, "role_id"))
-        assertEquals(1L, data { Store.num(byId("game_roles", "2"), "is_current_use") })
-        assertEquals(0L, data { Store.num(byId("game_roles", "1"), "is_current_use") })
+        assertEquals(1L, server.data { Store.num(byId("game_roles", "2"), "is_current_use") })
+        assertEquals(0L, server.data { Store.num(byId("game_roles", "1"), "is_current_use") })
         shown(R.id.ivStatus)!!.dismiss()
 
         // the game's last gift waits for the game to be started: nothing to claim all
@@ -309,7 +262,7 @@ class WelfareJobsTest {
         // the login gift opens once the game is started from here (not installed: the enter-game dialog)
         clickText(screen(page), "去游戏")
         idleUntil { "去游戏" !in texts(screen(page)) }
-        assertEquals(1, data { where("game_start_ups", "uid", "2").size })
+        assertEquals(1, server.data { where("game_start_ups", "uid", "2").size })
 
         clickText(screen(page), "一键领取")
         pickRole("星术师小云")
@@ -359,7 +312,7 @@ class WelfareJobsTest {
         idleUntil { shown(R.id.tvBottomRight) != null }
         click(shown(R.id.tvBottomRight)!!.findViewById(R.id.tvBottomRight)!!)
         idleUntil { "去预约" !in texts(screen(main)) }
-        assertTrue(data { has("reservations", "uid", uid, "gid", "3") })
+        assertTrue(server.data { has("reservations", "uid", uid, "gid", "3") })
         // now claimable; before, the server refused it
         assertTrue("预约礼包" in texts(screen(main)) && "去预约" !in texts(screen(main)))
     }
@@ -373,6 +326,6 @@ class WelfareJobsTest {
         assertTrue(texts(screen(main)).containsAll(listOf("周一", "周日", "更多游戏福利")))
         click(main.findViewById(R.id.tvSignInConfirm)!!)
         next(main, LoginActivity::class.java)
-        assertTrue(data { table("sign_ins").isEmpty() })
+        assertTrue(server.data { table("sign_ins").isEmpty() })
     }
 }

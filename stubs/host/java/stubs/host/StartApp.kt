@@ -34,6 +34,7 @@ class StartApp {
     fun start() {
         val server = StubServer.start(0)
         NetworkManager.setBaseUrl(server.baseUrl())
+        System.setProperty("star.cos.baseUrl", server.baseUrl() + "cos/")
         try {
             val activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

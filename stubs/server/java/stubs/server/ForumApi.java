@@ -377,7 +377,8 @@ public class ForumApi {
 
     /**
      * CosStsSignBean for an upload of "type" (image, video, feedback): the stand-in's own
-     * credentials, good for 30 minutes; the bucket is this server, the files go under dir.
+     * credentials, good for 30 minutes, and only for PUTs under dir (StubServer.cos); the bucket is
+     * this server's /cos/stub/, the files go under dir.
      */
     Object stsSign(Request req) {
         String uid = req.user();
@@ -395,6 +396,11 @@ public class ForumApi {
         out.addProperty("bucket", "stub");
         out.addProperty("region", "local");
         out.addProperty("dir", "upload/" + type + "/" + uid + "/");
+        JsonObject token = new JsonObject();
+        token.addProperty("token", str(cred, "sessionToken"));
+        token.addProperty("dir", "stub/" + str(out, "dir"));
+        token.addProperty("expired_time", now + 1800);
+        store.insert("sts_tokens", token);
         return out;
     }
 

@@ -4,7 +4,8 @@
  * start, answering the ApiService paths the program's jobs call from data it keeps in memory
  * (Store, seeded from stub-data.json). Every answer is {"code", "msg", "data"} as BaseResponse and
  * ApiException read it: code 200 on success, an ApiError code otherwise (1007 = not signed in).
- * The app is pointed at it by a setting, BaseUrls' system property "star.api.baseUrl".
+ * The app is pointed at it by a setting, BaseUrls' system property "star.api.baseUrl"; uploads, by
+ * the COS stand-in's "star.cos.baseUrl" (its bucket stand-in, "<base URL>cos/").
  *
  * Run: stubs/server/run.sh [--port N] [--data FILE] [--url-file FILE]; it prints the base URL and
  * each SMS code it "sends". In tests: StubServer s = StubServer.start(0); ... s.stop().
@@ -57,6 +58,8 @@ public class StubServer {
     /** The data, for tests that want to look at or change it (hold its lock while doing so). */
     public final Store store;
     public final Auth auth;
+    /** Files uploaded to the COS stand-in, by "<bucket>/<key>". */
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, JsonObject seed, Consumer<String> log) {
         this.http = http;
@@ -70,6 +73,8 @@ public class StubServer {
         new AppApi(store).register(routes);
         new AccountApi(store, auth).register(routes);
         new HomeApi(store).register(routes);
+        new PublishApi(store).register(routes);
+        new ShopApi(store).register(routes);
         new SupportApi(store).register(routes);
         new ForumApi(store).register(routes);
         new WelfareApi(store).register(routes);
@@ -160,6 +165,10 @@ public class StubServer {
                 GameApi.sendApk(ex, store, path);
                 return;
             }
+            if (path.startsWith("/cos/")) {
+                cos(ex, path.substring("/cos/".length()));
+                return;
+            }
             if (path.startsWith("/share/post/")) {
                 send(ex, 200, "text/html; charset=utf-8", sharePage(path.substring("/share/post/".length())));
                 return;
@@ -207,9 +216,34 @@ public class StubServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /**
+     * The COS bucket stand-in (the COS SDK stand-in sends here when its setting star.cos.baseUrl is
+     * "<baseUrl>cos/"): a PUT of <bucket>/<key> is kept when x-cos-security-token is a sign's token
+     * not yet expired and the key lies under that sign's dir (403 otherwise); a GET returns it.
+     */
+    private void cos(HttpExchange ex, String key) throws IOException {
+        if (ex.getRequestMethod().equals("PUT")) {
+            String token = ex.getRequestHeaders().getFirst("x-cos-security-token");
+            boolean allowed = false;
+            synchronized (store) {
+                for (JsonObject t : store.table("sts_tokens")) {
+                    allowed |= Store.str(t, "token").equals(token) && key.startsWith(Store.str(t, "dir"))
+                            && Store.num(t, "expired_time") > store.now();
+                }
+            }
+            log.accept("PUT /cos/" + key + (allowed ? " -> kept" : " -> refused"));
+            if (allowed) files.put(key, ex.getRequestBody().readAllBytes());
+            send(ex, allowed ? 200 : 403, "text/plain", new byte[0]);
+        } else if (files.containsKey(key)) {
+            send(ex, 200, key.endsWith(".png") ? "image/png" : "application/octet-stream", files.get(key));
+        } else {
+            send(ex, 404, "text/plain", new byte[0]);
         }
     }
 
@@ -270,7 +304,7 @@ public class StubServer {
         }
         StubServer s = start(port);
         System.out.println("Stub API server: " + s.baseUrl());
-        System.out.println("Point the app at it: -Dstar.api.baseUrl=" + s.baseUrl());
+        System.out.println("Point the app at it: -Dstar.api.baseUrl=" + s.baseUrl() + " -Dstar.cos.baseUrl=" + s.baseUrl() + "cos/");
         if (urlFile != null) Files.writeString(Paths.get(urlFile), s.baseUrl() + "\n");
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
     }

@@ -1,4 +1,5 @@
-// Stand-in for COS's CosXmlServiceConfig: region and scheme of the bucket's endpoint.
+// Stand-in for COS's CosXmlServiceConfig: region and scheme of the bucket's endpoint, or a bucket
+// on this machine that a setting names.
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
@@ -24,9 +25,16 @@ public class CosXmlServiceConfig {
         return debuggable;
     }
 
-    /** The object URL: <scheme>://<bucket>.cos.<region>.myqcloud.com/<key>. */
+    /**
+     * The object URL: <scheme>://<bucket>.cos.<region>.myqcloud.com/<key>, or <setting><bucket>/<key>
+     * when the setting points the uploads at a bucket on this machine: the system property
+     * "star.cos.baseUrl", else the environment variable STAR_COS_BASE_URL (the server stand-in's
+     * "<its base URL>cos/").
+     */
     public String getObjectUrl(String bucket, String key) {
         String path = key.startsWith("/") ? key.substring(1) : key;
+        String local = System.getProperty("star.cos.baseUrl", System.getenv("STAR_COS_BASE_URL"));
+        if (local != null) return local + bucket + "/" + path;
         return (https ? "https" : "http") + "://" + bucket + ".cos." + region + ".myqcloud.com/" + path;
     }
 

@@ -1,45 +1,20 @@
 package com.aldano.star.main.publish
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
-import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.network2.ApiManager
 import com.luck.picture.lib.config.SelectMimeType
-import com.aldano.common.base.event.EventDispatcher
-import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
-import com.aldano.network.responseHandle.ApiException
-import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
-import com.aldano.star.app_const.UserBehaviorSource
-import com.aldano.star.bean.ColumnListBean
-import com.aldano.star.bean.DraftsItemBean
-import com.aldano.star.bean.GameListBean
-import com.aldano.star.bean.PublishPostBean
-import com.aldano.star.bean.TopicBean
 import com.aldano.star.databinding.FragmentPublishImageTextBinding
 import com.aldano.star.main.publish.drafts.DraftsActivity
 import com.aldano.star.main.publish.game.SelectGameActivity
 import com.aldano.star.main.publish.topic.AddTopicActivity
-import com.aldano.star.main.publish.topic.AddTopicAdapter
 import com.aldano.star.utils.upload.UploadHelper
-import common.ActivityCleanup
-import app.common.AppUseReporter
 import app.common.setThrottledClickListener
-import content.MediaConverter
-import app.ui.CommonDialog
-import event.Event
 import app.image2.LoadingDialog
-import app.image2.loadUrlDefaults
-import observer.ApiObserver
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import app.picture.PictureSelector
-import app.rx.RxTransformers
 import app.network.ToastUtils2
 import java.io.File
 
@@ -48,48 +23,15 @@ import java.io.File
  * draft. Local pictures upload when the post is published or saved; pictures of an opened draft
  * are already urls.
  */
-class PublishImageTextFragment : BaseFragment() {
+class PublishImageTextFragment : BasePublishFragment() {
     private val binding: FragmentPublishImageTextBinding by FragmentBindingDelegate(FragmentPublishImageTextBinding::class.java)
 
-    //选中的游戏id
-    private var gameId: String? = null
-
-    //选中的游戏图标
-    private var gameIcon: String? = null
-
-    //选中的游戏名
-    private var gameName: String? = null
-
-    //话题列表
-    private var topics: MutableList<TopicBean>? = null
-
-    private var draft: DraftsItemBean? = null
-
-    //第一张图片的宽高
-    private var coverWidth: Int = 0
-    private var coverHeight: Int = 0
-
-    private val topicAdapter by lazy { AddTopicAdapter() }
-
-    private val plateAdapter by lazy { PublishSelectPlateAdapter() }
+    override val contentType = 1
 
     private val pictureAdapter by lazy { PublishSelectPictureAdapter() }
 
-    private val uploadHelper by lazy { UploadHelper(this, requireContext()) }
-
-    //发布步骤  1-发布  2-保存草稿
-    private var publishStep: Int = 1
-
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.fragment_publish_image_text
-    }
-
-    override fun restoreState(bundle: Bundle?) {
-        super.restoreState(bundle)
-        gameId = arguments?.getString(PublishActivity.GAME_ID_KEY)
-        gameName = arguments?.getString(PublishActivity.GAME_NAME_KEY)
-        gameIcon = arguments?.getString(PublishActivity.GAME_ICON_KEY)
-        arguments?.getParcelable<TopicBean>(PublishActivity.TOPIC_KEY)?.let { topics = mutableListOf(it) }
     }
 
     override fun initView(view: View?) {
@@ -97,12 +39,11 @@ class PublishImageTextFragment : BaseFragment() {
         initPictureList()
         initTopicList()
         initPlateList()
+        if (gameId.isNullOrEmpty()) {
+            binding.llPlateInfo.visibility = View.INVISIBLE
+        }
         updateGameInfo()
         bindListeners()
-    }
-
-    override fun isReady(): Boolean {
-        return true
     }
 
     private fun initPictureList() {
@@ -111,24 +52,8 @@ class PublishImageTextFragment : BaseFragment() {
         pictureAdapter.setNewInstance(null)
     }
 
-    private fun initPlateList() {
-        binding.rvSelectPlate.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvSelectPlate.adapter = plateAdapter
-        if (gameId.isNullOrEmpty()) {
-            binding.llPlateInfo.visibility = View.INVISIBLE
-        } else {
-            loadPlates()
-        }
-    }
-
-    private fun initTopicList() {
-        binding.rvAddTopic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvAddTopic.adapter = topicAdapter
-        topics?.let { topicAdapter.setList(it) }
-    }
-
     private fun bindListeners() {
-        binding.ivClose.setThrottledClickListener { onCloseClicked() }
+        binding.ivClose.setThrottledClickListener { showExitDialog() }
         binding.ivDrafts.setThrottledClickListener { DraftsActivity.launch(context, 1) }
         pictureAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
@@ -143,31 +68,9 @@ class PublishImageTextFragment : BaseFragment() {
                 topicAdapter.removeItem(position)
             }
         }
-        binding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                binding.tvTitleCount.text = binding.etTitle.text.toString().length.toString() + "/30"
-            }
-        })
-        binding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                binding.tvContentCount.text = binding.etContent.text.toString().length.toString() + "/1000"
-            }
-        })
+        countLength(binding.etTitle, binding.tvTitleCount, 30)
+        countLength(binding.etContent, binding.tvContentCount, 1000)
         binding.tvPublish.setThrottledClickListener(1000L) { checkAndPublish() }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        uploadHelper.releaseUploader()
-    }
-
-    override fun onDestroyView() {
-        ActivityCleanup.release(findBaseActivity(), null)
-        super.onDestroyView()
     }
 
     //选择图片，追加到已选图片之后
@@ -188,21 +91,9 @@ class PublishImageTextFragment : BaseFragment() {
             }
     }
 
-    private fun fillDraft() {
+    override fun fillDraft() {
         draft?.let {
-            gameId = it.gid
-            gameIcon = it.game_icon
-            gameName = it.game_name
-            updateGameInfo()
-            binding.llPlateInfo.visibility = View.VISIBLE
-            loadPlates()
-            it.tags?.let { list ->
-                if (list.isNotEmpty()) {
-                    topics = mutableListOf<TopicBean>().apply { addAll(list) }
-                }
-            }
-            initTopicList()
-            binding.etTitle.setText(it.title)
+            fillDraftChoices(it, binding.etTitle)
             binding.etContent.setText(it.content)
             coverWidth = it.cover_width?.toIntOrNull() ?: 100
             coverHeight = it.cover_height?.toIntOrNull() ?: 100
@@ -247,8 +138,8 @@ class PublishImageTextFragment : BaseFragment() {
     }
 
     private fun submitDraft(images: String) {
-        val column = plateAdapter.getSelectedItem()?.column_id
-        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
+        val column = columnId
+        val tags: String = tagIds
         val title: String = binding.etTitle.text.toString().trim()
         val content: String = binding.etContent.text.toString().trim()
         val request = if (draft == null) {
@@ -256,46 +147,13 @@ class PublishImageTextFragment : BaseFragment() {
         } else {
             ApiManager.service.draftsEdit(draft?.drafts_id, title, content, gid = gameId, columnId = column, tagsIds = tags, images = images, contentType = "1", coverWidth = coverWidth, coverHeight = coverHeight)
         }
-        request
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<PublishPostBean>() {
-                override fun onSuccess(bean: PublishPostBean?) {
-                    LoadingDialog.dismissAsync()
-                    findBaseActivity()?.finish()
-                    ToastUtils2.showToast("保存成功")
-                }
-
-                override fun onError(e: ApiException?) {
-                    LoadingDialog.dismissAsync()
-                    ToastUtils2.showToast(e?.errorMessage)
-                }
-            })
+        sendDraft(request)
     }
 
     private fun publishImageText(images: String) {
-        val column = plateAdapter.getSelectedItem()?.column_id
-        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
         val title: String = binding.etTitle.text.toString().trim()
         val content: String = binding.etContent.text.toString().trim()
-        ApiManager.service.publishImageText(gameId, title, content, images, column, tags, coverWidth, coverHeight, draft?.drafts_id)
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<PublishPostBean>() {
-                override fun onResponse(t: BaseResponse<PublishPostBean>?) {
-                    super.onResponse(t)
-                    ToastUtils2.showToast(t?.msg)
-                }
-
-                override fun onSuccess(bean: PublishPostBean?) {
-                    AppUseReporter.reportUserBehavior(UserBehaviorSource.PUBLISH_POST, bean?.post_id)
-                    LoadingDialog.dismissAsync()
-                    findBaseActivity()?.finish()
-                }
-
-                override fun onError(e: ApiException?) {
-                    LoadingDialog.dismissAsync()
-                    ToastUtils2.showToast(e?.errorMessage)
-                }
-            })
+        sendPost(ApiManager.service.publishImageText(gameId, title, content, images, columnId, tagIds, coverWidth, coverHeight, draft?.drafts_id))
     }
 
     private fun checkAndPublish() {
@@ -312,7 +170,7 @@ class PublishImageTextFragment : BaseFragment() {
         uploadPicturesThenContinue()
     }
 
-    private fun saveDraft() {
+    override fun saveDraft() {
         publishStep = 2
         LoadingDialog.showOrUpdate(requireContext(), "保存中..")
         uploadPicturesThenContinue()
@@ -339,68 +197,7 @@ class PublishImageTextFragment : BaseFragment() {
         binding.tvPublish.visibility = View.VISIBLE
     }
 
-    private fun loadPlates() {
-        if (gameId.isNullOrEmpty() || gameId == "0") {
-            return
-        }
-        ApiManager.service.getPlateList(gameId, 1)
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<List<ColumnListBean>?>() {
-                override fun onSuccess(bean: List<ColumnListBean>?) {
-                    val index = MediaConverter.indexOfColumn(draft?.column_id, bean)
-                    plateAdapter.setNewInstance(bean?.toMutableList())
-                    if (index != -1) {
-                        plateAdapter.setSelectedPosition(index)
-                    }
-                }
-
-                override fun onError(e: ApiException?) {
-                    ToastUtils2.showToast(e?.errorUserMsg)
-                }
-            })
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    @Keep
-    fun subscribe(event: Event<*>?) {
-        when (event?.code) {
-            140200 -> event.data?.let {
-                val list = it as? MutableList<TopicBean> ?: return
-                topicAdapter.setList(list)
-            }
-
-            140300 -> {
-                val bean = event.data as? GameListBean ?: return
-                gameId = bean.gid
-                gameName = bean.game_name
-                gameIcon = bean.icon
-                if (gameId.isNullOrEmpty()) {
-                    binding.llPlateInfo.visibility = View.INVISIBLE
-                } else {
-                    binding.llPlateInfo.visibility = View.VISIBLE
-                    updateGameInfo()
-                    loadPlates()
-                }
-            }
-
-            170100 -> {
-                val item = event.data as? DraftsItemBean ?: return
-                if (item.content_type == 1) {
-                    draft = item
-                    fillDraft()
-                }
-            }
-        }
-    }
-
-    private fun updateGameInfo() {
-        gameId?.run {
-            binding.tvGameName.text = gameName
-            binding.ivGameIcon.loadUrlDefaults(gameIcon)
-        }
-    }
-
-    private fun hasUnsavedChanges(): Boolean {
+    override fun hasUnsavedChanges(): Boolean {
         val title: String = binding.etTitle.text.toString().trim()
         val content: String = binding.etContent.text.toString().trim()
         val pictures = pictureAdapter.getPictures()
@@ -411,26 +208,6 @@ class PublishImageTextFragment : BaseFragment() {
         }
     }
 
-    /** Close button and back: leaves at once without edits, else offers to save a draft. */
-    fun onCloseClicked() {
-        if (!hasUnsavedChanges()) {
-            findBaseActivity()?.finish()
-            return
-        }
-        CommonDialog(requireContext())
-            .setButtonTexts(getString(R.string.save_not), getString(R.string.save_drafts))
-            .setMessage(getString(R.string.drafts_save_hint))
-            .setCallback(object : CommonDialog.DialogCallback() {
-                override fun onLeft() {
-                    super.onLeft()
-                    findBaseActivity()?.finish()
-                }
-
-                override fun onRight() {
-                    super.onRight()
-                    saveDraft()
-                }
-            })
-            .show()
-    }
+    /** Back: leaves at once without edits, else offers to save a draft. */
+    fun onCloseClicked() = showExitDialog()
 }

@@ -2,51 +2,30 @@ package com.aldano.star.main.publish
 
 import android.graphics.Typeface
 import android.os.Bundle
-import android.text.Editable
 import android.text.Spanned
-import android.text.TextWatcher
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.EditText
-import androidx.annotation.Keep
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network2.ApiManager
 import app.richtext.RichTextFunctionProvider
 import com.luck.picture.lib.config.SelectMimeType
-import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
-import com.aldano.network.responseHandle.ApiException
-import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
-import com.aldano.star.app_const.UserBehaviorSource
-import com.aldano.star.bean.ColumnListBean
-import com.aldano.star.bean.DraftsItemBean
 import com.aldano.star.bean.GameListBean
-import com.aldano.star.bean.PublishPostBean
-import com.aldano.star.bean.TopicBean
 import com.aldano.star.databinding.FragmentPublishRichTextBinding
 import com.aldano.star.main.publish.drafts.DraftsActivity
 import com.aldano.star.main.publish.function.RichTextFunctionAdapter
 import com.aldano.star.main.publish.function.RichTextFunctionEnum
 import com.aldano.star.main.publish.game.SelectGameActivity
 import com.aldano.star.main.publish.topic.AddTopicActivity
-import com.aldano.star.main.publish.topic.AddTopicAdapter
 import com.aldano.star.utils.upload.UploadHelper
-import common.ActivityCleanup
-import app.common.AppUseReporter
 import app.common.setThrottledClickListener
-import content.MediaConverter
-import app.ui.CommonDialog
-import event.Event
 import app.image2.LoadingDialog
 import app.image2.loadFile
 import app.image2.loadUrlDefaults
-import observer.ApiObserver
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import app.picture.PictureSelector
-import app.rx.RxTransformers
 import app.network.ToastUtils2
 import richtext.RichTextConverter
 import richtext.RichTextEditorVideoEntity
@@ -59,53 +38,22 @@ import java.io.File
  * pictures, videos, game cards and links go into the editor; videos upload when inserted, pictures
  * and covers when the article is published or saved.
  */
-class PublishRichTextFragment : BaseFragment() {
+class PublishRichTextFragment : BasePublishFragment() {
     private val binding: FragmentPublishRichTextBinding by FragmentBindingDelegate(FragmentPublishRichTextBinding::class.java)
 
-    //选中的游戏id
-    private var gameId: String? = null
-
-    //选中的游戏图标
-    private var gameIcon: String? = null
-
-    //选中的游戏名
-    private var gameName: String? = null
-
-    //话题列表
-    private var topics: MutableList<TopicBean>? = null
-
-    private var draft: DraftsItemBean? = null
+    override val contentType = 2
 
     //封面：本地文件（未上传）或已上传的url
     private var coverFile: File? = null
     private var coverUrl: String? = null
-    private var coverWidth: Int = 0
-    private var coverHeight: Int = 0
 
     /** Set while the game picker was opened from the function bar, so the pick becomes a card. */
     private var pickingGameCard = false
 
-    private val topicAdapter by lazy { AddTopicAdapter() }
-
-    private val plateAdapter by lazy { PublishSelectPlateAdapter() }
-
     private val functionAdapter by lazy { RichTextFunctionAdapter() }
-
-    private val uploadHelper by lazy { UploadHelper(this, requireContext()) }
-
-    //发布步骤  1-发布  2-保存草稿
-    private var publishStep: Int = 1
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.fragment_publish_rich_text
-    }
-
-    override fun restoreState(bundle: Bundle?) {
-        super.restoreState(bundle)
-        gameId = arguments?.getString(PublishActivity.GAME_ID_KEY)
-        gameName = arguments?.getString(PublishActivity.GAME_NAME_KEY)
-        gameIcon = arguments?.getString(PublishActivity.GAME_ICON_KEY)
-        arguments?.getParcelable<TopicBean>(PublishActivity.TOPIC_KEY)?.let { topics = mutableListOf(it) }
     }
 
     override fun initView(view: View?) {
@@ -113,13 +61,12 @@ class PublishRichTextFragment : BaseFragment() {
         initFunctionList()
         initTopicList()
         initPlateList()
+        if (gameId.isNullOrEmpty()) {
+            binding.llPlateInfo.visibility = View.INVISIBLE
+        }
         updateGameInfo()
         refreshCoverView()
         bindListeners()
-    }
-
-    override fun isReady(): Boolean {
-        return true
     }
 
     private fun initFunctionList() {
@@ -128,24 +75,8 @@ class PublishRichTextFragment : BaseFragment() {
         functionAdapter.setList(RichTextFunctionProvider.getFunctions())
     }
 
-    private fun initPlateList() {
-        binding.rvSelectPlate.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvSelectPlate.adapter = plateAdapter
-        if (gameId.isNullOrEmpty()) {
-            binding.llPlateInfo.visibility = View.INVISIBLE
-        } else {
-            loadPlates()
-        }
-    }
-
-    private fun initTopicList() {
-        binding.rvAddTopic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvAddTopic.adapter = topicAdapter
-        topics?.let { topicAdapter.setList(it) }
-    }
-
     private fun bindListeners() {
-        binding.ivClose.setThrottledClickListener { handleClose() }
+        binding.ivClose.setThrottledClickListener { showExitDialog() }
         binding.ivDrafts.setThrottledClickListener { DraftsActivity.launch(context, 2) }
         binding.layoutCover.setThrottledClickListener { selectCover() }
         binding.ivCoverDelete.setThrottledClickListener {
@@ -181,24 +112,8 @@ class PublishRichTextFragment : BaseFragment() {
                 topicAdapter.removeItem(position)
             }
         }
-        binding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                binding.tvTitleCount.text = binding.etTitle.text.toString().length.toString() + "/30"
-            }
-        })
+        countLength(binding.etTitle, binding.tvTitleCount, 30)
         binding.tvPublish.setThrottledClickListener(1000L) { checkAndPublish() }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        uploadHelper.releaseUploader()
-    }
-
-    override fun onDestroyView() {
-        ActivityCleanup.release(findBaseActivity(), null)
-        super.onDestroyView()
     }
 
     private fun onFunctionClick(function: RichTextFunctionEnum) {
@@ -289,21 +204,9 @@ class PublishRichTextFragment : BaseFragment() {
         }
     }
 
-    private fun fillDraft() {
+    override fun fillDraft() {
         draft?.let {
-            gameId = it.gid
-            gameIcon = it.game_icon
-            gameName = it.game_name
-            updateGameInfo()
-            binding.llPlateInfo.visibility = View.VISIBLE
-            loadPlates()
-            it.tags?.let { list ->
-                if (list.isNotEmpty()) {
-                    topics = mutableListOf<TopicBean>().apply { addAll(list) }
-                }
-            }
-            initTopicList()
-            binding.etTitle.setText(it.title)
+            fillDraftChoices(it, binding.etTitle)
             coverFile = null
             coverUrl = it.cover_url
             coverWidth = it.cover_width?.toIntOrNull() ?: 100
@@ -363,8 +266,8 @@ class PublishRichTextFragment : BaseFragment() {
     }
 
     private fun submitDraft() {
-        val column = plateAdapter.getSelectedItem()?.column_id
-        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
+        val column = columnId
+        val tags: String = tagIds
         val title: String = binding.etTitle.text.toString().trim()
         val content = RichTextConverter.buildContent(binding.richTextEditor.getAdapterImpl().data)
         val request = if (draft == null) {
@@ -372,46 +275,13 @@ class PublishRichTextFragment : BaseFragment() {
         } else {
             ApiManager.service.draftsEdit(draft?.drafts_id, title, jsonContent = content.content, gid = gameId, columnId = column, tagsIds = tags, contentType = "2", coverUrl = coverUrl, coverWidth = coverWidth, coverHeight = coverHeight, desc = content.textValue)
         }
-        request
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<PublishPostBean>() {
-                override fun onSuccess(bean: PublishPostBean?) {
-                    LoadingDialog.dismissAsync()
-                    findBaseActivity()?.finish()
-                    ToastUtils2.showToast("保存成功")
-                }
-
-                override fun onError(e: ApiException?) {
-                    LoadingDialog.dismissAsync()
-                    ToastUtils2.showToast(e?.errorMessage)
-                }
-            })
+        sendDraft(request)
     }
 
     private fun publishRichText() {
-        val column = plateAdapter.getSelectedItem()?.column_id
-        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
         val title: String = binding.etTitle.text.toString().trim()
         val content = RichTextConverter.buildContent(binding.richTextEditor.getAdapterImpl().data)
-        ApiManager.service.publishRichText(gameId, column, tags, "2", title, coverUrl, coverWidth, coverHeight, content.content, content.textValue, draft?.drafts_id)
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<PublishPostBean>() {
-                override fun onResponse(t: BaseResponse<PublishPostBean>?) {
-                    super.onResponse(t)
-                    ToastUtils2.showToast(t?.msg)
-                }
-
-                override fun onSuccess(bean: PublishPostBean?) {
-                    AppUseReporter.reportUserBehavior(UserBehaviorSource.PUBLISH_POST, bean?.post_id)
-                    LoadingDialog.dismissAsync()
-                    findBaseActivity()?.finish()
-                }
-
-                override fun onError(e: ApiException?) {
-                    LoadingDialog.dismissAsync()
-                    ToastUtils2.showToast(e?.errorMessage)
-                }
-            })
+        sendPost(ApiManager.service.publishRichText(gameId, columnId, tagIds, "2", title, coverUrl, coverWidth, coverHeight, content.content, content.textValue, draft?.drafts_id))
     }
 
     private fun checkAndPublish() {
@@ -433,7 +303,7 @@ class PublishRichTextFragment : BaseFragment() {
         uploadFilesThenContinue()
     }
 
-    private fun saveDraft() {
+    override fun saveDraft() {
         publishStep = 2
         LoadingDialog.showOrUpdate(requireContext(), "保存中..")
         uploadFilesThenContinue()
@@ -451,73 +321,17 @@ class PublishRichTextFragment : BaseFragment() {
         functionAdapter.setSelected(false)
     }
 
-    private fun loadPlates() {
-        if (gameId.isNullOrEmpty() || gameId == "0") {
+    /** A game chosen from the function bar becomes a card in the text; one from the game row is the post's game. */
+    override fun onGameChosen(bean: GameListBean) {
+        if (pickingGameCard) {
+            pickingGameCard = false
+            binding.richTextEditor.addGameCard(bean)
             return
         }
-        ApiManager.service.getPlateList(gameId, 1)
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<List<ColumnListBean>?>() {
-                override fun onSuccess(bean: List<ColumnListBean>?) {
-                    val index = MediaConverter.indexOfColumn(draft?.column_id, bean)
-                    plateAdapter.setNewInstance(bean?.toMutableList())
-                    if (index != -1) {
-                        plateAdapter.setSelectedPosition(index)
-                    }
-                }
-
-                override fun onError(e: ApiException?) {
-                    ToastUtils2.showToast(e?.errorUserMsg)
-                }
-            })
+        super.onGameChosen(bean)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    @Keep
-    fun subscribe(event: Event<*>?) {
-        when (event?.code) {
-            140200 -> event.data?.let {
-                val list = it as? MutableList<TopicBean> ?: return
-                topicAdapter.setList(list)
-            }
-
-            140300 -> {
-                val bean = event.data as? GameListBean ?: return
-                if (pickingGameCard) {
-                    pickingGameCard = false
-                    binding.richTextEditor.addGameCard(bean)
-                    return
-                }
-                gameId = bean.gid
-                gameName = bean.game_name
-                gameIcon = bean.icon
-                if (gameId.isNullOrEmpty()) {
-                    binding.llPlateInfo.visibility = View.INVISIBLE
-                } else {
-                    binding.llPlateInfo.visibility = View.VISIBLE
-                    updateGameInfo()
-                    loadPlates()
-                }
-            }
-
-            170100 -> {
-                val item = event.data as? DraftsItemBean ?: return
-                if (item.content_type == 2) {
-                    draft = item
-                    fillDraft()
-                }
-            }
-        }
-    }
-
-    private fun updateGameInfo() {
-        gameId?.run {
-            binding.tvGameName.text = gameName
-            binding.ivGameIcon.loadUrlDefaults(gameIcon)
-        }
-    }
-
-    private fun hasUnsavedChanges(): Boolean {
+    override fun hasUnsavedChanges(): Boolean {
         val title: String = binding.etTitle.text.toString().trim()
         return if (draft == null) {
             title.isNotEmpty() || !binding.richTextEditor.isContentEmpty() || coverFile != null
@@ -526,26 +340,6 @@ class PublishRichTextFragment : BaseFragment() {
         }
     }
 
-    /** Close button and back: leaves at once without edits, else offers to save a draft. */
-    fun handleClose() {
-        if (!hasUnsavedChanges()) {
-            findBaseActivity()?.finish()
-            return
-        }
-        CommonDialog(requireContext())
-            .setButtonTexts(getString(R.string.save_not), getString(R.string.save_drafts))
-            .setMessage(getString(R.string.drafts_save_hint))
-            .setCallback(object : CommonDialog.DialogCallback() {
-                override fun onLeft() {
-                    super.onLeft()
-                    findBaseActivity()?.finish()
-                }
-
-                override fun onRight() {
-                    super.onRight()
-                    saveDraft()
-                }
-            })
-            .show()
-    }
+    /** Back: leaves at once without edits, else offers to save a draft. */
+    fun handleClose() = showExitDialog()
 }

@@ -3,50 +3,32 @@ package com.aldano.star.main.publish
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.network2.ApiManager
 import com.blankj.utilcode.util.ThreadUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.aldano.common.base.event.EventDispatcher
-import com.aldano.common.base.fragment.BaseFragment
 import com.aldano.common.base.view.FragmentBindingDelegate
-import com.aldano.network.responseHandle.ApiException
-import com.aldano.network.responseHandle.BaseResponse
 import com.aldano.star.R
-import com.aldano.star.app_const.UserBehaviorSource
-import com.aldano.star.bean.ColumnListBean
-import com.aldano.star.bean.DraftsItemBean
-import com.aldano.star.bean.GameListBean
-import com.aldano.star.bean.PublishPostBean
-import com.aldano.star.bean.TopicBean
 import com.aldano.star.databinding.FragmentPublishVideoBinding
 import com.aldano.star.main.publish.drafts.DraftsActivity
 import com.aldano.star.main.publish.game.SelectGameActivity
 import com.aldano.star.main.publish.topic.AddTopicActivity
-import com.aldano.star.main.publish.topic.AddTopicAdapter
 import com.aldano.star.utils.upload.UploadHelper
-import common.ActivityCleanup
-import app.common.AppUseReporter
 import app.common.setThrottledClickListener
-import content.MediaConverter
-import app.ui.CommonDialog
 import event.Event
 import app.image2.LoadingDialog
 import app.image2.loadFile
 import app.image2.loadUrlDefaults
 import media.LocalVideoLoader
 import com.luck.picture.lib.config.SelectMimeType
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import observer.ApiObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.picture.PictureSelector
-import app.rx.RxTransformers
 import app.network.ToastUtils2
 import java.io.File
 import java.io.FileOutputStream
@@ -58,48 +40,14 @@ import java.io.IOException
  * draft's URL. Publishing or saving uploads the cover first if it has no URL yet, then sends the
  * request.
  */
-class PublishVideoFragment : BaseFragment() {
+class PublishVideoFragment : BasePublishFragment() {
     private val binding: FragmentPublishVideoBinding by FragmentBindingDelegate(FragmentPublishVideoBinding::class.java)
 
-    //选中的游戏id
-    private var gameId: String? = null
-
-    //选中的游戏图标
-    private var gameIcon: String? = null
-
-    //选中的游戏名
-    private var gameName: String? = null
-
-    //上一页选中的话题
-    private var topic: TopicBean? = null
-
-    //话题列表
-    private var topics: MutableList<TopicBean>? = null
-
-    private var draft: DraftsItemBean? = null
-
-    //封面宽
-    private var coverWidth: Int = 0
-
-    //封面高
-    private var coverHeight: Int = 0
+    override val contentType = 6
 
     private var loginChecked = false
 
-    private val topicAdapter by lazy { AddTopicAdapter() }
-
-    private val plateAdapter by lazy { PublishSelectPlateAdapter() }
-
     private val videoListAdapter by lazy { SelectVideoListAdapter() }
-
-    /**
-     * This instance is used only for cover uploads. Each video selection builds its own
-     * UploadHelper in uploadSelectedVideo.
-     */
-    private val uploadHelper by lazy { UploadHelper(this, requireContext()) }
-
-    //发布步骤  1-发布  2-保存草稿
-    private var publishStep: Int = 1
 
     //视频url
     private var videoUrl: String? = null
@@ -122,21 +70,6 @@ class PublishVideoFragment : BaseFragment() {
     }
 
     /**
-     * A game and topic passed in arguments are preselected. A passed topic becomes the only entry
-     * in the topic list.
-     */
-    override fun restoreState(bundle: Bundle?) {
-        super.restoreState(bundle)
-        val topic = arguments?.getParcelable<TopicBean>("topic")
-
-        gameId = arguments?.getString("game_id")
-        gameName = arguments?.getString("game_name")
-        gameIcon = arguments?.getString("game_icon")
-        this.topic = topic
-        topic?.let { topics = mutableListOf(it) }
-    }
-
-    /**
      * Order matters: the video picker shows first, and the publish controls stay hidden until
      * checkLogin runs.
      */
@@ -151,21 +84,6 @@ class PublishVideoFragment : BaseFragment() {
         bindListeners()
     }
 
-    private fun initPlateList() {
-        binding.rvSelectPlate.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvSelectPlate.adapter = plateAdapter
-        // Plates depend on the game, so they load here only when a game was passed in.
-        if (gameId != null) {
-            loadPlates()
-        }
-    }
-
-    private fun initTopicList() {
-        binding.rvAddTopic.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvAddTopic.adapter = topicAdapter
-        topics?.let { topicAdapter.setList(it) }
-    }
-
     private fun initVideoList() {
         binding.rvSelectVideo.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvSelectVideo.adapter = videoListAdapter
@@ -174,8 +92,10 @@ class PublishVideoFragment : BaseFragment() {
 
     //加载视频列表
     private fun loadVideos() {
+        // The media store is read off the main thread; the list is shown on it.
         LocalVideoLoader.load(requireContext())
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
                 onVideoListLoaded(list)
             }
@@ -210,46 +130,11 @@ class PublishVideoFragment : BaseFragment() {
                 }
             }
         }
-        binding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                // Shows the raw length before trimming, e.g. "12/30". Submission trims the text.
-                binding.tvTitleCount.text = binding.etTitle.text.toString().length.toString() + "/30"
-            }
-
-        })
-        binding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                binding.tvContentCount.text = binding.etContent.text.toString().length.toString() + "/1000"
-            }
-
-        })
+        // Submission trims the text.
+        countLength(binding.etTitle, binding.tvTitleCount, 30)
+        countLength(binding.etContent, binding.tvContentCount, 1000)
         // The 1000 ms throttle keeps a double tap from publishing twice.
         binding.tvPublish.setThrottledClickListener(1000L) { checkAndPublish() }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        uploadHelper.releaseUploader()
-    }
-
-    override fun onDestroyView() {
-        ActivityCleanup.release(findBaseActivity(), null)
-        super.onDestroyView()
-    }
-
-
-    override fun isReady(): Boolean {
-        return true
     }
 
     private fun setPublishVisible(b: Boolean) {
@@ -309,28 +194,12 @@ class PublishVideoFragment : BaseFragment() {
      * Loads a draft's fields into the form. The draft's video is already uploaded, so the upload
      * row is shown as successful.
      */
-    private fun fillDraft() {
+    override fun fillDraft() {
         draft?.let {
             // Marks the login check as done and reveals the publish controls without any follow-up
             // action.
             checkLogin()
-            gameId = it.gid
-            gameIcon = it.game_icon
-            gameName = it.game_name
-            updateGameInfo()
-            binding.llPlateInfo.visibility = View.VISIBLE
-            loadPlates()
-            // Topics are replaced only when the draft has a non-empty tag list. Otherwise the
-            // current topics stay.
-            it.tags?.let { list ->
-                if (list.isNotEmpty()) {
-                    topics = mutableListOf<TopicBean>().apply {
-                        addAll(list)
-                    }
-                }
-            }
-            initTopicList()
-            binding.etTitle.setText(it.title)
+            fillDraftChoices(it, binding.etTitle)
             binding.etContent.setText(it.content)
             setPublishVisible(true)
             // Missing or non-numeric sizes fall back to 100, e.g. null or "abc" → 100.
@@ -355,11 +224,8 @@ class PublishVideoFragment : BaseFragment() {
      * success the activity finishes.
      */
     private fun submitPost() {
-        val selectedItem = plateAdapter.getSelectedItem()
-        val column = selectedItem?.column_id
-        // Topic ids are joined with commas, e.g. ids 3 and 7 → "3,7". No topics gives an empty
-        // string.
-        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
+        val column = columnId
+        val tags: String = tagIds
         val title: String = binding.etTitle.text.toString().trim()
         val content: String = binding.etContent.text.toString().trim()
         val request = if (draft == null) {
@@ -367,25 +233,10 @@ class PublishVideoFragment : BaseFragment() {
         } else {
             ApiManager.service.draftsEdit(draft?.drafts_id, title, content, gid = gameId, columnId = column, tagsIds = tags, contentType = "6", coverUrl = coverUrl, coverWidth = coverWidth, coverHeight = coverHeight, videoUrl = videoUrl, videoTime = videoDuration, videoSize = videoSize)
         }
-        request
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<PublishPostBean>() {
-                override fun onSuccess(bean: PublishPostBean?) {
-                    LoadingDialog.dismissAsync()
-                    findBaseActivity()?.finish()
-                    ToastUtils2.showToast("保存成功")
-                }
-
-                override fun onError(e: ApiException?) {
-                    LoadingDialog.dismissAsync()
-                    ToastUtils2.showToast(e?.errorMessage)
-                }
-
-            })
+        sendDraft(request)
     }
 
-    //保存草稿
-    private fun saveDraft() {
+    override fun saveDraft() {
         // Must be set before uploadCover so a successful cover upload continues to submitPost and
         // does not publish.
         publishStep = 2
@@ -412,9 +263,8 @@ class PublishVideoFragment : BaseFragment() {
     private fun publishVideo() {
         LoadingDialog.showOrUpdate(requireContext(), "发布中..")
         //选中的版块
-        val selectedItem = plateAdapter.getSelectedItem()
-        val column = selectedItem?.column_id
-        val tags: String = topicAdapter.data.map { it.id }.joinToString(",")
+        val column = columnId
+        val tags: String = tagIds
         val title: String = binding.etTitle.text.toString().trim()
         val content: String = binding.etContent.text.toString().trim()
         val request = if (draft == null) {
@@ -422,26 +272,7 @@ class PublishVideoFragment : BaseFragment() {
         } else {
             ApiManager.service.publishVideo(gameId, title, content, column, tags, videoUrl, coverUrl, coverWidth, coverHeight, videoDuration, videoSize, draft?.drafts_id)
         }
-        request.compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<PublishPostBean>() {
-                // Shows the server message for every response, so the user also sees it on
-                // success.
-                override fun onResponse(t: BaseResponse<PublishPostBean>?) {
-                    super.onResponse(t)
-                    ToastUtils2.showToast(t?.msg)
-                }
-
-                override fun onSuccess(bean: PublishPostBean?) {
-                    AppUseReporter.reportUserBehavior(UserBehaviorSource.PUBLISH_POST, bean?.post_id)
-                    LoadingDialog.dismissAsync()
-                    findBaseActivity()?.finish()
-                }
-
-                override fun onError(e: ApiException?) {
-                    LoadingDialog.dismissAsync()
-                    ToastUtils2.showToast(e?.errorMessage)
-                }
-            })
+        sendPost(request)
     }
 
     /**
@@ -528,78 +359,13 @@ class PublishVideoFragment : BaseFragment() {
         binding.tvPublish.visibility = View.GONE
     }
 
-    private fun loadPlates() {
-        // Plates are fetched only for a real game id. An empty id and "0" are skipped.
-        if (gameId.isNullOrEmpty() || gameId == "0") {
-            return
-        }
-        ApiManager.service.getPlateList(gameId, 1)
-            .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : ApiObserver<List<ColumnListBean>?>() {
-                override fun onSuccess(bean: List<ColumnListBean>?) {
-                    // Reselects the draft's column when it appears in the list. Otherwise the
-                    // adapter keeps its default selection.
-                    val index = MediaConverter.indexOfColumn(draft?.column_id, bean)
-                    plateAdapter.setNewInstance(bean?.toMutableList())
-                    if (index != -1) {
-                        plateAdapter.setSelectedPosition(index)
-                    }
-                }
-
-                override fun onError(e: ApiException?) {
-                    ToastUtils2.showToast(e?.errorUserMsg)
-                }
-            })
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Keep
-    fun subscribe(event: Event<*>?) {
-        when (event?.code) {
-            // Data that is not a MutableList is ignored.
-            140200 -> event?.data?.let {
-                val list = it as? MutableList<TopicBean> ?: return
-                topicAdapter.setList(list)
-            }
-
-            140300 -> {
-                val bean = event?.data as? GameListBean ?: return
-                gameId = bean.gid
-                gameName = bean.game_name
-                gameIcon = bean.icon
-                // An empty gid hides the plate row and leaves the game name and icon unchanged.
-                if (gameId.isNullOrEmpty()) {
-                    binding.llPlateInfo.visibility = View.INVISIBLE
-                } else {
-                    binding.llPlateInfo.visibility = View.VISIBLE
-                    updateGameInfo()
-                    loadPlates()
-                }
-            }
-
-            140400 -> loadVideos()
-            170100 -> {
-                val item = event?.data as? DraftsItemBean ?: return
-                // Only drafts of content_type 6 are loaded here.
-                if (item.content_type == 6) {
-                    draft = item
-                    fillDraft()
-                }
-            }
-
-        }
+    override fun subscribe(event: Event<*>?) {
+        if (event?.code == 140400) loadVideos() else super.subscribe(event)
     }
 
-    private fun updateGameInfo() {
-        // Game name and icon update only when a game id is set.
-        gameId?.run {
-            binding.tvGameName.text = gameName
-            binding.ivGameIcon.loadUrlDefaults(gameIcon)
-        }
-    }
-
-    //判断是否编辑过内容
-    private fun hasUnsavedChanges(): Boolean {
+    override fun hasUnsavedChanges(): Boolean {
         // A new post counts as edited if it has a title, content or an uploaded video. A draft
         // counts as edited if the title, content, game or video differs from the draft, or a new
         // local cover exists.
@@ -611,31 +377,6 @@ class PublishVideoFragment : BaseFragment() {
         } else {
             "${draft!!.title}" != title || "${draft!!.content}" != content || gameId != draft!!.gid || videoUrl != draft!!.video_url || videoFile != null
         }
-    }
-
-    // 显示退出确认对话框
-    fun showExitDialog() {
-        // With no edits the screen closes without asking.
-        if (!hasUnsavedChanges()) {
-            findBaseActivity()?.finish()
-            return
-        }
-        CommonDialog(requireContext())
-            .setButtonTexts(getString(R.string.save_not), getString(R.string.save_drafts))
-            .setMessage(getString(R.string.drafts_save_hint))
-            .setCallback(object : CommonDialog.DialogCallback() {
-                // Closes without saving.
-                override fun onLeft() {
-                    super.onLeft()
-                    findBaseActivity()?.finish()
-                }
-
-                override fun onRight() {
-                    super.onRight()
-                    saveDraft()
-                }
-            })
-            .show()
     }
 
     /**

@@ -40,22 +40,22 @@ class SystemMessageDetailActivity : BaseActivity() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
         messageID = intent.getStringExtra(MESSAGEID)
     }
 
-    override fun initHead() {
+    override fun initListeners() {
         DefaultNavigationBar.Builder(this)
             .setTitle("系统通知")
             .builder()
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         AppModule.service.getSystemMessageDetail(messageID)
             .compose(RxTransformers.composeTransformer(this))
-            .subscribe(object : BaseObserver<SystemMessageDetailBean?>() {
+            .subscribe(object : BaseObserver<SystemMessageDetailBean>() {
                 override fun onSuccess(response: SystemMessageDetailBean?) {
                     response?.let {
                         setNetData(it)

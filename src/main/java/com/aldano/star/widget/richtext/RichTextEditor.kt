@@ -393,7 +393,9 @@ class RichTextEditor @JvmOverloads constructor(
         if (media == null) {
             return
         }
-        val coverPath = media.videoThumbnailPath
+        // The picker leaves videoThumbnailPath null unless it was asked for a thumbnail; the
+        // video then has no cover until one is chosen.
+        val coverPath = media.videoThumbnailPath ?: ""
         val videoPath = media.path
         val videoEntity = RichTextEditorVideoEntity(coverPath, "", videoPath, "", 0, 1)
         insertItemAtCursor(videoEntity)
