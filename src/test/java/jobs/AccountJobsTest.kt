@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.cachedata.UserManager
 import app.common.AppPrefs
 import app.common.clickWithLoginCheck
@@ -25,7 +24,6 @@ import com.aldano.star.main.SplashActivity
 import com.aldano.star.main.forum.topic.TopicActivity
 import com.aldano.star.main.game.detail.GameDetailActivity
 import com.aldano.star.main.login.LoginActivity
-import com.aldano.star.main.mine.side.SideAdapter
 import com.aldano.star.bean.MineSideItem
 import com.aldano.star.main.mine.detail.AccountSecurityActivity
 import com.aldano.star.main.mine.detail.SettingActivity
@@ -69,6 +67,7 @@ import jobs.Screen.dialog
 import jobs.Screen.mine
 import jobs.Screen.openDrawer
 import jobs.Screen.serve
+import jobs.Screen.sideItem
 
 /**
  * Issue 11's jobs from the program's start against the server stand-in: the splash ad, the main
@@ -282,8 +281,7 @@ class AccountJobsTest {
         val uid = UserManager.uid
         val main = launchToMain()
         openDrawer(main)
-        val side = main.v<RecyclerView>(R.id.rvSideSecond)
-        val settingItem = side.findViewHolderForAdapterPosition((side.adapter as SideAdapter).data.indexOf(MineSideItem.SETTING))!!.itemView
+        val settingItem = sideItem(main, MineSideItem.SETTING)
         assertTrue("设置" in texts(settingItem, true))
         click(settingItem)
         val setting = open(SettingActivity::class.java)

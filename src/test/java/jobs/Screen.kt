@@ -19,8 +19,10 @@ import app.network2.ApiManager
 import app.image2.LoadingDialog
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
+import com.aldano.star.bean.MineSideItem
 import com.aldano.star.main.MainActivity
 import com.aldano.star.main.mine.MineFragment
+import com.aldano.star.main.mine.side.SideAdapter
 import com.aldano.star.main.SplashActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -145,6 +147,12 @@ object Screen {
         }
         assertTrue("the drawer's menu shows", main.v<RecyclerView>(R.id.rvSideSecond).childCount > 0)
         return main.v(R.id.rvSideSecond)
+    }
+
+    /** The drawer's menu row of [item]. */
+    fun sideItem(main: MainActivity, item: MineSideItem): View {
+        val side = main.v<RecyclerView>(R.id.rvSideSecond)
+        return side.findViewHolderForAdapterPosition((side.adapter as SideAdapter).data.indexOf(item))!!.itemView
     }
 
     /** Reads the stand-in's data under its lock. */

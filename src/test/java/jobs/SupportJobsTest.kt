@@ -30,7 +30,6 @@ import com.aldano.star.debug.DebugActivity
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.JsonParser
 import jobs.Screen.signIn
-import com.aldano.star.main.mine.side.SideAdapter
 import com.aldano.star.main.webview.WebActivity
 import com.blankj.utilcode.util.Utils
 import jobs.Screen.idleUntil
@@ -60,6 +59,7 @@ import jobs.Screen.open
 import jobs.Screen.dialog
 import jobs.Screen.openDrawer
 import jobs.Screen.serve
+import jobs.Screen.sideItem
 
 /**
  * Issue 19's jobs from the program's start against the server stand-in: settings (notifications,
@@ -93,8 +93,8 @@ class SupportJobsTest {
 
     /** Opens the drawer from the mine page's settings icon and taps its [item]. */
     private fun drawerItem(main: MainActivity, item: MineSideItem) {
-        val side = openDrawer(main)
-        click(side.findViewHolderForAdapterPosition((side.adapter as SideAdapter).data.indexOf(item))!!.itemView)
+        openDrawer(main)
+        click(sideItem(main, item))
     }
 
     private fun notifications(enabled: Boolean) =
@@ -163,8 +163,7 @@ class SupportJobsTest {
         drawerItem(main, MineSideItem.CUSTOMER_SERVICE)
         startedOf(LoginActivity::class.java) // a guest is sent to sign in first
         signIn(server, "13800019001")
-        val side = main.v<RecyclerView>(R.id.rvSideSecond)
-        click(side.findViewHolderForAdapterPosition((side.adapter as SideAdapter).data.indexOf(MineSideItem.CUSTOMER_SERVICE))!!.itemView)
+        click(sideItem(main, MineSideItem.CUSTOMER_SERVICE))
         val list = open(GameCustomerServiceListActivity::class.java)
         val rv = list.v<RecyclerView>(R.id.recycler_view)
         idleUntil { rv.childCount >= 2 }
@@ -196,9 +195,9 @@ class SupportJobsTest {
         click(feedback.v(R.id.llSelectSource))
         val pickRun = run(FeedbackSelectSourceActivity::class.java)
         val rv = pickRun.get().v<RecyclerView>(R.id.recycler_view)
-        val games = (rv.adapter as FeedbackSelectSourceAdapter).data
-        idleUntil { games.size == 4 && rv.findViewHolderForAdapterPosition(games.indexOfFirst { it.gid == "3" }) != null }
-        val at = games.indexOfFirst { it.gid == "3" }
+        val games = rv.adapter as FeedbackSelectSourceAdapter
+        idleUntil { games.data.size == 4 && rv.findViewHolderForAdapterPosition(games.data.indexOfFirst { it.gid == "3" }) != null }
+        val at = games.data.indexOfFirst { it.gid == "3" }
         val row = rv.findViewHolderForAdapterPosition(at)!!.itemView
         assertTrue("云海征途" in texts(row))
         click(row)
