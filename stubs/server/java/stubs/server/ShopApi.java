@@ -200,17 +200,23 @@ public class ShopApi {
     /** ShopDetailBean, with what the viewer exchanged of it. */
     Object coinGoodsDetail(Request req) {
         JsonObject g = goods("shop_goods", req.required("goods_id"));
-        JsonObject out = new JsonObject();
+        JsonObject out = detail(g, exchanged(req.userOrNull(), str(g, "id")));
         out.addProperty("gid", num(g, "gid"));
+        out.addProperty("exchange_current_price", num(g, "price"));
+        return out;
+    }
+
+    /** The fields ShopDetailBean and MemberShopDetailBean share, with what the viewer got of it. */
+    private JsonObject detail(JsonObject g, long got) {
+        JsonObject out = new JsonObject();
         out.addProperty("goods_name", str(g, "goods_name"));
         out.addProperty("goods_desc", str(g, "goods_desc"));
         out.addProperty("goods_img", str(g, "goods_img"));
-        out.addProperty("exchange_current_price", num(g, "price"));
         out.addProperty("goods_num", num(g, "stock"));
         out.addProperty("is_limited", num(g, "is_limited"));
         out.addProperty("limited_num", String.valueOf(num(g, "limited_num")));
         out.addProperty("limited_tip", limitTip(g));
-        out.addProperty("user_exchange_total", String.valueOf(exchanged(req.userOrNull(), str(g, "id"))));
+        out.addProperty("user_exchange_total", String.valueOf(got));
         out.addProperty("status", num(g, "stock") <= 0 ? 2 : 1);
         out.addProperty("sales_status", salesStatus(g));
         out.addProperty("sales_start_time_text", startText(g));
@@ -404,24 +410,12 @@ public class ShopApi {
     /** MemberShopDetailBean, with what the viewer bought of it. */
     Object memberGoodsDetail(Request req) {
         JsonObject g = goods("member_goods", req.required("goods_id"));
-        JsonObject out = new JsonObject();
+        JsonObject out = detail(g, bought(req.userOrNull(), str(g, "id")));
         out.addProperty("gid", str(g, "gid"));
-        out.addProperty("goods_name", str(g, "goods_name"));
-        out.addProperty("goods_desc", str(g, "goods_desc"));
-        out.addProperty("goods_img", str(g, "goods_img"));
         out.addProperty("current_price", str(g, "price"));
         out.addProperty("original_price", str(g, "original_price"));
-        out.addProperty("goods_num", num(g, "stock"));
         out.addProperty("is_discount", discounted(g) ? 1 : 0);
         out.addProperty("discount_text", str(g, "discount_text"));
-        out.addProperty("is_limited", num(g, "is_limited"));
-        out.addProperty("limited_num", String.valueOf(num(g, "limited_num")));
-        out.addProperty("limited_tip", limitTip(g));
-        out.addProperty("user_exchange_total", String.valueOf(bought(req.userOrNull(), str(g, "id"))));
-        out.addProperty("status", num(g, "stock") <= 0 ? 2 : 1);
-        out.addProperty("sales_status", salesStatus(g));
-        out.addProperty("sales_start_time_text", startText(g));
-        out.addProperty("game_product_type", str(g, "game_product_type"));
         return out;
     }
 
