@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.tencent.imsdk.v2.MessageStore
 import jobs.Screen.idleUntil
+import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.signIn
 import jobs.Screen.texts
@@ -91,7 +92,7 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         UserManager.onLogout()
-        server.stop()
+        stop(server)
     }
 
     // ---- steps ----

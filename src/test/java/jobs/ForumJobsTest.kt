@@ -29,6 +29,7 @@ import com.aldano.star.main.forum.detail.PostDetailActivity
 import com.aldano.star.main.forum.detail.PostDetailVideoFragment
 import com.aldano.star.main.login.LoginActivity
 import jobs.Screen.idleUntil
+import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.texts
 import org.junit.After
@@ -60,7 +61,7 @@ class ForumJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stop(server)
 
     /** Lets the screen settle after a click: the real time passes, and the looper runs a second. */
     private fun pause() {

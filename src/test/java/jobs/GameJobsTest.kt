@@ -29,6 +29,7 @@ import com.aldano.star.main.mine.MineFragment
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import jobs.Screen.idleUntil
+import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.signIn
 import jobs.Screen.texts
@@ -76,7 +77,7 @@ class GameJobsTest {
     @After
     fun tearDown() {
         UserManager.onLogout()
-        server.stop()
+        stop(server)
     }
 
     /** The list row (a RecyclerView's child) that shows [text]. */

@@ -42,6 +42,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.tencent.imsdk.v2.MessageStore
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.InputLayout
 import jobs.Screen.idleUntil
+import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.signIn
 import jobs.Screen.texts
@@ -89,7 +90,7 @@ class MessageJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stop(server)
 
     private fun waitFor(a: Activity, text: String) = waitFor(screen(a), text)
 

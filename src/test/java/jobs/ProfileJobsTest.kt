@@ -29,6 +29,7 @@ import com.aldano.star.main.mine.game.reservation.MineReservationGameFragment
 import com.aldano.star.main.mine.user_home.UserHomeActivity
 import com.aldano.star.main.mine.userinfo.MineInfoActivity
 import jobs.Screen.idleUntil
+import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.signIn
 import jobs.Screen.texts
@@ -73,7 +74,7 @@ class ProfileJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stop(server)
 
     /** The view of the first fragment of [type] the activity holds. */
     private fun page(a: FragmentActivity, type: Class<out Fragment>): View =

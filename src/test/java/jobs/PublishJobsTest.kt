@@ -23,6 +23,7 @@ import com.aldano.star.main.publish.game.SelectGameActivity
 import com.aldano.star.main.publish.topic.AddTopicActivity
 import com.luck.picture.lib.utils.DoubleUtils
 import jobs.Screen.click
+import jobs.Screen.stop
 import jobs.Screen.clickText
 import jobs.Screen.find
 import jobs.Screen.idleUntil
@@ -62,7 +63,7 @@ class PublishJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stop(server)
 
     /** Clicks the row of a list under [root] that shows [text]. */
     private fun clickItem(root: View, text: String) {

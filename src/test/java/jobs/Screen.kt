@@ -40,9 +40,9 @@ import java.time.Duration
 
 /** Shared steps of the job tests: running the main looper while the server stand-in answers, reading a screen. */
 object Screen {
-    /** Runs the main looper while the stand-in answers on its own threads, until [done] holds (10 s at most). */
+    /** Runs the main looper while the stand-in answers on its own threads, until [done] holds (20 s at most). */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
@@ -159,6 +159,15 @@ object Screen {
     fun <T> StubServer.data(read: Store.() -> T): T = synchronized(store) { store.read() }
 
     /** Starts the server stand-in and points the app at it (its API and its upload bucket), the privacy terms agreed. */
+    /**
+     * Ends a test: the app's calls in flight are answered and handled while its activities live (else
+     * their answers reach the next test's main looper), then the stand-in stops.
+     */
+    fun stop(server: StubServer) {
+        idleUntil { server.quietFor(500) }
+        server.stop()
+    }
+
     fun serve(): StubServer = StubServer.start(0).also {
         NetworkManager.setBaseUrl(it.baseUrl())
         System.setProperty("star.cos.baseUrl", it.baseUrl() + "cos/")

@@ -25,6 +25,7 @@ import com.aldano.star.main.welfare.member_shop.detail.MemberShopDetailActivity
 import com.aldano.star.main.welfare.member_shop.order.MemberShopOrderActivity
 import com.youth.banner.Banner
 import jobs.Screen.idleUntil
+import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.next
 import jobs.Screen.signIn
@@ -67,7 +68,7 @@ class ShopJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stop(server)
 
     /** The dialog on screen that holds the view [id]. */
     private fun shown(id: Int): Dialog {

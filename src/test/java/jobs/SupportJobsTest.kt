@@ -30,6 +30,7 @@ import com.aldano.star.debug.DebugActivity
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.JsonParser
 import jobs.Screen.signIn
+import jobs.Screen.stop
 import com.aldano.star.main.webview.WebActivity
 import com.blankj.utilcode.util.Utils
 import jobs.Screen.idleUntil
@@ -83,7 +84,7 @@ class SupportJobsTest {
     @After
     fun tearDown() {
         UserManager.onLogout()
-        server.stop()
+        stop(server)
     }
 
     // ---- steps ----

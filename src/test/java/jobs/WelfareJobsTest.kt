@@ -26,6 +26,7 @@ import com.aldano.star.main.welfare.star_coin.coin.record.CoinRecordActivity
 import com.aldano.star.main.welfare.star_coin.detail.TaskRuleActivity
 import com.google.gson.JsonObject
 import jobs.Screen.idleUntil
+import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.signIn
 import jobs.Screen.texts
@@ -65,7 +66,7 @@ class WelfareJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stop(server)
 
     /** The texts of every row of the list [id] in [root], scrolled through as a user would. */
     private fun rows(root: View, id: Int): List<String> {

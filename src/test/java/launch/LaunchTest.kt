@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import jobs.Screen.launchToMain
+import jobs.Screen.stop
 import jobs.Screen.idleUntil
 import jobs.Screen.texts
 
@@ -38,7 +39,7 @@ class LaunchTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stop(server)
 
     @Test
     fun firstLaunchAsksForConsentOnceAndTwoRefusalsClose() {

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import javax.imageio.ImageIO;
 
@@ -55,6 +56,8 @@ public class StubServer {
     private final Map<String, byte[]> images = new HashMap<>();
     private final Consumer<String> log;
     private final String baseUrl;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered = System.currentTimeMillis();
     /** The data, for tests that want to look at or change it (hold its lock while doing so). */
     public final Store store;
     public final Auth auth;
@@ -116,6 +119,11 @@ public class StubServer {
         return baseUrl;
     }
 
+    /** True when no call is being answered and none was in the last ms milliseconds. */
+    public boolean quietFor(long ms) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms;
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -155,6 +163,7 @@ public class StubServer {
     // ---- HTTP ----
 
     private void exchange(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/static/") && path.endsWith(".png")) {
@@ -199,6 +208,8 @@ public class StubServer {
             sendJson(ex, 500, answer(500, "stub server error: " + e, null));
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            answering.decrementAndGet();
         }
     }
 
