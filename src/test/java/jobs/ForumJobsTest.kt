@@ -29,6 +29,7 @@ import com.aldano.star.main.forum.detail.PostDetailActivity
 import com.aldano.star.main.forum.detail.PostDetailVideoFragment
 import com.aldano.star.main.login.LoginActivity
 import jobs.Screen.idleUntil
+import jobs.Screen.assertShows
 import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.texts
@@ -39,6 +40,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import jobs.Screen.next
@@ -236,6 +238,7 @@ class ForumJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the comment with its picture and the reply below it on the screen
     fun commentOnAPostThenReplyInTheThread() {
         Screen.signIn(server, "13900000135")
         val detail = openPost(launchToMain(), "副本「星渊」通关心得")
@@ -264,12 +267,11 @@ class ForumJobsTest {
 
         clickItem(detail, "收下了，今晚就去打")
         val thread = next(detail, CommentDetailActivity::class.java)
-        idleUntil { "收下了，今晚就去打" in texts(screen(thread)) }
         click(thread.v(R.id.bottomComment))
         val reply = shadowOf(thread.application).latestPopupWindow!!.contentView
         reply.findViewById<EditText>(R.id.et_pop_input)!!.setText("组队吗")
         reply.findViewById<View>(R.id.ib_pop_send)!!.performClick()
-        idleUntil { "组队吗" in texts(screen(thread)) }
+        assertShows(screen(thread), "收下了，今晚就去打", "组队吗")    // the main comment over its replies
         val mine = server.store.where("comments", "post_id", "7").first { it.get("content").asString == "收下了，今晚就去打" }
         assertEquals(mine.get("id").asString, server.store.where("comments", "content", "组队吗")[0].get("parent_id").asString)
     }

@@ -27,6 +27,7 @@ import com.aldano.star.main.SplashActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -185,11 +186,14 @@ object Screen {
     /**
      * Picks [files] in the media picker (PictureSelector's camera or album) that [from] opened: the
      * device's camera and media store aren't here, so the picker's result callback gets them
-     * ([cropped]: as its crop step hands them back).
+     * ([cropped]: as its crop step hands them back). The picker holds that callback once opened (the
+     * album as an activity, the camera as a fragment).
      */
     fun pick(from: Activity, vararg files: File, cropped: Boolean = false) {
-        idleUntil { shadowOf(from).peekNextStartedActivity()?.component?.className?.startsWith("com.luck.picture") == true }
-        shadowOf(from).nextStartedActivity
+        idleUntil { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
+        assertNotNull("the picker is open", SelectorProviders.getInstance().selectorConfig.onResultCallListener)
+        if (shadowOf(from).peekNextStartedActivity()?.component?.className?.startsWith("com.luck.picture") == true)
+            shadowOf(from).nextStartedActivity
         val picked = ArrayList(files.map { f ->
             LocalMedia.generateLocalMedia(from, f.path).apply { if (cropped) { cutPath = f.path; isCut = true } }
         })
