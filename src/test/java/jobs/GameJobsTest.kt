@@ -286,8 +286,9 @@ class GameJobsTest {
         val main = launchToMain()
         clickText(screen(main), "开放世界冒险，即将开启测试")
         val detail = next(main, GameDetailActivity::class.java)
-        val test = { detail.findViewById<TextView>(R.id.tvBottomButton21)!!.text.toString() }
-        val reserve = { detail.findViewById<TextView>(R.id.tvBottomButton22)!!.text.toString() }
+        // The bottom bar is built once the game's details arrive.
+        val test = { detail.findViewById<TextView?>(R.id.tvBottomButton21)?.text?.toString() }
+        val reserve = { detail.findViewById<TextView?>(R.id.tvBottomButton22)?.text?.toString() }
         idleUntil { test() == "报名测试" }
         assertTrue("云海征途 删档测试" in texts(screen(detail)))
         assertEquals("预约", reserve())
