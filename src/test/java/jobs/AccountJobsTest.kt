@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import jobs.Screen.v
 import jobs.Screen.click
+import jobs.Screen.clickText
 import jobs.Screen.toasts
 import jobs.Screen.startedOf
 import jobs.Screen.open
@@ -186,6 +187,15 @@ class AccountJobsTest {
         launchToMain()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog() is NotificationReminderDialog)
+    }
+
+    @Test
+    fun withTheWelfareTabHiddenAGuestsMessageTabAsksToSignIn() {
+        synchronized(server.store) { server.store.section("config").addProperty("is_show_welfare_center", 0) }
+        val main = launchToMain()
+        clickText(main.v(R.id.bottomNavigationBar), app.getString(R.string.home_tab_message))
+        assertToast("请先登录")
+        startedOf(LoginActivity::class.java)
     }
 
     // ---- B1, B2 sign in ----

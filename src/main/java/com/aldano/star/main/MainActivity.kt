@@ -184,8 +184,8 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
      */
     override fun onItemClick(v: View?, position: Int): Boolean {
         when (position) {
-            2 -> this.clickWithLoginCheck()
-            3 -> this.clickWithLoginCheck()
+            getTabIndex(HomeTabType.MESSAGE) -> this.clickWithLoginCheck()
+            getTabIndex(HomeTabType.MINE) -> this.clickWithLoginCheck()
         }
         return false
     }
