@@ -245,6 +245,12 @@ class WelfareJobsTest {
         idleUntil { "没有可领取的礼包" in toasts() }
         assertTrue("没有可领取的礼包" in toasts())
         assertEquals(listOf("1", "2"), receipts("2").map { Store.str(it, "gift_id") }.filter { it == "1" || it == "2" })
+
+        // the other game's role gift offers that game's roles
+        clickText(screen(main), "领取") // 幻域角色礼包
+        pickRole("云游卡师")
+        idleUntil { shown(R.id.ivStatus) != null }
+        assertEquals("2010033", Store.str(receipts("2").first { Store.str(it, "gift_id") == "6" }, "role_id"))
     }
 
     @Test

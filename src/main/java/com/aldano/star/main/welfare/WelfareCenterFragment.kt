@@ -365,7 +365,7 @@ class WelfareCenterFragment(
         // needed, code otherwise.
         roleRequired = BooleanConverter.parseBoolean(entity.isNeedRole)
         if (roleRequired) {
-            roleDialog.showIfNotShowing()
+            roleDialog.withGameId(gameId).showIfNotShowing()
         } else {
             receiveAllGifts(null, null)
         }
@@ -427,7 +427,7 @@ class WelfareCenterFragment(
             pendingRoleFlow = false
             if (roleRequired) {
                 giftId = giftEntity.id
-                roleDialog.showIfNotShowing()
+                roleDialog.withGameId(gameId).showIfNotShowing()
             } else {
                 // Cleared so no stale id is left from an earlier role-required gift.
                 giftId = null

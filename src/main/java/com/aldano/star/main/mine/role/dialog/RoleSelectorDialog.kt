@@ -81,7 +81,13 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
         loadRoles()
     }
     fun withGameId(gid: String?): RoleSelectorDialog {
+        // A dialog already made for another game lists that game's roles instead.
+        val reload = gameId != null && gid != gameId
         this.gameId = gid
+        if (reload) {
+            roleAdapter.setNewInstance(null)
+            loadRoles()
+        }
         return this
     }
 
