@@ -35,6 +35,7 @@ import jobs.Screen.launchToMain
 import jobs.Screen.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,10 +88,13 @@ class ForumJobsTest {
 
     @Test
     fun readAPostFromTheHomeFeed() {
-        val detail = openPost(launchToMain(), "副本「星渊」通关心得")
+        val main = launchToMain()
+        val detail = openPost(main, "副本「星渊」通关心得")
         idleUntil { "第三阶段注意躲红圈，治疗留大招。" in texts(screen(detail)) }
         val shown = texts(screen(detail))
         assertTrue(shown.toString(), listOf("副本「星渊」通关心得", "卡牌大师", "星耀传说").all { it in shown })
+        // a rich-text post's body
+        assertShows(screen(openPost(main, "今天的日常打卡")), "连续签到第30天，奖励拿到手软。")
     }
 
     @Test
@@ -142,6 +146,7 @@ class ForumJobsTest {
         val forum = next(detail, ForumActivity::class.java)
         idleUntil { listOf("星耀传说", "新手攻略", "攻略", "今天的日常打卡").all { it in texts(screen(forum)) } }
         assertTrue(texts(screen(forum)).toString(), listOf("星耀传说", "新手攻略", "攻略", "今天的日常打卡").all { it in texts(screen(forum)) })
+        assertFalse("not covered", "重新加载" in texts(screen(forum)))
         click(forum.v(R.id.tvFollow))
         idleUntil { forum.getString(R.string.is_follow) in texts(screen(forum)) }
         assertTrue(server.store.has("game_follows", "uid", uid(), "gid", "1"))
@@ -166,6 +171,7 @@ class ForumJobsTest {
         clickItem(forum, "新手话题")
         val topic = next(forum, TopicActivity::class.java)
         idleUntil { "新人玩家的问题与心得都在这里" in texts(screen(topic)) }
+        assertFalse("not covered", "重新加载" in texts(screen(topic)))
         click(topic.v(R.id.tvFollow))
         idleUntil { server.store.has("topic_follows", "uid", uid(), "topic_id", "1") }
         assertTrue(server.store.has("topic_follows", "uid", uid(), "topic_id", "1"))
