@@ -367,12 +367,18 @@ class GameDetailFragment : BaseFragment() {
 
     private fun loadGameData() {
         // The request order fixes the lambda parameters. The requests fetch the game detail, the 3
-        // newest posts, 15 hot posts of content type "6", and 10 hot posts.
+        // newest posts with top and recommended ones filtered out, 15 hot posts of content type
+        // "6", and 10 hot posts.
         Observable.zip(
             ApiManager.service.getGameDetail(gameId),
             ApiManager.service.getIndexList(
-                pageNo = 1, pageSize = 3, sortType = "new", gid = gameId
-            ),
+                pageNo = 1, pageSize = 10, sortType = "new", gid = gameId
+            ).map { response ->
+                response.apply {
+                    data?.results = data?.results?.filter { it.is_ding != 1 && it.is_tuijian != 1 }
+                        ?.take(3)?.toMutableList()
+                }
+            },
             ApiManager.service.getIndexList(
                 pageNo = 1, pageSize = 15, sortType = "hot", gid = gameId,
                 contentType = "6"
