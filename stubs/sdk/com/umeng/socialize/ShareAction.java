@@ -1,6 +1,5 @@
-// Stand-in for UMeng's ShareAction. No share platform is wired into this build, so share() reports
-// the share through the listener's start and result callbacks, on the main thread, as a finished
-// share would be reported.
+// Stand-in for UMeng's ShareAction. Sharing hands the content to another app, and none is here, so
+// share() ends in the listener's error callback, on the main thread, as a share that can't be made.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -41,7 +40,8 @@ public class ShareAction {
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onResult(platform);
+            listener.onError(platform, new UnsupportedOperationException(
+                    "Sharing to " + platform + " is not available in this build"));
         });
     }
 }
