@@ -159,7 +159,6 @@ object Screen {
     /** Reads the stand-in's data under its lock. */
     fun <T> StubServer.data(read: Store.() -> T): T = synchronized(store) { store.read() }
 
-    /** Starts the server stand-in and points the app at it (its API and its upload bucket), the privacy terms agreed. */
     /**
      * Ends a test: the app's calls in flight are answered and handled while its activities live (else
      * their answers reach the next test's main looper), then the stand-in stops.
@@ -169,6 +168,7 @@ object Screen {
         server.stop()
     }
 
+    /** Starts the server stand-in and points the app at it (its API and its upload bucket), the privacy terms agreed. */
     fun serve(): StubServer = StubServer.start(0).also {
         NetworkManager.setBaseUrl(it.baseUrl())
         System.setProperty("star.cos.baseUrl", it.baseUrl() + "cos/")
