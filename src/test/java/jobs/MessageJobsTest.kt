@@ -68,6 +68,7 @@ import jobs.Screen.click
 import jobs.Screen.clickText
 import jobs.Screen.toast
 import jobs.Screen.serve
+import jobs.Screen.assertShows
 
 /**
  * The message jobs, from the program's start against the server stand-in and the IM stand-in
@@ -122,22 +123,34 @@ class MessageJobsTest {
     fun messageTabShowsUnreadCountsAndOpensRepliesLikesAndSystemNotifications() {
         im.putUser("administrator", "系统通知", null, null)
         im.receiveCustom("administrator", null, systemNotice("停服维护公告"))
+        // 卡牌大师 likes 云游四方's post now, on their own device.
+        signIn(server, "13800000003")
+        ApiManager.service.setLike("post", "6", "2", 1).blockingFirst()
+        signIn(server, "13800000002")
         val main = messageTab()
-        // The seed: three comments on 云游四方's posts, two likes of their comments, one IM notice.
-        idleUntil { badge(main, R.id.tvReplyMineUnRead) == "3" && badge(main, R.id.tvSystemNotificationUnRead) == "1" }
-        assertEquals("3", badge(main, R.id.tvReplyMineUnRead))
-        assertEquals("2", badge(main, R.id.tvLikeMineUnRead))
+        // The seed: three comments on 云游四方's posts and a reply to their comment, a like of their
+        // post and two of their comments (and the new like), one IM notice.
+        idleUntil { badge(main, R.id.tvReplyMineUnRead) == "4" && badge(main, R.id.tvSystemNotificationUnRead) == "1" }
+        assertEquals("4", badge(main, R.id.tvReplyMineUnRead))
+        assertEquals("4", badge(main, R.id.tvLikeMineUnRead))
         assertEquals("1", badge(main, R.id.tvSystemNotificationUnRead))
 
         click(main.requireViewById<View>(R.id.tvReplyMine))
         val replies = next(main, ReplyMineMessageListActivity::class.java)
         waitFor(replies, "建议攒够一百抽")
         assertTrue(texts(screen(replies)).contains("萌新求问：抽卡攒到多少合适？"))
+        // Last, the oldest: 卡牌大师's reply to 云游四方's comment.
+        (row(replies, "建议攒够一百抽").parent as RecyclerView).scrollToPosition(3)
+        assertShows(screen(replies), "回复了你的评论  1天前", "同感，技能特效很棒", "星术师好帅！")
 
         click(main.requireViewById<View>(R.id.tvLikeMine))
         val likes = next(main, LikeMineMessageListActivity::class.java)
-        waitFor(likes, "星术师好帅！")
+        waitFor(likes, "试了一下确实强")
         assertTrue(texts(screen(likes)).contains("赞了你的评论"))
+        // The new like heads the list, dated now.
+        val newest = row(likes, "刚刚")
+        assertEquals(0, (newest.parent as RecyclerView).getChildAdapterPosition(newest))
+        assertTrue(texts(newest).containsAll(listOf("卡牌大师", "赞了你的帖子")))
 
         click(main.requireViewById<View>(R.id.tvSystemNotification))
         waitFor(next(main, SystemNotificationActivity::class.java), "停服维护公告")
@@ -171,7 +184,7 @@ class MessageJobsTest {
     fun allReadClearsEveryCount() {
         im.receiveCustom("administrator", null, systemNotice("活动预告"))
         val main = messageTab()
-        idleUntil { badge(main, R.id.tvReplyMineUnRead) == "3" }
+        idleUntil { badge(main, R.id.tvReplyMineUnRead) == "4" }
         click(main.requireViewById<View>(R.id.ivAllRead))
         click(ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tvBottomRight))
         idleUntil { badge(main, R.id.tvReplyMineUnRead) == "" }

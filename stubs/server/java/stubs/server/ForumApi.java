@@ -173,6 +173,7 @@ public class ForumApi {
             l.addProperty("uid", uid);
             l.addProperty("type", type);
             l.addProperty("target_id", target);
+            l.addProperty("create_time", store.now());
             likes.add(l);
         }
         return null;

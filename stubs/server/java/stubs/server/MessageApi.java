@@ -68,7 +68,7 @@ public class MessageApi {
         int page = req.page();
         List<JsonElement> rows = new ArrayList<>();
         for (JsonObject c : repliesTo(uid)) {
-            JsonObject parent = store.byId("comments", str(c, "comment_id"));
+            JsonObject parent = store.byId("comments", str(c, "parent_id"));
             JsonObject post = store.byId("posts", str(c, "post_id"));
             JsonObject row = new JsonObject();
             row.addProperty("type", parent != null ? "2" : "1");
@@ -127,7 +127,7 @@ public class MessageApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : store.table("comments")) {
             if (uid.equals(str(c, "uid")) || num(c, "deleted") == 1) continue;
-            JsonObject parent = store.byId("comments", str(c, "comment_id"));
+            JsonObject parent = store.byId("comments", str(c, "parent_id"));
             JsonObject to = parent != null ? parent : store.byId("posts", str(c, "post_id"));
             if (to != null && uid.equals(str(to, "uid"))) out.add(c);
         }

@@ -248,7 +248,7 @@ public class ProfileApi {
         comments.sort(Comparator.comparingLong((JsonObject c) -> num(c, "create_time")).reversed());
         List<JsonElement> rows = new ArrayList<>();
         for (JsonObject c : comments) {
-            JsonObject parent = store.byId("comments", str(c, "comment_id"));
+            JsonObject parent = store.byId("comments", str(c, "parent_id"));
             JsonObject post = store.byId("posts", str(c, "post_id"));
             JsonObject column = store.byId("columns", str(post, "column_id"));
             String id = str(c, "id");
@@ -268,7 +268,7 @@ public class ProfileApi {
             o.addProperty("like", store.where("likes", "uid", req.userOrNull()).stream()
                     .anyMatch(l -> "comment".equals(str(l, "type")) && id.equals(str(l, "target_id"))) ? "1" : "0");
             o.addProperty("like_num", String.valueOf(likes));
-            o.addProperty("comment_num", String.valueOf(store.where("comments", "comment_id", id).size()));
+            o.addProperty("comment_num", String.valueOf(store.where("comments", "parent_id", id).size()));
             JsonArray images = c.has("images") && c.get("images").isJsonArray() ? c.getAsJsonArray("images") : new JsonArray();
             o.addProperty("image_url", images.size() > 0 ? images.get(0).getAsString() : null);
             rows.add(o);
