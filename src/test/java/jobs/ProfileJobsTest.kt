@@ -15,6 +15,7 @@ import app.cachedata.UserManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.MainActivity
+import com.aldano.star.main.forum.detail.PostDetailActivity
 import com.aldano.star.main.mine.MineFragment
 import com.aldano.star.main.mine.article.MineArticleListActivity
 import com.aldano.star.main.mine.fans.MineFansUserListActivity
@@ -85,6 +86,13 @@ class ProfileJobsTest {
         main.selectTab(HomeTabType.MINE)
         idleUntil { "云游四方" in texts(screen(main)) }
         return main
+    }
+
+    /** The list row that shows [text]. */
+    private fun row(root: View, text: String): View {
+        var v = find(root, text)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
     }
 
     private fun user2() = server.data { find("users", "uid", "2")!!.deepCopy() }
@@ -236,6 +244,8 @@ class ProfileJobsTest {
         click(main.v<View>(R.id.tvCollectCount))
         val collects = next(main, MineArticleListActivity::class.java)
         idleUntil { "云海征途删档测试招募开启" in texts(screen(collects)) }
+        click(row(screen(collects), "云海征途删档测试招募开启"))
+        assertShows(screen(next(collects, PostDetailActivity::class.java)), "报名测试即可获得测试资格与专属称号，名额有限。")
 
         click(main.v<View>(R.id.ivBarSetting))
         // Robolectric draws no frames: the drawer's slide advances as frames would move it
@@ -243,7 +253,10 @@ class ProfileJobsTest {
         idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) }
         clickText(screen(main), "浏览历史")
         val history = next(main, MineArticleListActivity::class.java)
-        assertShows(screen(history), "副本「星渊」通关心得", "当前版本最强阵容分享")
+        // the post just opened heads it
+        assertShows(screen(history), "云海征途删档测试招募开启", "副本「星渊」通关心得")
+        val first = row(screen(history), "云海征途删档测试招募开启")
+        assertEquals(0, (first.parent as RecyclerView).getChildAdapterPosition(first))
     }
 
     @Test

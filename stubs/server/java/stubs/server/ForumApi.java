@@ -116,11 +116,23 @@ public class ForumApi {
         return null;
     }
 
-    /** PostItemBean of a post not deleted; each look counts a view. */
+    /**
+     * PostItemBean of a post not deleted; each look counts a view and, signed in, heads the viewer's
+     * browsing history (one row per post).
+     */
     Object postDetail(Request req) {
         JsonObject p = post(req.required("id"));
         p.addProperty("view_num", num(p, "view_num") + 1);
-        return Views.post(store, p, req.userOrNull());
+        String me = req.userOrNull();
+        if (me != null) {
+            relate("history", "uid", me, "post_id", str(p, "id"), false);
+            JsonObject h = new JsonObject();
+            h.addProperty("uid", me);
+            h.addProperty("post_id", str(p, "id"));
+            h.addProperty("view_time", store.now());
+            store.table("history").add(h);
+        }
+        return Views.post(store, p, me);
     }
 
     /** Collects (status 1) or uncollects (status 2) the post. */
