@@ -396,7 +396,7 @@ public class WelfareApi {
         out.add("labels", g.has("labels") ? g.get("labels") : new JsonArray());
         out.addProperty("game_package_name", str(g, "game_package_name"));
         out.addProperty("is_need_role", needRole ? "1" : "0");
-        out.addProperty("is_xz_android", "1");
+        out.addProperty("is_xz_android", str(g, "is_xz_android"));
         out.addProperty("gift_total", String.valueOf(gifts.size()));
         out.add("gift_list", list);
         return out;
