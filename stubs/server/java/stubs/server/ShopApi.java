@@ -262,6 +262,17 @@ public class ShopApi {
         rec.addProperty("goods_id", str(g, "id"));
         rec.addProperty("num", n);
         store.insert("coin_records", rec);
+        giftBags(store, uid, g, "2", codes, String.valueOf(num(g, "price")));
+        JsonObject out = new JsonObject();
+        out.add("redeem_code", codes);
+        return out;
+    }
+
+    /**
+     * Keeps each code as a gift bag of the kind (2 exchange, 4 member mall), with the goods' name
+     * and use method and the price paid for one.
+     */
+    private static void giftBags(Store store, String uid, JsonObject g, String kind, JsonArray codes, String price) {
         for (JsonElement code : codes) {
             JsonObject bag = new JsonObject();
             bag.addProperty("id", store.nextId("gift_receipts"));
@@ -269,16 +280,14 @@ public class ShopApi {
             bag.addProperty("gid", str(g, "gid"));
             bag.addProperty("gift_id", "");
             bag.addProperty("name", str(g, "goods_name"));
-            bag.addProperty("kind", "2");
+            bag.addProperty("kind", kind);
             bag.addProperty("code", code.getAsString());
-            bag.addProperty("coin", num(g, "price"));
+            bag.addProperty("coin", price);
+            bag.addProperty("use_model", str(g, "use_model"));
             bag.addProperty("add_time", store.now());
             bag.addProperty("date", LocalDate.now().toString());
             store.insert("gift_receipts", bag);
         }
-        JsonObject out = new JsonObject();
-        out.add("redeem_code", codes);
-        return out;
     }
 
     /**
@@ -342,8 +351,8 @@ public class ShopApi {
 
     /**
      * Marks the order paid, as the payment service's notice would: a member-shop order (shop_orders)
-     * takes its stock and gets its codes (goods of type "2"); a recharge order (recharge_orders)
-     * uses up its coupon. For tests only: no path of the server reaches it.
+     * takes its stock and gets its codes (goods of type "2"), kept as gift bags; a recharge order
+     * (recharge_orders) uses up its coupon. For tests only: no path of the server reaches it.
      */
     public static void markPaid(Store store, String orderId) {
         JsonObject o = store.byId("shop_orders", orderId);
@@ -363,6 +372,7 @@ public class ShopApi {
                 }
             }
             o.add("redeem_code", codes);
+            giftBags(store, str(o, "uid"), g, "4", codes, str(g, "price"));
         } else {
             JsonObject c = store.byId("user_coupons", str(o, "user_coupon_id"));
             if (c != null) c.addProperty("used_order", orderId);

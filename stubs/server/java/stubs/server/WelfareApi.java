@@ -497,7 +497,7 @@ public class WelfareApi {
         out.addProperty("name", gift == null ? str(r, "name") : str(gift, "name"));
         out.addProperty("type", str(r, "code") == null ? 2 : 1);
         out.addProperty("receive_code", str(r, "code"));
-        out.addProperty("use_model", gift == null ? null : str(gift, "use_model"));
+        out.addProperty("use_model", str(gift == null ? r : gift, "use_model"));
         out.addProperty("coin", str(r, "coin"));
         out.addProperty("pay_time_str", dateTime(num(r, "add_time")));
         out.addProperty("end_time", gift == null ? str(r, "end_time") : str(gift, "end_time"));
