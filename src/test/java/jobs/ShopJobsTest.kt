@@ -16,13 +16,16 @@ import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.coupon.MineCouponActivity
 import com.aldano.star.main.mine.shop.ShopActivity
 import com.aldano.star.main.mine.shop.detail.PayErrorDialog
+import com.aldano.star.main.mine.shop.detail.PaySuccessDialog
 import com.aldano.star.main.mine.shop.detail.ShopDetailActivity
 import com.aldano.star.main.recharge.RechargeSelectAmountActivity
 import com.aldano.star.main.recharge.RechargeSelectGameActivity
+import com.aldano.star.main.recharge.pay_utils.PayUtils
 import com.aldano.star.main.recharge.record.RechargeRecordActivity
 import com.aldano.star.main.welfare.member_shop.MemberShopActivity
 import com.aldano.star.main.welfare.member_shop.detail.MemberShopDetailActivity
 import com.aldano.star.main.welfare.member_shop.order.MemberShopOrderActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.youth.banner.Banner
 import jobs.Screen.idleUntil
 import jobs.Screen.stop
@@ -210,6 +213,26 @@ class ShopJobsTest {
         click(again.v<View>(R.id.tvBuyNow))
         idleUntil { "已达到限购数量" in toasts() }
         assertTrue(toasts().toString(), "已达到限购数量" in toasts())
+    }
+
+    @Test
+    fun aCodeOrderPaidShowsItsCodeToCopy() {
+        AppPrefs.setShopUserPrivacy(true) // agreed before
+        val shop = fromMine(R.id.clMemberShop, MemberShopActivity::class.java)
+        clickText(screen(shop), "星耀传说 豪华礼包码")
+        val detail = next(shop, MemberShopDetailActivity::class.java)
+        assertShows(screen(detail), "库存50")
+        click(detail.v<View>(R.id.tvBuyNow))
+        click(shown(R.id.tvRoleSelector).v<View>(R.id.tvConfirm))
+        click(fragmentDialog(detail, "RechargeSelectPayMethodDialog").v<View>(R.id.tvEnter))
+        payError()
+        // paid (the test plays the payment service's notice), then WeChat's answer reaches the app
+        val order = server.data { where("shop_orders", "uid", "2").last().also { ShopApi.markPaid(this, str(it, "id")) } }
+        PayUtils.handleWxResult(BaseResp.ErrCode.ERR_OK)
+        idleUntil { ShadowDialog.getShownDialogs().any { it is PaySuccessDialog && it.v<TextView>(R.id.tvConfirm).text == "复制兑换码" } }
+        click(ShadowDialog.getShownDialogs().last { it is PaySuccessDialog }.v<View>(R.id.tvConfirm))
+        assertEquals(order.getAsJsonArray("redeem_code")[0].asString,
+            detail.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

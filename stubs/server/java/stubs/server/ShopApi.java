@@ -47,6 +47,7 @@ public class ShopApi {
         r.post("/shop/shopgoods/goodsDetail", this::memberGoodsDetail);
         r.post("/shop/shoporder/createOrder", this::memberOrder);
         r.post("/shop/shoporder/getOrderList", this::memberOrders);
+        r.post("/shop/shoporder/getOrderCode", this::memberOrderCodes);
         r.post("/shop/pay/getGameRechargeInletList", this::rechargeGames);
         r.post("/shop/pay/getGameRechargeShopList", this::rechargeGoods);
         r.post("/shop/pay/getRechargeRubric", this::rechargeRule);
@@ -494,6 +495,16 @@ public class ShopApi {
             rows.add(item);
         }
         return Views.page(rows, req.page(), req.pageSize());
+    }
+
+    /** ShopExchangeBean {redeem_code}: the codes of the user's own order (none until it is paid). */
+    Object memberOrderCodes(Request req) {
+        String uid = req.user();
+        JsonObject o = store.byId("shop_orders", req.required("order_id"));
+        if (o == null || !uid.equals(str(o, "uid"))) throw ApiError.notFound("订单", req.field("order_id"));
+        JsonObject out = new JsonObject();
+        out.add("redeem_code", o.has("redeem_code") ? o.get("redeem_code") : new JsonArray());
+        return out;
     }
 
     // ---- recharge ----
