@@ -1,8 +1,8 @@
 /*
  * Stand-in API server (stubs/server): games (main/game): the all-games list, a game's detail and
  * banner pictures, reserving a game and signing up for its test, its strategy guides, the user
- * behaviour report the detail screen sends, and the game files the download tasks fetch
- * (/download/<name>.apk, which StubServer hands to sendApk).
+ * behaviour report the detail screen sends, and the game files (and the app update) the download
+ * tasks fetch (/download/<name>.apk, which StubServer hands to sendApk).
  */
 package stubs.server;
 
@@ -231,14 +231,16 @@ public class GameApi {
     }
 
     /**
-     * Sends the file at /download/<name>.apk when a game's android_game_url names it (404
-     * otherwise): APK_SIZE bytes, the same for the same name, in pieces with a pause between them
-     * so that a download shows its progress and can be paused.
+     * Sends the file at /download/<name>.apk when a game's android_game_url or the app update's
+     * download_url names it (404 otherwise): APK_SIZE bytes, the same for the same name, in pieces
+     * with a pause between them so that a download shows its progress and can be paused.
      */
     public static void sendApk(HttpExchange ex, Store store, String path) throws IOException {
         boolean known;
         synchronized (store) {
-            known = store.find("games", "android_game_url", store.url(path.substring(1))) != null;
+            String url = store.url(path.substring(1));
+            known = store.find("games", "android_game_url", url) != null
+                    || url.equals(str(store.section("app_version"), "download_url"));
         }
         if (!known) {
             ex.sendResponseHeaders(404, -1);
