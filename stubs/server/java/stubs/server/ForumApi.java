@@ -46,17 +46,12 @@ public class ForumApi {
         r.post("/search/search/post", req -> Views.page(searchPosts(req), req.page(), req.pageSize()));
         r.post("/search/search/tags", req -> Views.page(searchTopics(req), req.page(), req.pageSize()));
         r.post("/search/search/user", req -> Views.page(searchUsers(req), req.page(), req.pageSize()));
-        // Other screens (game messages, profiles, publishing) make these calls too: whichever area
-        // registers first answers them. The forum's function entries (/home/home/activityList,
-        // type 1) are WelfareApi's.
-        once(r, "/post/tags/collect", this::followTopic);
-        once(r, "/user/follow/game", this::followGame);
-        once(r, "/user/follow/follow", this::followUser);
-        once(r, "/upload/upload/getStsSign", this::stsSign);
-    }
-
-    private static void once(Routes r, String path, Routes.Handler h) {
-        if (r.get(path) == null) r.post(path, h);
+        // Other screens (game messages, profiles, publishing) make these calls too. The forum's
+        // function entries (/home/home/activityList, type 1) are WelfareApi's.
+        r.post("/post/tags/collect", this::followTopic);
+        r.post("/user/follow/game", this::followGame);
+        r.post("/user/follow/follow", this::followUser);
+        r.post("/upload/upload/getStsSign", this::stsSign);
     }
 
     /** List of ColumnListBean: the game's plates; is_allow_publish=1 leaves out those closed to users. */

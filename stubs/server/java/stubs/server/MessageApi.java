@@ -33,10 +33,9 @@ public class MessageApi {
         r.post("/user/beaction/read", this::markRead);
         r.post("/user/follow/friend_list", req -> relations(req, "friend"));
         r.post("/user/follow/checkIsFollow", this::checkFollow);
-        // My follows and fans screens make these calls too: answered here unless an area
-        // registered before has them. Following a user or a game is ForumApi's.
-        postIfFree(r, "/user/follow/follow_list", req -> relations(req, "follow"));
-        postIfFree(r, "/user/follow/fans_list", req -> relations(req, "fans"));
+        // My follows and fans screens make these calls too. Following a user or a game is ForumApi's.
+        r.post("/user/follow/follow_list", req -> relations(req, "follow"));
+        r.post("/user/follow/fans_list", req -> relations(req, "fans"));
         r.post("/chat/chat/joinChatGroup", this::joinGroup);
         r.post("/chat/chat/modifyGroupMember", this::setNameCard);
         r.post("/chat/chat/quitGroup", this::quitGroup);
@@ -45,10 +44,6 @@ public class MessageApi {
         r.post("/chat/chat/notificationList", this::notices);
         r.post("/chat/chat/notificationDetail", this::latestNotice);
         r.post("/chat/chat/qrCodeDetail", this::qrCode);
-    }
-
-    private static void postIfFree(Routes r, String path, Routes.Handler h) {
-        if (r.get(path) == null) r.post(path, h);
     }
 
     // ---- replies and likes to me ----

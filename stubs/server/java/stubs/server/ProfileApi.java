@@ -2,7 +2,7 @@
  * Stand-in API server (stubs/server): the mine tab and other users' pages (main/mine/*): a user's
  * profile and its edit, the recommended avatars, the games and topics a user follows, a
  * user's posts and comments, collected posts and browsing history, and my games: roles by game and reservations
- * with their auto-download. Following users and games is MessageApi's, reserving GameApi's.
+ * with their auto-download. Following users, games and topics is ForumApi's, reserving GameApi's.
  * Relations are rows: game_follows (uid, gid), topic_follows (uid, topic_id), collects (uid,
  * post_id), history (uid, post_id, view_time), reservations (uid, gid, is_auto_xz, create_time),
  * game_roles (uid, gid, server_name, role_id, role_name ...).
@@ -35,13 +35,11 @@ public class ProfileApi {
     }
 
     public void register(Routes r) {
-        // Other areas may answer these too: answered here unless an area registered before has them.
-        postIfFree(r, "/user/user/getUserInfo", this::userInfo);
+        r.post("/user/user/getUserInfo", this::userInfo);
         r.post("/user/user/editUserInfo", this::editUserInfo);
         r.post("/user/user/getUserHeadImageList", this::headImages);
         r.post("/user/follow/gamelist", this::followGames);
         r.post("/post/tags/collectList", this::followTopics);
-        postIfFree(r, "/post/tags/collect", this::followTopic);
         r.post("/post/post/myList", this::userPosts);
         r.post("/post/post/collectList", this::collectedPosts);
         r.post("/user/user/getBrowsingHistory", this::history);
@@ -50,10 +48,6 @@ public class ProfileApi {
         r.post("/game/game/getRolesList", this::rolesByGame);
         r.post("/game/game/getUserReservationList", this::reservations);
         r.post("/game/game/setUserGameAutoXz", this::setAutoDownload);
-    }
-
-    private static void postIfFree(Routes r, String path, Routes.Handler h) {
-        if (r.get(path) == null) r.post(path, h);
     }
 
     /** The user a list is for: "to_uid", else the signed-in user (1007 for a guest). */
@@ -173,23 +167,6 @@ public class ProfileApi {
             rows.add(out);
         }
         return Views.page(rows, req.page(), req.pageSize());
-    }
-
-    /** type 1 follows, 2 unfollows the topic "id". */
-    Object followTopic(Request req) {
-        String me = req.user();
-        int type = req.intField("type", 0);
-        if (type != 1 && type != 2) throw ApiError.invalid("type");
-        String id = req.required("id");
-        if (store.byId("topics", id) == null) throw ApiError.notFound("话题", id);
-        store.table("topic_follows").removeIf(f -> me.equals(str(f, "uid")) && id.equals(str(f, "topic_id")));
-        if (type == 1) {
-            JsonObject f = new JsonObject();
-            f.addProperty("uid", me);
-            f.addProperty("topic_id", id);
-            store.table("topic_follows").add(f);
-        }
-        return null;
     }
 
     // ---- posts of a user ----

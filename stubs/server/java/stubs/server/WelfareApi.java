@@ -37,9 +37,8 @@ public class WelfareApi {
         r.post("/welfarecenter/task/rubric", this::taskRule);
         r.post("/user/coin/list", this::coinRecords);
         r.post("/user/coin/detail", this::coinRecordDetail);
-        // Function entries of every type: the forum's (1) and the coin activities (3); answered here
-        // unless an area registered before has it.
-        if (r.get("/home/home/activityList") == null) r.post("/home/home/activityList", this::functions);
+        // Function entries of every type: the forum's (1) and the coin activities (3).
+        r.post("/home/home/activityList", this::functions);
         r.post("/welfarecenter/activity/list", this::activities);
         r.post("/welfarecenter/activity/view", this::activityView);
         r.post("/welfarecenter/game/getGiftList", this::giftGames);
