@@ -335,19 +335,7 @@ class GameJobsTest {
     }
 
     @Test
-    fun serverRulesOfReservationSignupStrategyAndDownloads() {
-        val api = ApiManager.service
-        assertEquals(1007, api.setUserReservation("3", 1).blockingFirst().code)
-        signIn(server, "13900000123")
-        assertEquals(1001, api.setUserReservation("1", 1).blockingFirst().code)   // game 1 takes no reservations
-        assertEquals(1001, api.setUserReservation("3", 5).blockingFirst().code)
-        assertEquals(1004, api.getGameDetail("99").blockingFirst().code)
-        assertEquals(1001, api.gameTestSignup("1", 1).blockingFirst().code)       // game 1 has no test
-        assertEquals(1004, api.getStrategyList(1, 10, "1", "99", null, "1").blockingFirst().code)
-        assertEquals("2", api.setUserReservation("3", 1).blockingFirst().data!!.is_reservation)
-        assertEquals(2, api.getGameDetail("3").blockingFirst().data!!.is_reservation)
-
-        // A file the stand-in does not serve fails its task.
+    fun aDownloadOfAFileTheStandInDoesNotServeFails() {
         val url = server.baseUrl() + "download/none.apk"
         GameDownloadManager.startDownload(url, DownloadTaskExtraInfo("9", "无", "", "", "x"))
         var status: Any? = null

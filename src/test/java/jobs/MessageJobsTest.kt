@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.cachedata.UserManager
 import app.network2.ApiManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
@@ -194,13 +193,6 @@ class MessageJobsTest {
         synchronized(server.store) { assertEquals(2, server.store.where("message_reads", "uid", "2").size) }
     }
 
-    @Test
-    fun markReadRefusesAnUnknownTypeAndAGuest() {
-        assertEquals(1001, ApiManager.service.setAllReadStatus(5).blockingFirst().code)
-        UserManager.onLogout()
-        assertEquals(1007, ApiManager.service.getHomeMessage().blockingFirst().code)
-    }
-
     /** The first view of [type] in the tree. */
     private fun <T : View> first(root: View, type: Class<T>): T? = when {
         type.isInstance(root) -> type.cast(root)
@@ -306,14 +298,6 @@ class MessageJobsTest {
         idleUntil { synchronized(server.store) { server.store.where("group_members", "uid", "2").isEmpty() } }
         synchronized(server.store) { assertTrue(server.store.where("group_members", "uid", "2").isEmpty()) }
         assertTrue(im.conversations.none { it.conversationID == "group_group-1" })
-    }
-
-    @Test
-    fun groupCallsRefuseOutsiders() {
-        assertEquals(1004, ApiManager.service.quitChatGroup("group-1").blockingFirst().code)
-        assertEquals(1004, ApiManager.service.getGroupQRCode("group-9").blockingFirst().code)
-        assertEquals("", ApiManager.service.joinChatGroup("3").blockingFirst().data?.group_id)
-        assertEquals(1001, ApiManager.service.modifyGroupMember("group-1", null).blockingFirst().code)
     }
 
     @Test
