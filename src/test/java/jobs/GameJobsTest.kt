@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.cachedata.GameDownloadManager
 import app.cachedata.UserManager
-import app.network2.ApiManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.bean.DownloadTaskExtraInfo

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.network2.ApiManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.MainActivity
