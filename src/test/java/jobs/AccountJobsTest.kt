@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -193,7 +194,8 @@ class AccountJobsTest {
     fun withTheWelfareTabHiddenAGuestsMessageTabAsksToSignIn() {
         synchronized(server.store) { server.store.section("config").addProperty("is_show_welfare_center", 0) }
         val main = launchToMain()
-        clickText(main.v(R.id.bottomNavigationBar), app.getString(R.string.home_tab_message))
+        val tabBar = main.v<ViewGroup>(R.id.bottomNavigationBar).getChildAt(1) // below the pages
+        clickText(tabBar, app.getString(R.string.home_tab_message))
         assertToast("请先登录")
         startedOf(LoginActivity::class.java)
     }

@@ -13,6 +13,7 @@ import app.cachedata.UserManager
 import app.network2.ApiManager
 import com.aldano.star.R
 import com.aldano.star.main.forum.ForumActivity
+import com.aldano.star.main.forum.detail.PostDetailActivity
 import com.aldano.star.main.login.LoginActivity
 import com.aldano.star.main.publish.PublishActivity
 import com.aldano.star.main.publish.PublishImageTextFragment
@@ -22,6 +23,7 @@ import com.aldano.star.main.publish.drafts.DraftsActivity
 import com.aldano.star.main.publish.game.SelectGameActivity
 import com.aldano.star.main.publish.topic.AddTopicActivity
 import com.luck.picture.lib.utils.DoubleUtils
+import jobs.Screen.assertShows
 import jobs.Screen.click
 import jobs.Screen.stop
 import jobs.Screen.clickText
@@ -223,6 +225,10 @@ class PublishJobsTest {
         assertEquals("https://example.com/guide", parts.last().getAsJsonObject("style").get("link").asString)
         val picture = parts.first { it.get("type").asString == "image" }.get("value").asString
         assertTrue(picture(publish, "map.png").readBytes().contentEquals(server.files[picture.substringAfter("/cos/")]))
+        // it reads back: the body's text and game card
+        val main = launchToMain()
+        PostDetailActivity.start(main, post.get("id").asString)
+        assertShows(screen(next(main, PostDetailActivity::class.java)), "先看地图", "幻域之门")
     }
 
     @Test
