@@ -54,6 +54,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ActivityInfo
 import jobs.Screen.screen
 import jobs.Screen.find
+import jobs.Screen.row
 import jobs.Screen.click
 import jobs.Screen.clickText
 import jobs.Screen.serve
@@ -77,13 +78,6 @@ class GameJobsTest {
     fun tearDown() {
         UserManager.onLogout()
         stop(server)
-    }
-
-    /** The list row (a RecyclerView's child) that shows [text]. */
-    private fun row(root: View, text: String): View? {
-        var v: View? = find(root, text) ?: return null
-        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
-        return v
     }
 
     /** The operation button of a home game row. */

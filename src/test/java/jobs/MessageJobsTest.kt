@@ -102,9 +102,7 @@ class MessageJobsTest {
     /** The list row that shows [text]. */
     private fun row(a: Activity, text: String): View {
         waitFor(a, text)
-        var v = find(screen(a), text)!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
+        return Screen.row(screen(a), text)!!
     }
 
     private fun messageTab(): MainActivity {

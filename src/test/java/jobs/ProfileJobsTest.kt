@@ -52,7 +52,7 @@ import java.io.File
 import java.net.URL
 import jobs.Screen.screen
 import jobs.Screen.v
-import jobs.Screen.find
+import jobs.Screen.row
 import jobs.Screen.click
 import jobs.Screen.clickText
 import jobs.Screen.assertShows
@@ -86,13 +86,6 @@ class ProfileJobsTest {
         main.selectTab(HomeTabType.MINE)
         idleUntil { "云游四方" in texts(screen(main)) }
         return main
-    }
-
-    /** The list row that shows [text]. */
-    private fun row(root: View, text: String): View {
-        var v = find(root, text)!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
     }
 
     private fun user2() = server.data { find("users", "uid", "2")!!.deepCopy() }
@@ -244,7 +237,7 @@ class ProfileJobsTest {
         click(main.v<View>(R.id.tvCollectCount))
         val collects = next(main, MineArticleListActivity::class.java)
         idleUntil { "云海征途删档测试招募开启" in texts(screen(collects)) }
-        click(row(screen(collects), "云海征途删档测试招募开启"))
+        click(row(screen(collects), "云海征途删档测试招募开启")!!)
         assertShows(screen(next(collects, PostDetailActivity::class.java)), "报名测试即可获得测试资格与专属称号，名额有限。")
 
         click(main.v<View>(R.id.ivBarSetting))
@@ -255,7 +248,7 @@ class ProfileJobsTest {
         val history = next(main, MineArticleListActivity::class.java)
         // the post just opened heads it
         assertShows(screen(history), "云海征途删档测试招募开启", "副本「星渊」通关心得")
-        val first = row(screen(history), "云海征途删档测试招募开启")
+        val first = row(screen(history), "云海征途删档测试招募开启")!!
         assertEquals(0, (first.parent as RecyclerView).getChildAdapterPosition(first))
     }
 

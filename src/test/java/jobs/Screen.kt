@@ -78,6 +78,13 @@ object Screen {
         else -> null
     }
 
+    /** The list row (a RecyclerView's child) that shows [text]. */
+    fun row(root: View, text: String): View? {
+        var v: View? = find(root, text) ?: return null
+        while (v != null && v.parent !is RecyclerView) v = v.parent as? View
+        return v
+    }
+
     /** Waits until no loading dialog shows (it closes with an animation). */
     fun settle() = idleUntil { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
 
