@@ -6,7 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -99,12 +101,18 @@ class GameJobsTest {
         assertEquals("预约", operation(main, "云海征途")!!.text.toString())
         assertEquals("下载", operation(main, "星耀传说")!!.text.toString())
 
-        // The first banner carries the card of game 1 and opens its detail.
+        // The first banner carries the card of game 1; its 下载, within the banner, opens its detail to download.
         val banner = main.findViewById<View>(R.id.homeBanner)!!
-        clickText(banner, "东方幻想题材的多人角色扮演手游")
+        val page = row(banner, "东方幻想题材的多人角色扮演手游") as ViewGroup
+        val download = page.findViewById<TextView>(R.id.tvOperation)!!
+        val area = Rect(0, 0, download.width, download.height).also { page.offsetDescendantRectToMyCoords(download, it) }
+        assertTrue("$area in ${page.width}x${banner.height}", page.height == banner.height && Rect(0, 0, page.width, page.height).contains(area))
+        assertEquals("下载", download.text.toString())
+        click(download)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(GameDetailActivity::class.java.name, intent.component?.className)
         assertEquals("1", intent.getStringExtra(GameDetailActivity.EXTRA_GID))
+        assertEquals(1, intent.getIntExtra(GameDetailActivity.EXTRA_AUTO_DOWNLOAD_STATUS, 0))
 
         // The sort of the first feed tab: by latest reply.
         val sort = main.findViewById<TextView>(R.id.tvSort)!!
@@ -255,6 +263,7 @@ class GameJobsTest {
         assertShows(screen(detail), "详情", "攻略", "论坛", "星耀传说", "星辰互娱", "热度", "58000", "游戏大小", "1.8G", "今天的日常打卡")
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rvGameDetailBanner)!!.adapter!!.itemCount)
         assertTrue(detail.findViewById<View>(R.id.llBottomButtonDownload1)!!.isShown)
+        assertTrue("下载" in texts(detail.findViewById(R.id.llBottomButtonDownload1)!!))
 
         // The introduction is the third row, below the info and the notices: scroll to it.
         detail.findViewById<RecyclerView>(R.id.rvGameDetail)!!.scrollToPosition(2)
@@ -303,6 +312,18 @@ class GameJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBottomRight)!!)
         idleUntil { reserve() == "预约" }
         assertFalse(has("reservations", uid, "3"))
+
+        // With no test on offer, the game is open for reservation alone: the first bar's button.
+        synchronized(server.store) { server.store.byId("game_details", "3").remove("test_info") }
+        GameDetailActivity.start(main, "3")
+        val open = next(main, GameDetailActivity::class.java)
+        val button = { open.findViewById<TextView>(R.id.tvBottomButton1)!! }
+        idleUntil { button().isShown }
+        assertTrue(button().isShown)
+        assertEquals("预约", button().text.toString())
+        click(button())
+        idleUntil { button().text == "已预约" }
+        assertTrue(has("reservations", uid, "3"))
     }
 
     @Test
