@@ -94,7 +94,7 @@ class ForumJobsTest {
         val shown = texts(screen(detail))
         assertTrue(shown.toString(), listOf("副本「星渊」通关心得", "卡牌大师", "星耀传说").all { it in shown })
         // a rich-text post's body
-        assertShows(screen(openPost(main, "今天的日常打卡")), "连续签到第30天，奖励拿到手软。")
+        assertShows(screen(openPost(main, "今天的日常打卡")), "连续签到第30天，奖励拿到手软。签到活动")
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.network2.ApiManager
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.MainActivity
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.ShopApi
 import stubs.server.Store
 import stubs.server.StubServer
 import java.time.LocalDate
@@ -50,6 +52,7 @@ import jobs.Screen.clickText
 import jobs.Screen.toasts
 import jobs.Screen.data
 import jobs.Screen.serve
+import jobs.Screen.assertShows
 
 /**
  * The welfare tab, coins and gifts from the program's start against the server stand-in: the daily
@@ -287,6 +290,10 @@ class WelfareJobsTest {
     @Test
     fun myGiftBagsByTypeFromTheDrawer() {
         signIn(server, "13800000002")
+        // a code of the coin shop exchanged, and a code order of the member shop paid
+        ApiManager.service.shopExchange("1", null, null, "1", "1").blockingFirst()
+        val order = ApiManager.service.createOrder("2", null, null, "1", "1", "1").blockingFirst().data!!.order_id!!
+        server.data { ShopApi.markPaid(this, order) }
         val main = launchToMain()
         main.selectTab(HomeTabType.MINE)
         click(main.findViewById(R.id.ivBarSetting)!!)
@@ -298,9 +305,14 @@ class WelfareJobsTest {
         idleUntil { "HYZM2X3" in texts(screen(gifts)) }
         assertTrue(texts(screen(gifts)).containsAll(listOf("福利礼包", "幻域之门", "卡牌福袋", "有效期至：2030-06-30")))
         assertTrue("JJJY2EXP" !in texts(screen(gifts)))
+        clickText(screen(gifts), "兑换中心")
+        assertShows(screen(gifts), "星耀传说 坐骑礼包码", "有效期至：2030-12-31", "价格：50星币")
+        clickText(screen(gifts), "会员商城")
+        assertShows(screen(gifts), "星耀传说 豪华礼包码", "有效期至：2030-12-31", "价格：¥6.00")
         clickText(screen(gifts), "已过期")
         idleUntil { "JJJY2EXP" in texts(screen(gifts)) }
         assertTrue(texts(screen(gifts)).containsAll(listOf("机甲纪元", "机甲纪元 首测礼包")))
+        assertTrue(texts(screen(gifts)).toString(), texts(screen(gifts)).none { "null" in it })
     }
 
     @Test

@@ -270,8 +270,8 @@ public class ShopApi {
     }
 
     /**
-     * Keeps each code as a gift bag of the kind (2 exchange, 4 member mall), with the goods' name
-     * and use method and the price paid for one.
+     * Keeps each code as a gift bag of the kind (2 exchange, 4 member mall), with the goods' name,
+     * use method and end date and the price paid for one (coins, or for the member mall cents).
      */
     private static void giftBags(Store store, String uid, JsonObject g, String kind, JsonArray codes, String price) {
         for (JsonElement code : codes) {
@@ -285,6 +285,7 @@ public class ShopApi {
             bag.addProperty("code", code.getAsString());
             bag.addProperty("coin", price);
             bag.addProperty("use_model", str(g, "use_model"));
+            bag.addProperty("end_time", str(g, "end_time"));
             bag.addProperty("add_time", store.now());
             bag.addProperty("date", LocalDate.now().toString());
             store.insert("gift_receipts", bag);
@@ -373,7 +374,7 @@ public class ShopApi {
                 }
             }
             o.add("redeem_code", codes);
-            giftBags(store, str(o, "uid"), g, "4", codes, str(g, "price"));
+            giftBags(store, str(o, "uid"), g, "4", codes, new BigDecimal(str(g, "price")).movePointRight(2).toBigInteger().toString());
         } else {
             JsonObject c = store.byId("user_coupons", str(o, "user_coupon_id"));
             if (c != null) c.addProperty("used_order", orderId);
