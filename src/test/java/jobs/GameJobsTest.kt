@@ -262,8 +262,10 @@ class GameJobsTest {
         val detail = next(main, GameDetailActivity::class.java)
         assertShows(screen(detail), "详情", "攻略", "论坛", "星耀传说", "星辰互娱", "热度", "58000", "游戏大小", "1.8G", "今天的日常打卡")
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rvGameDetailBanner)!!.adapter!!.itemCount)
-        assertTrue(detail.findViewById<View>(R.id.llBottomButtonDownload1)!!.isShown)
-        assertTrue("下载" in texts(detail.findViewById(R.id.llBottomButtonDownload1)!!))
+        val download = detail.findViewById<View>(R.id.llBottomButtonDownload1)!!
+        idleUntil { download.isShown }
+        assertTrue(download.isShown)
+        assertTrue("下载" in texts(download))
 
         // The introduction is the third row, below the info and the notices: scroll to it.
         detail.findViewById<RecyclerView>(R.id.rvGameDetail)!!.scrollToPosition(2)
