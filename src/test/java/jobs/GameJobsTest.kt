@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +13,6 @@ import androidx.viewpager.widget.ViewPager
 import app.cachedata.GameDownloadManager
 import app.cachedata.UserManager
 import com.aldano.star.R
-import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.bean.DownloadTaskExtraInfo
 import com.aldano.star.dialog.GameReservationDownloadHintDialog
 import com.aldano.star.main.download.DownloadTaskActivity
@@ -26,7 +23,6 @@ import com.aldano.star.main.game.detail.GameDetailIntroduceDialog
 import com.aldano.star.main.game.detail.strategy.list.StrategyActivity
 import com.aldano.star.main.forum.ForumActivity
 import com.aldano.star.main.login.LoginActivity
-import com.aldano.star.main.mine.MineFragment
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import jobs.Screen.idleUntil
@@ -60,6 +56,7 @@ import jobs.Screen.row
 import jobs.Screen.click
 import jobs.Screen.clickText
 import jobs.Screen.serve
+import jobs.Screen.openDrawer
 import jobs.Screen.assertShows
 
 /** The home, game list, game detail, strategy and download jobs, from the program's start against the server stand-in. */
@@ -208,12 +205,7 @@ class GameJobsTest {
         click(operation(main, "星耀传说")!!)                                   // a second task, for "clear all"
         idleUntil { operation(main, "星耀传说")!!.text.endsWith("%") }
 
-        main.selectTab(HomeTabType.MINE)
-        idleUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
-        click(main.supportFragmentManager.fragments.first { it is MineFragment }.requireView().findViewById<View>(R.id.ivBarSetting)!!)
-        // The drawer slides in frame by frame: draw the screen as the display would.
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        idleUntil { screen(main).draw(frame); find(screen(main), "下载任务") != null }
+        openDrawer(main)
         clickText(screen(main), "下载任务")
         val tasks = next(main, DownloadTaskActivity::class.java)
         val content = tasks.findViewById<RecyclerView>(R.id.rvDownload)!!

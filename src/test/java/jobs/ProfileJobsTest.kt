@@ -5,8 +5,6 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -59,6 +57,7 @@ import jobs.Screen.assertShows
 import jobs.Screen.toast
 import jobs.Screen.data
 import jobs.Screen.serve
+import jobs.Screen.openDrawer
 
 /**
  * The mine tab, my profile's edit, another user's page, follows, fans, collects, history and my
@@ -240,10 +239,7 @@ class ProfileJobsTest {
         click(row(screen(collects), "云海征途删档测试招募开启")!!)
         assertShows(screen(next(collects, PostDetailActivity::class.java)), "报名测试即可获得测试资格与专属称号，名额有限。")
 
-        click(main.v<View>(R.id.ivBarSetting))
-        // Robolectric draws no frames: the drawer's slide advances as frames would move it
-        val drawer = main.v<DrawerLayout>(R.id.drawerLayoutMain)
-        idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) }
+        openDrawer(main)
         clickText(screen(main), "浏览历史")
         val history = next(main, MineArticleListActivity::class.java)
         // the post just opened heads it

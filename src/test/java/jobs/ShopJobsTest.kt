@@ -6,8 +6,6 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppPrefs
@@ -54,6 +52,7 @@ import jobs.Screen.assertShows
 import jobs.Screen.toasts
 import jobs.Screen.data
 import jobs.Screen.serve
+import jobs.Screen.openDrawer
 
 /**
  * The coin shop, the member shop and its orders, game recharge and its records, my coupons, from the
@@ -313,10 +312,7 @@ class ShopJobsTest {
         val main = launchToMain()
         main.selectTab(HomeTabType.MINE)
         idleUntil { "云游四方" in texts(screen(main)) }
-        click(main.v<View>(R.id.ivBarSetting))
-        // Robolectric draws no frames: the drawer's slide advances as frames would move it
-        val drawer = main.v<DrawerLayout>(R.id.drawerLayoutMain)
-        idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.END) }
+        openDrawer(main)
         clickText(screen(main), "我的优惠券")
         val coupons = next(main, MineCouponActivity::class.java)
         assertShows(screen(coupons), "星耀传说 满30减5", "5", "幻域之门 满6减3", "3", "有效期至2099-12-31")

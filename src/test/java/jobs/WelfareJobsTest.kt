@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -52,6 +50,7 @@ import jobs.Screen.clickText
 import jobs.Screen.toasts
 import jobs.Screen.data
 import jobs.Screen.serve
+import jobs.Screen.openDrawer
 import jobs.Screen.assertShows
 
 /**
@@ -295,11 +294,7 @@ class WelfareJobsTest {
         val order = ApiManager.service.createOrder("2", null, null, "1", "1", "1").blockingFirst().data!!.order_id!!
         server.data { ShopApi.markPaid(this, order) }
         val main = launchToMain()
-        main.selectTab(HomeTabType.MINE)
-        click(main.findViewById(R.id.ivBarSetting)!!)
-        // the drawer slides in frame by frame: draw the screen as the display would
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        idleUntil { screen(main).draw(frame); "我的礼包" in texts(screen(main)) }
+        openDrawer(main)
         clickText(screen(main), "我的礼包")
         val gifts = next(main, MyGiftTypeActivity::class.java)
         idleUntil { "HYZM2X3" in texts(screen(gifts)) }
