@@ -24,11 +24,12 @@ object AppUseReporter {
      */
     fun reportUsageTime() {
         LogUtils.dTag(TAG, "上报使用时长给服务器")
-        // The response is ignored. subscribe() only starts the request.
+        // The response is ignored. A failure is only logged, so it never reaches the global
+        // error handler.
         ApiManager.service
             .postAppUseTime(AppSettings.pageSize)
             .compose(RxTransformers.schedulersTransformer())
-            .subscribe()
+            .subscribe({ }, { LogUtils.eTag(TAG, it) })
     }
 
     /**
@@ -71,7 +72,7 @@ object AppUseReporter {
                 sourceParams2
             )
             .compose(RxTransformers.schedulersTransformer())
-            .subscribe()
+            .subscribe({ }, { LogUtils.eTag(TAG, it) })
     }
 
     /**
@@ -118,6 +119,7 @@ object AppUseReporter {
             LogUtils.dTag(TAG, "App 前后台切换，切换到前台")
             // Coming to the foreground starts the loop again after stopUsageReporting removed the
             // pending task on going to the background.
+            ThreadUtils.getMainHandler().removeCallbacks(usageTimeTask)
             scheduleNextReport()
         }
 
