@@ -21,8 +21,8 @@ public class FileDownloader {
     public static void downloadFile(String url, OnCompressListener listener) {
         File from = new File(url);
         File save = new File(SAVE_DIR);
-        // mkdir creates only the last path element, so the parent directories must already exist.
-        if (!save.exists())save.mkdir();
+        // mkdirs also creates any missing parent directories.
+        if (!save.exists())save.mkdirs();
         Luban.with(AppContext.getApplication()).load(from).ignoreBy(500).setTargetDir(SAVE_DIR).setCompressListener(listener).launch();
     }
 
