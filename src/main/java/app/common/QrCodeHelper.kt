@@ -190,8 +190,8 @@ object QrCodeHelper {
                 fos.flush()
             }
             // 将图片保存到系统媒体库
-            MediaStore.Images.Media.insertImage(
-                context.contentResolver, file.absolutePath, fileName, null
+            MediaScannerConnection.scanFile(
+                context, arrayOf(file.absolutePath), arrayOf("image/jpeg"), null
             )
             // 发送广播通知系统媒体库有新的文件被添加
             context.sendBroadcast(
