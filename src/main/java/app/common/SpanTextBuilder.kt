@@ -18,8 +18,8 @@ object SpanTextBuilder {
         todayCoin: Int?,
         maxCoin: Int?
     ): SpannableStringBuilder {
-        val valStr = todayCoin.toString()
-        val beStr = maxCoin.toString()
+        val valStr = todayCoin?.toString() ?: ""
+        val beStr = maxCoin?.toString() ?: ""
         val ab = beforeStr.length+valStr.length
         val builder = SpannableStringBuilder()
         builder.append(beforeStr).append(valStr).append("/").append(beStr)
