@@ -56,7 +56,7 @@ object UserStore {
         }
         // Stored as "id=text" pairs joined by commas; for example "g1=hello,g2=hi" gives g1 ->
         // "hello".
-        val map = propStr.split(",").map { it.split("=") }.associate { it[0] to it[1] }.toMutableMap()
+        val map = propStr.split(",").map { it.split("=") }.filter { it.size > 1 }.associate { it[0] to it[1] }.toMutableMap()
         return map[groupID]?:""
     }
 
@@ -72,7 +72,7 @@ object UserStore {
         val map = mutableMapOf<String, String>()
         if (propStr.isNotEmpty()) {
             // 将字符串转换为Map<String, String>
-            propStr.split(",").map { it.split("=") }.forEach {
+            propStr.split(",").map { it.split("=") }.filter { it.size > 1 }.forEach {
                 map[it[0]] = it[1]
             }
         }
