@@ -95,13 +95,26 @@ public class ViewAnimator {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(alpha).with(rotate);
         animatorSet.start();
-        // Each cycle builds a new AnimatorSet, so the returned set is only the first cycle.
-        // Animator.cancel() also fires onAnimationEnd, which starts another cycle.
+        // Each cycle restarts the same AnimatorSet, so cancelling the returned set stops the loop.
         animatorSet.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                loopFadeRotate(view);
+                if (cancelled) return;
+                view.setVisibility(View.VISIBLE);
+                animation.start();
             }
         });
         return animatorSet;
@@ -236,6 +249,7 @@ public class ViewAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (!view.isAttachedToWindow()) return;
                 floatMotion(view);
             }
         });
