@@ -71,6 +71,17 @@ public class SafeHandler {
 
     public final void removeCallbacksAndMessages(@Nullable Object token) {
         this.handler.removeCallbacksAndMessages(token);
+        this.queue.lock.lock();
+        try {
+            TaskNode curr = this.queue.prev;
+            while (curr != null) {
+                TaskNode older = curr.prev;
+                if (token == null || curr.token == token) curr.remove();
+                curr = older;
+            }
+        } finally {
+            this.queue.lock.unlock();
+        }
     }
 
     public final boolean hasMessages(int what) {
@@ -94,7 +105,10 @@ public class SafeHandler {
     }
 
     public final boolean postAtTime(Runnable r, Object token, long uptimeMills) {
-        return this.handler.postAtTime(this.wrapRunnable(r), token, uptimeMills);
+        RemovalRunnable wrapped = this.wrapRunnable(r);
+        TaskNode node = wrapped.nodeRef.get();
+        if (node != null) node.token = token;
+        return this.handler.postAtTime(wrapped, token, uptimeMills);
     }
 
     public final boolean postDelayed(Runnable r, long delayMills) {
@@ -125,7 +139,20 @@ public class SafeHandler {
     }
 
     public final void removeCallbacks(Runnable r, Object token) {
-        RemovalRunnable crunnable = this.queue.findAndRemove(r);
+        RemovalRunnable crunnable = null;
+        this.queue.lock.lock();
+        try {
+            TaskNode curr = this.queue.prev;
+            while (curr != null) {
+                if (curr.runnable == r && (token == null || curr.token == token)) {
+                    crunnable = curr.remove();
+                    break;
+                }
+                curr = curr.prev;
+            }
+        } finally {
+            this.queue.lock.unlock();
+        }
         if (crunnable != null) this.handler.removeCallbacks(crunnable, token);
     }
 
@@ -292,6 +319,8 @@ public class SafeHandler {
         public TaskNode next, prev;
         @NonNull
         public final Runnable runnable;
+        @Nullable
+        public Object token;
         @NonNull
         public Lock lock;
         @NonNull
