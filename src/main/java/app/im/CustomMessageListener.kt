@@ -15,12 +15,16 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.custom.CustomMessageBean
 object CustomMessageListener {
     const val TAG = "MessageManagerCustomListener"
 
+    private val msgRecvListener = CustomMsgRecvListener()
+
     /**
      * 添加消息监听
      */
     fun addMsgListener() {
-        // Each call adds a further listener; it is called from the IM login success callback.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(CustomMsgRecvListener())
+        // Called from the IM login success callback; removing first keeps the one listener
+        // registered at most once.
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgRecvListener)
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgRecvListener)
     }
 
     /**
