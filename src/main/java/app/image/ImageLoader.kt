@@ -30,12 +30,16 @@ object ImageLoader {
             val diskCacheDirectory = File(context.cacheDir, "image_manager_disk_cache")
             val diskLruCache =
                 DiskLruCache.open(diskCacheDirectory, 1, 1, 262144000L)
-            val cacheEntry = diskLruCache.get(safeKey)
-            var originFile: File? = null
-            cacheEntry?.also {
-                originFile = cacheEntry.getFile(0)
+            try {
+                val cacheEntry = diskLruCache.get(safeKey)
+                var originFile: File? = null
+                cacheEntry?.also {
+                    originFile = cacheEntry.getFile(0)
+                }
+                return originFile
+            } finally {
+                diskLruCache.close()
             }
-            return originFile
         } catch (e: Exception) {
             e.printStackTrace()
             return null
