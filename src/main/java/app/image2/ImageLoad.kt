@@ -49,7 +49,7 @@ fun ImageView.loadBitmapWithCallback(
             placeholderBitmap != null -> BitmapDrawable(AppContext.getResources(), placeholderBitmap)
             else -> null
         }
-        requestBuilder.placeholder(errorDraw).error(placeholderDraw).into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+        requestBuilder.placeholder(placeholderDraw).error(errorDraw).into(object : CustomViewTarget<ImageView, Bitmap>(this) {
             override fun onResourceLoading(placeholder: Drawable?) {
                 super.onResourceLoading(placeholder)
                 setImageDrawable(placeholder)
@@ -83,7 +83,7 @@ fun ImageView.loadBitmapWithCallback(
             placeholderBitmap != null -> BitmapDrawable(AppContext.getResources(), placeholderBitmap)
             else -> null
         }
-        requestBuilder.placeholder(errorDraw).error(placeholderDraw).into(this)
+        requestBuilder.placeholder(placeholderDraw).error(errorDraw).into(this)
     }
 }
 
@@ -252,7 +252,7 @@ fun ImageView.loadBitmapFallbacks(
             placeholderBitmap != null -> BitmapDrawable(AppContext.getResources(), placeholderBitmap)
             else -> null
         }
-        requester.placeholder(errorDrawable).error(placeholderDrawable).into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+        requester.placeholder(placeholderDrawable).error(errorDrawable).into(object : CustomViewTarget<ImageView, Bitmap>(this) {
             override fun onResourceLoading(placeholder: Drawable?) {
                 super.onResourceLoading(placeholder)
                 setImageDrawable(placeholder)
@@ -283,7 +283,7 @@ fun ImageView.loadBitmapFallbacks(
             placeholderBitmap != null -> BitmapDrawable(resources, placeholderBitmap)
             else -> null
         }
-        requester.placeholder(errorDrawable).error(placeholderDrawable).into(this)
+        requester.placeholder(placeholderDrawable).error(errorDrawable).into(this)
     }
 }
 
