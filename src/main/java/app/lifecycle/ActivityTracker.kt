@@ -20,9 +20,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (listeners.isEmpty()) return
-        for (listener in listeners) {
-            listener.onActivityDestroyed(activity)
+        if (listeners.isNotEmpty()) {
+            for (listener in listeners) {
+                listener.onActivityDestroyed(activity)
+            }
         }
         if (currentActivityRef?.get() == activity) {
             currentActivityRef?.clear()
