@@ -64,7 +64,7 @@ internal object OkHttpClientFactory {
 
             // Added last among application interceptors, so it logs the request after the
             // cache-control rewrite.
-            addInterceptor(HttpLoggingInterceptor())
+            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.HEADERS })
 
             build()
         }
