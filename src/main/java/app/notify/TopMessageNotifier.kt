@@ -42,15 +42,15 @@ class TopMessageNotifier : View.OnTouchListener {
   private var lifecycleCallbacks: Utils.ActivityLifecycleCallbacks? = null
   private var currentMessage: CustomMessageBean? = null
   /**
-   * This is posted 3000 ms after a banner appears. removeView cancels it, so an earlier dismiss
+   * This is posted 3000 ms after a banner appears. dismiss cancels it, so an earlier dismiss
    * does not trigger a second slide-out.
    */
   private val hideRunnable: Runnable = Runnable { dismiss(false) }
 
 
   fun registerLifecycleCallbacks() {
-    // The callbacks are registered at most once. This only happens when a message arrives while an
-    // ignored activity is on top.
+    // The callbacks are registered at most once. This only happens when a message arrives while no
+    // activity or an ignored activity is on top.
     if (lifecycleCallbacks == null) {
       lifecycleCallbacks = object : Utils.ActivityLifecycleCallbacks() {
         override fun onActivityResumed(activity: Activity) {
@@ -144,9 +144,10 @@ class TopMessageNotifier : View.OnTouchListener {
         // An upward drag shorter than half the banner's height counts as a tap
         if (distance <= 0.5 * rootView.height.toDouble()) {
           rootView.performClick()
+        } else {
+          // A release that did not count as a click slides the banner out here.
+          dismiss(false)
         }
-        // Every release slides the banner out, whether or not it counted as a click.
-        dismiss(false)
       }
     }
     return true
@@ -192,6 +193,7 @@ class TopMessageNotifier : View.OnTouchListener {
   }
 
   fun dismiss(immediately: Boolean) {
+    ThreadUtils.getMainHandler().removeCallbacks(hideRunnable)
     if (immediately) {
       if (binding == null || binding!!.root == null) {
         return
@@ -285,6 +287,7 @@ class TopMessageNotifier : View.OnTouchListener {
       if (activity == null) {
         // Waits until a later slide-out or a registered callback takes it.
         messageQueue.put(contentBean)
+        registerLifecycleCallbacks()
         return
       }
       if (ignoredActivities.contains(activity::class.java)) {
