@@ -48,12 +48,13 @@ internal class ProgressResponseBody(
                 // callback.
                 if (lastNotified != totalBytesRead) {
                     lastNotified = totalBytesRead
-                    // The callback runs on the main thread and reads totalBytesRead when it runs,
-                    // not when posted. Reads of 8192 and 4096 bytes give totals 8192 then 12288.
+                    // The callback runs on the main thread with the total captured when posted.
+                    // Reads of 8192 and 4096 bytes give totals 8192 then 12288.
+                    val bytesSoFar = totalBytesRead
                     MAIN_HANDLER.post {
                         internalProgressListener?.onProgress(
                             url,
-                            totalBytesRead,
+                            bytesSoFar,
                             contentLength()
                         )
                     }
