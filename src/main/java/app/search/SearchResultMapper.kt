@@ -66,7 +66,7 @@ object SearchResultMapper {
                 items.add(
                     SearchImagePostResultEntity(
                         id = post.id ?: "",
-                        title = if (!post.title.isNullOrEmpty()) post.title else post.desc.toString(),
+                        title = if (!post.title.isNullOrEmpty()) post.title else (post.desc ?: ""),
                         content = post.desc ?: "",
                         lookNumber = post.view_num_text ?: "",
                         time = post.create_time_text ?: "",
