@@ -1,6 +1,7 @@
 package app.task
 
 import zlc.season.rxdownload4.recorder.TaskEntity as SaveConfig
+import java.util.Collections
 import java.util.LinkedHashMap
 
 open class TaskRegistry : TaskListener {
@@ -9,7 +10,7 @@ open class TaskRegistry : TaskListener {
         /**
          * Kept in the companion, so every TaskRegistry instance shares this one map.
          */
-        private val pendingTasks: MutableMap<SaveConfig, SaveConfig?> = LinkedHashMap()
+        private val pendingTasks: MutableMap<SaveConfig, SaveConfig?> = Collections.synchronizedMap(LinkedHashMap())
     }
 
     @Synchronized
