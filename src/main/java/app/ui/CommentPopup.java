@@ -115,7 +115,7 @@ public class CommentPopup extends PopupWindow {
     @Override
     public void dismiss() {
         // Any dismissal, including an outside touch, drops the typed text and restores the
-        // activity alpha. The selected media is kept.
+        // activity alpha. The selected media is kept; submit clears it before dismissing.
         inputField.setText("");
         setWindowAlpha((Activity) context, 1f);
         KeyboardUtils.hideSoftInput(inputField);
@@ -178,10 +178,10 @@ public class CommentPopup extends PopupWindow {
         KeyboardUtils.hideSoftInput(inputField);
 
         if (null != submitListener) {
-            // The listener receives the mediaList field itself. It changes on the next selection
-            // and is not cleared on dismiss.
-            submitListener.onSubmit(content, mediaList);
+            // The listener receives a copy of the selection, which is cleared after submit.
+            submitListener.onSubmit(content, new ArrayList<>(mediaList));
         }
+        updateMedia(null);
         dismiss();
     }
 
