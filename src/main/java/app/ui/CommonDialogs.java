@@ -34,9 +34,9 @@ public class CommonDialogs {
         ((TextView)viewDia.findViewById(R.id.tv_content)).setText(message);
         viewDia.findViewById(R.id.tv_cancel).setOnClickListener(v -> onCancelClick(alertDialog1, callback,v));
         viewDia.findViewById(R.id.tv_queding).setOnClickListener(v -> onConfirmClick(alertDialog1, callback,v));
-        // This runs on every dismissal. So onCancel also follows a confirm, and after the cancel
-        // button it runs again on top of the direct call.
-        alertDialog1.setOnDismissListener(dialog -> onDismissed(callback, dialog));
+        // This runs only when the dialog is cancelled, such as by back press or an outside touch.
+        // The buttons dismiss the dialog and report their own result.
+        alertDialog1.setOnCancelListener(dialog -> onDismissed(callback, dialog));
         window.setContentView(viewDia);
         alertDialog1.show();
         return alertDialog1;
@@ -48,7 +48,7 @@ public class CommonDialogs {
      */
     public static void onConfirmClick(AlertDialog alertDialog1, ButtonCallback callback,View v) {
         if (alertDialog1.isShowing()) {
-            alertDialog1.cancel();
+            alertDialog1.dismiss();
         }
         callback.onConfirm();
     }
@@ -63,7 +63,7 @@ public class CommonDialogs {
      */
     public static void onCancelClick(AlertDialog dialog1,ButtonCallback callback,View v) {
         if (dialog1.isShowing()) {
-            dialog1.cancel();
+            dialog1.dismiss();
             callback.onCancel();
         }
     }
