@@ -92,7 +92,7 @@ abstract class BaseFragment : LazyFragment(), LoadView, PageContract {
                 savedInstanceState
             )
         if (rootView == null) {
-            IllegalArgumentException("getContentLayout must View or LayoutId")
+            throw IllegalArgumentException("getContentLayout must View or LayoutId")
         }
         // Marks the view as ready, which lets onViewCreated and tryLazyLoad proceed.
         prepared = true
@@ -194,7 +194,7 @@ abstract class BaseFragment : LazyFragment(), LoadView, PageContract {
                 if (extras != null) {
                     val args = Bundle()
                     args.putAll(extras)
-                    f!!.setArguments(extras)
+                    f!!.setArguments(args)
                 }
             } catch (e: Throwable) {
                 LogUtils.eTag(TAG, e.getLocalizedMessage())
