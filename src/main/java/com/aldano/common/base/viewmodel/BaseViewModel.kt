@@ -52,6 +52,8 @@ open class BaseViewModel : ViewModel() {
     open fun <T, R> errorTransformer(): ObservableOperator<T, R> {
         return ObservableOperator { observer ->
             object : Observer<R> {
+                private var done = false
+
                 override fun onError(e: Throwable) {
                     //未连接网络等错误会进入该回调
                     val apiException = ApiException.handleException(e)
@@ -78,6 +80,7 @@ open class BaseViewModel : ViewModel() {
                                 // gets neither onNext nor onError for it, only the later
                                 // onComplete.
                                 if (!AppContextHolder.proxy.onApiException(apiException)) {
+                                    done = true
                                     apiException.errorMessage = apiException.errorUserMsg
                                     observer.onError(apiException)
                                 }
@@ -85,6 +88,7 @@ open class BaseViewModel : ViewModel() {
                         } else {
                             // A successful status with a null body is reported as a
                             // NullPointerException-based error.
+                            done = true
                             val apiException = ApiException.handleException(
                                     kotlin.NullPointerException()
                             )
@@ -95,6 +99,7 @@ open class BaseViewModel : ViewModel() {
                     } else {//所有非200的网络请求都会走到这里
                         // Any status outside 200..299 carries the HTTP code and message instead of
                         // the body's code.
+                        done = true
                         val apiException = ApiException(Throwable(res.message()), res.code())
                         apiException.errorMessage = apiException.errorUserMsg
                         observer.onError(apiException)
@@ -103,7 +108,7 @@ open class BaseViewModel : ViewModel() {
                 }
 
                 override fun onComplete() {
-                    observer.onComplete()
+                    if (!done) observer.onComplete()
                 }
 
                 override fun onSubscribe(d: Disposable) {
