@@ -194,7 +194,9 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             if (isFirstPage || adapter.getData().isEmpty()) {
                 adapter.setNewInstance(data);
             }else {
-                adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount() + adapter.getData().size());
+                // data is the loader's whole list so far, the same list the adapter has held
+                // since the first page, so the new rows are already in it.
+                adapter.notifyDataSetChanged();
             }
             if (refreshController != null) {
                 // initialLoaded true after a successful page means the last page was reached, so
@@ -421,25 +423,19 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             } else {
                 if (exception.errorCode == 1) {
                     if (refreshController != null) {
-                        // 如果是下拉刷新, 则还原header, 表示刷新取消
-                        if (refreshController.isRefreshing()) {
-                            refreshController.loadFinish(false);
-                        }
+                        // 下拉刷新和上拉加载出错时都会走到这里, 一律按失败结束加载
+                        refreshController.loadFinish(false);
                     }
                 } else {
                     if (refreshController != null) {
-                        if (refreshController.isRefreshing()) {
-                            refreshController.loadFinish(false);
-                        }
+                        refreshController.loadFinish(false);
                     }
 
                 }
             }
         } else {
             if (refreshController != null) {
-                if (refreshController.isRefreshing()) {
-                    refreshController.loadFinish(false);
-                }
+                refreshController.loadFinish(false);
             }
         }
     }
