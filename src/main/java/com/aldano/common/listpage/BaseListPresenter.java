@@ -70,8 +70,7 @@ public abstract class BaseListPresenter<T> extends BasePresenter<ListPage, BaseM
         // A null request means there is nothing to load, so the increment is undone, never going
         // below 0.
         if (observable == null) {
-            if (isViewAttached())
-                pageNum =  (--pageNum < 0 ? 0 : pageNum);
+            pageNum =  (--pageNum < 0 ? 0 : pageNum);
             return;
         }
         Observable ob = isShowLoading ? observable.compose(RxTransformer.transformWithLoading(getView()))
