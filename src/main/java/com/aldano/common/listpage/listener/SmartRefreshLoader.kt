@@ -28,7 +28,7 @@ class SmartRefreshLoader(private val smartRefreshLayout: SmartRefreshLayout) : R
     }
 
     override fun loadFinish(success: Boolean) {
-        smartRefreshLayout.finishLoadMore()
+        smartRefreshLayout.finishLoadMore(success)
     }
 
     override fun noMoreData() {
