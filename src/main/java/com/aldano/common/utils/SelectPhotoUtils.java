@@ -42,6 +42,7 @@ public class SelectPhotoUtils {
         selectPhotoUtils.activity = activity;
 
         file = new File(getImageCachePath(Abase.getContext()), photoName);
+        file.getParentFile().mkdirs();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(file);
         } else {
