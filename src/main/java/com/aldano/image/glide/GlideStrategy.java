@@ -3,7 +3,6 @@ package com.aldano.image.glide;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,19 +18,19 @@ final class GlideStrategy implements ImageStrategy {
     @Override
     public void load(ImageLoader imageLoader) {
         RequestManager requestManager = getRequestManager(imageLoader.getContext());
-        RequestBuilder<Drawable> builder;
+        RequestBuilder<?> builder = requestManager.asDrawable();
         if (imageLoader.isGif()) {
-            requestManager.asGif();
+            builder = requestManager.asGif();
         }
 
         // A non-empty URL wins over a resource id, and 0 means no resource id. With neither, the
         // error image itself is loaded as the model. The URL is trimmed before loading.
         if (imageLoader.getUrl() != null && !"".equals(imageLoader.getUrl())) {
-            builder = requestManager.load(imageLoader.getUrl().trim());
+            builder = builder.load(imageLoader.getUrl().trim());
         } else if (imageLoader.getResourceId() != 0) {
-            builder = requestManager.load(Integer.valueOf(imageLoader.getResourceId()));
+            builder = builder.load(Integer.valueOf(imageLoader.getResourceId()));
         } else {
-            builder = requestManager.load(imageLoader.getError());
+            builder = builder.load(imageLoader.getError());
         }
 
         // The error image and corner rounding are set only when a placeholder exists.
