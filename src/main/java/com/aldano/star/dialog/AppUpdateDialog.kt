@@ -1,6 +1,7 @@
 package com.aldano.star.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -68,6 +69,12 @@ class AppUpdateDialog(
 
     override fun dismiss() {
         super.dismiss()
+        onDismissCallback?.invoke()
+        dispose(disposable)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         onDismissCallback?.invoke()
         dispose(disposable)
     }
