@@ -170,6 +170,10 @@ class HomeFragmentAdapter(
                 binding.tvPublishImgTotal.visibility = View.GONE
                 binding.ivVideoStart.visibility = View.GONE
             }
+        } else {
+            binding.tvPublishImg.visibility = View.GONE
+            binding.tvPublishImgTotal.visibility = View.GONE
+            binding.ivVideoStart.visibility = View.GONE
         }
 
         if (!item.column_name.isNullOrBlank()) {
