@@ -93,7 +93,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
             //评论时间
             totalCommentView.findViewById<TextView>(R.id.tvPublishTime).visibility = View.GONE
             //回复数
-            tvComment?.text = it.comment_num.toString()
+            tvComment?.text = totalComment.toString()
             //点赞数
             totalCommentView.findViewById<TextView>(R.id.tvLike).text = it.like_num.toString()
             //是否给用户点赞了
