@@ -162,7 +162,7 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
                 if (like_num != null) {
                     mListAdapter.data[selectPosition].like_num = like_num
                 }
-                mListAdapter.notifyItemRangeChanged(0, mListAdapter.data.size - 1)
+                mListAdapter.notifyItemRangeChanged(0, mListAdapter.itemCount)
             }
 
         }
@@ -537,7 +537,9 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
                 2 -> 2
                 else -> 3
             }
-            rvImages?.addItemDecoration(MyItemDecoration(ConvertUtils.dp2px(9f), 0, 0, 0, true, 0, 0))
+            if (rvImages?.itemDecorationCount == 0) {
+                rvImages?.addItemDecoration(MyItemDecoration(ConvertUtils.dp2px(9f), 0, 0, 0, true, 0, 0))
+            }
             val adapter = DetailHeadAdapter(list)
             // Tapping an image opens the full viewer over the whole list, starting at the tapped
             // index.
@@ -567,12 +569,13 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
                         .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(response: Any?) {
                                 mListAdapter.deletePosition(position)
-                                // The counts shown after deletion are taken from the adapter's
-                                // list once the row is removed.
-                                postSend(ModifyCommentBean(ping_num = mListAdapter.data.size))
-                                binding.tvComment.text = mListAdapter.data.size.toString()
+                                // The counts shown after deletion are the post's total comment
+                                // count reduced by one.
+                                totalComment -= 1
+                                postSend(ModifyCommentBean(ping_num = totalComment))
+                                binding.tvComment.text = totalComment.toString()
 
-                                headView?.findViewById<TextView?>(R.id.tvCommentNum)?.text = "评论（${mListAdapter.data.size}）"
+                                headView?.findViewById<TextView?>(R.id.tvCommentNum)?.text = "评论（${totalComment}）"
                             }
 
                             override fun onFailure(e: ApiException?) {
