@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment() {
                                         putParcelableArrayList("columnList", it.column_list)
                                     })!!)
                         }
-                        (attachActivity as? MainActivity)?.isShowPublishBt(list.get(0).column_list?.get(0))
+                        (attachActivity as? MainActivity)?.isShowPublishBt(list.get(0).column_list?.firstOrNull())
                         binding.apply {
 
                             tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment() {
                                                 // Picks the column the game page has selected,
                                                 // falling back to the first column when the page is
                                                 // not a GameItemFragment.
-                                                it[(registrationFragments[position] as? GameItemFragment)?.columnTabPosition ?: 0]
+                                                it.getOrNull((registrationFragments[position] as? GameItemFragment)?.columnTabPosition ?: 0)
                                             })
                                     }
 
@@ -132,7 +132,7 @@ class HomeFragment : BaseFragment() {
                                     if (registrationFragments.size > position) {
                                         isShowPublishBt(
                                             list.get(tabLayout.getCurrentTab()).column_list?.let {
-                                                it[(registrationFragments[position] as? GameItemFragment)?.columnTabPosition ?: 0]
+                                                it.getOrNull((registrationFragments[position] as? GameItemFragment)?.columnTabPosition ?: 0)
                                             })
                                     }
                                 }
