@@ -1,6 +1,7 @@
 package com.aldano.star.home.fragment
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -48,6 +49,19 @@ class HomeListFragment(var columnId: String? = null) :
         arguments?.getString("gid")
     }
     private var headView: View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (columnId == null) {
+            columnId = savedInstanceState?.getString("columnId")
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("columnId", columnId)
+    }
+
     override fun createPresenter(): HomeFragmentPresenter {
         return HomeFragmentPresenter(gid, columnId, this)
     }
@@ -187,7 +201,7 @@ class HomeListFragment(var columnId: String? = null) :
     override fun loadData() {
         val service = AppModule.service
         val condition = service.getIndexList(null, null, gid, "1", columnId)
-        condition.compose(RxTransformers.schedulersTransformer()).subscribe(object :
+        condition.compose(RxTransformers.composeTransformer(this@HomeListFragment)).subscribe(object :
             BaseObserver<ConditionBean<HomeContentListBean>>() {
             override fun onSuccess(response: ConditionBean<HomeContentListBean>?) {
                 response?.let { result ->
