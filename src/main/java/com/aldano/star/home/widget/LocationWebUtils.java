@@ -154,8 +154,9 @@ public class LocationWebUtils {
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
                 mActivity.startActivity(intent);
-            }catch (Exception e){}
-            WebActivity.startActivity(mActivity, false, "", url);
+            }catch (Exception e){
+                WebActivity.startActivity(mActivity, false, "", url);
+            }
         }
 
         @android.webkit.JavascriptInterface
