@@ -96,10 +96,10 @@ class MyItemDecoration @JvmOverloads constructor(var decorationWidth: Int = 0,va
 
             parent.getDecoratedBoundsWithMargins(child, mBounds)
             val realSize = decorationWidth
-            val startPosition = mBounds.bottom + Math.round(child.translationX) - ((i%spanCount+1)*averageWidth-decorationWidth*(i%spanCount))
+            val startPosition = mBounds.bottom + Math.round(child.translationY) - ((i%spanCount+1)*averageWidth-decorationWidth*(i%spanCount))
             canvas.drawRect(mBounds.left.toFloat(), startPosition.toFloat(), (mBounds.right - decorationWidth).toFloat(), (startPosition + realSize).toFloat(), paint)
 
-            val pos = mBounds.left + Math.round(child.translationY)
+            val pos = mBounds.left + Math.round(child.translationX)
             canvas.drawRect(pos.toFloat()-decorationWidth, paddingTop.toFloat(), pos.toFloat(), canvasBottom.toFloat(), paint)
         }
         canvas.restore()
@@ -260,10 +260,12 @@ class MyItemDecoration @JvmOverloads constructor(var decorationWidth: Int = 0,va
                     else -> {
                         when (hasBorder) {
                             true -> {
-                                // In a horizontal grid with a border, only the first layout
-                                // position gets a left inset. No per-row top/bottom split is
-                                // applied.
-                                if(parent.getChildLayoutPosition(view) == 0){
+                                // In a horizontal grid with a border, the first column gets a
+                                // left inset, and each row gets its share of the gaps above and
+                                // below.
+                                outRect.top = (decorationWidth - averageWidth) * (childAdapterPosition % spanCount)
+                                outRect.bottom = (childAdapterPosition % spanCount + 1) * averageWidth - decorationWidth * (childAdapterPosition % spanCount)
+                                if(parent.getChildLayoutPosition(view) < spanCount){
                                     outRect.right = decorationWidth
                                     outRect.left = decorationWidth
                                 }else{
@@ -291,11 +293,11 @@ class MyItemDecoration @JvmOverloads constructor(var decorationWidth: Int = 0,va
                                     // below the last.
                                     parent.getChildLayoutPosition(view) == 0 -> {
                                         outRect.top = borderMarginLeft
-                                        outRect.bottom = decorationWidth
+                                        outRect.bottom = if (parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) borderMarginRight else decorationWidth
                                     }
                                     // A null adapter counts as zero items, so this branch never
-                                    // matches then. A single item takes the first branch and gets
-                                    // decorationWidth below, not borderMarginRight.
+                                    // matches then. A single item takes the first branch, which
+                                    // also gives it borderMarginRight below.
                                     parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1 -> outRect.bottom = borderMarginRight
                                     else -> outRect.bottom = decorationWidth
                                 }
