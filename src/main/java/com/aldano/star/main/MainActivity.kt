@@ -169,6 +169,7 @@ class MainActivity : BaseActivity(), BottomNavigation.OnItemClickListener {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         handleIntent(intent)
+        if (openAdBean != null || pendingUri != null) handleLaunchTarget()
     }
 
     /**
