@@ -1,5 +1,6 @@
 package com.aldano.star.main.coupon.pack
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -48,6 +49,11 @@ class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragm
     override fun dismiss() {
         super.dismiss()
         // 移除消息
+        MessageManager.deleteCloudMessage(messageBean.v2TIMMessage)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
         MessageManager.deleteCloudMessage(messageBean.v2TIMMessage)
     }
 
