@@ -123,6 +123,12 @@ class CouponSelectDialog(
                 override fun onError(exception: ApiException?) {
                     // Any failure, on refresh or load-more, swaps the list for the error view,
                     // whose reload starts again from page 1.
+                    if (page == 1) {
+                        binding.smartRefresh.finishRefresh(false)
+                    } else {
+                        page--
+                        binding.smartRefresh.finishLoadMore(false)
+                    }
                     binding.errorView.showLoadFailed()
                 }
             })
