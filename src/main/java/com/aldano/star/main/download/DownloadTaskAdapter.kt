@@ -36,6 +36,9 @@ class DownloadTaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
     /** 下载完成时的回调 **/
     private var actionListener: (() -> Unit)? = null
 
+    /** Item whose status listener is registered for each attached download row. */
+    private val attachedItems = HashMap<BaseViewHolder, DownloadContentBean>()
+
     init {
         addItemType(1, R.layout.item_download_task_title)
         addItemType(2, R.layout.item_download_task_content)
@@ -60,6 +63,7 @@ class DownloadTaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
         if (holder.itemViewType == 2) {
             getContentItemAt(holder.bindingAdapterPosition)?.let {
                 val binding = holder.requireBinding<ItemDownloadTaskContentBinding>()
+                attachedItems[holder] = it
                 // The handle returned by addStatusListener is kept in downloadTag so
                 // onViewDetachedFromWindow can remove this same listener later. The binding
                 // captured here is the one that later status updates write to.
@@ -131,7 +135,7 @@ class DownloadTaskAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder.itemViewType == 2) {
-            getContentItemAt(holder.bindingAdapterPosition)?.let {
+            attachedItems.remove(holder)?.let {
                 val binding = holder.requireBinding<ItemDownloadTaskContentBinding>()
 
                 it.downloadTaskEntity.downloadTag?.let { item->
