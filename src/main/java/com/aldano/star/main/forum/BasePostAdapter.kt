@@ -77,7 +77,7 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
                 } else {
                     layoutContent.visibility = View.VISIBLE
                     images2.setImages(
-                        mItem.images, mItem.imageWidth, mItem.imageHeight, 6
+                        images, mItem.imageWidth, mItem.imageHeight, 6
                     )
                     ClickUtils.setSafeClickListener(
                         images2
