@@ -46,7 +46,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
     private var sortType :String ?= null
     private var keyword :String ?= null
     private var recyclerView2:RecyclerView?=null
-    private val gid: String? by lazy { arguments?.getString("gid") }
+    private val gid: String? by lazy { arguments?.getString(GID_KEY) }
 
     companion object{
         // 页面类型常量
@@ -173,14 +173,14 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
                     // 滚动停止，恢复图片加载
                     pagingHelper.resumeLoad(recyclerView2, adapter.itemCount);
                     val context = getContext()
-                    if (context != null && !isAdded) {
+                    if (context != null && isAdded) {
                         Glide.with(context).resumeRequests();
                     }
                 } else {
                     // 滚动开始，暂停图片加载
                     pagingHelper.pauseLoad(recyclerView2, adapter.itemCount, false);
                     val context = getContext()
-                    if (context != null && !isAdded) {
+                    if (context != null && isAdded) {
                         Glide.with(context).pauseRequests();
                     }
                 }
@@ -194,7 +194,7 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
                 // 手指拖动时恢复加载
                 if (recyclerView2?.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     val context = getContext()
-                    if (context != null && !isAdded) {
+                    if (context != null && isAdded) {
                         Glide.with(context).resumeRequests()
                     }
                     pagingHelper.resumeLoad(recyclerView2, adapter.itemCount)
