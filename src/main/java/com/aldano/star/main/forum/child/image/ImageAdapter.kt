@@ -129,7 +129,7 @@ class ImageAdapter : BaseQuickAdapter<ImageInfo, BaseViewHolder>(R.layout.item_i
 
             // A null bitmap counts as wide here (375 > 0), so it takes the first branch.
             if ((b?.width ?: 375) > (b?.height ?: 0)) {
-                val w = adapterPosition
+                val w = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
                 val h = (w * 194f / 345f).toInt()
                 adapter.applyLayoutParams(it, w, h, 0, 0)
             } else {
