@@ -816,6 +816,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
 
             override fun onFailure(code: Int, message: String?) {
                 LoadingDialog.dismissAsync()
+                ToastUtils2.showToast(message)
             }
 
             override fun onProgress(progress: Int) {
