@@ -687,6 +687,7 @@ class PostDetailRicherTextFragment :
             }
             override fun onFailure(code: Int, errorMsg: String?) {
                 LoadingDialog.dismissAsync()
+                ToastUtils2.showToast(errorMsg)
             }
             override fun onProgress(progress: Int) {
                 // The dialog text becomes, for example, "发布中..40%" while an upload reports 40.
