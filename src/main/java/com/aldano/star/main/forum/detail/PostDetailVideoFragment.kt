@@ -729,6 +729,7 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
             .subscribe(object : ApiObserver<ItemCommentBean?>() {
                 override fun onCodeError(baseResponse: BaseResponse<ItemCommentBean?>?) {
                     super.onCodeError(baseResponse)
+                    LoadingDialog.dismissAsync()
                     ToastUtils2.showToast(baseResponse?.msg)
                 }
 
