@@ -284,6 +284,7 @@ class TopicActivity : BaseActivity() {
             textView.text = getString(R.string.follow)
             textView.setTextColor(AppContext.getColor(R.color.color_FFFFFF))
             textView.setBackgroundColor( AppContext.getColor( R.color.color_15C5CD)  )
+            textView.setStrokeWidth( 0 )
         }
     }
     private fun onRefresh( it: RefreshLayout) {
