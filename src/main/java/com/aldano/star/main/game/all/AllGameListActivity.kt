@@ -29,10 +29,12 @@ class AllGameListActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The list fragment is added into android.R.id.content before the base layout id is
         // returned, so the list fills the window content.
-        BaseFragment.create(AllGameListFragment::class.java, null)
-            ?.let {
-                FragmentUtils.add(supportFragmentManager, it, android.R.id.content,false)
-            }
+        if (savedInstanceState == null) {
+            BaseFragment.create(AllGameListFragment::class.java, null)
+                ?.let {
+                    FragmentUtils.add(supportFragmentManager, it, android.R.id.content,false)
+                }
+        }
         return super.getLayoutId(savedInstanceState)
     }
 
