@@ -252,10 +252,11 @@ class GameDetailActivity : BaseActivity() {
         ApiManager.service.getGameDetail(gid)
             .compose(composeTransformer(this))
             .subscribe(object : ApiObserver<GameDetailBean>() {
-                // Errors are ignored here, so no tabs are built and the share button keeps showing
-                // the loading toast.
+                // On error the message is shown and only the details tab is built; the share button
+                // keeps showing the loading toast.
                 override fun onError(e: ApiException?) {
-
+                    ToastUtils2.showToast(e?.errorUserMsg)
+                    setupTabs(null)
                 }
 
                 override fun onSuccess(bean: GameDetailBean?) {
