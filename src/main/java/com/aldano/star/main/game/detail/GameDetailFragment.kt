@@ -66,6 +66,7 @@ import app.common.clickWithLoginCheck
 import app.common.setLoginClickListener
 import app.common.setThrottledClickListener
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import app.im.MessageManager
 import observer.ApiObserver
 import io.reactivex.rxkotlin.subscribeBy
@@ -90,6 +91,7 @@ class GameDetailFragment : BaseFragment() {
     private var gameDetail: GameDetailEntity? = null
     private var downloadTask: DownloadHandle? = null
     private var downloadObserver: Any? = null
+    private var recorderDisposable: Disposable? = null
     /**
      * Set from the "auto_download_status" argument and read once per refreshDownloadState.
      */
@@ -532,6 +534,14 @@ class GameDetailFragment : BaseFragment() {
      * current status is used when no record exists.
      */
     private fun observeDownloadTask() {
+        recorderDisposable?.dispose()
+        recorderDisposable = null
+        val oldObserver = downloadObserver
+        val oldTask = downloadTask
+        if (oldObserver != null && oldTask != null) {
+            oldTask.dispose(oldObserver)
+        }
+        downloadObserver = null
         val task = createDownloadTask()
         downloadTask = task
         if (task != null) {
@@ -548,6 +558,7 @@ class GameDetailFragment : BaseFragment() {
                         onDownloadStatusChanged(downloadTask!!.currentStatus())
                     }
                 }
+            recorderDisposable = disposable
             // The returned handle is kept so onDestroyView can remove the observer.
             downloadObserver = downloadTask?.let {
                 it.subscribe(StatusObserver(disposable, this))
@@ -1034,9 +1045,9 @@ class GameDetailFragment : BaseFragment() {
     }
 
     /**
-     * The animator is built only once. Later calls just refresh colorFrom/colorTo, which the
-     * shared update listener reads on every frame. Cancel followed by start replays from fraction
-     * 0.
+     * The animator is built once per view; onDestroyView drops it, so the next view builds a new
+     * one. Later calls just refresh colorFrom/colorTo, which the shared update listener reads on
+     * every frame. Cancel followed by start replays from fraction 0.
      */
     private fun animateBackground(@ColorInt from: Int, @ColorInt to: Int) {
         if (colorAnimator?.isRunning == true) {
@@ -1065,15 +1076,19 @@ class GameDetailFragment : BaseFragment() {
     }
 
     /**
-     * Cancelling and dropping the listeners stops frames from reaching the destroyed views. The
-     * download observer registered in observeDownloadTask is removed here as well.
+     * Cancelling and dropping the listeners and the animator stops frames from reaching the
+     * destroyed views. The download observer and the recorder subscription registered in
+     * observeDownloadTask are disposed here as well.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         colorAnimator?.cancel()
         colorAnimator?.removeAllUpdateListeners()
         colorAnimator?.removeAllListeners()
+        colorAnimator = null
 
+        recorderDisposable?.dispose()
+        recorderDisposable = null
         val observer = downloadObserver
         val handle = downloadTask
         if (observer != null && handle != null) {
