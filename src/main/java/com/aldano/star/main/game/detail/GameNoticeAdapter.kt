@@ -30,7 +30,9 @@ class GameNoticeAdapter :
             // bottom margin.
             if (position == 0) {
                 marginLayoutParams.topMargin = ConvertUtils.dp2px(4f)
+                marginLayoutParams.bottomMargin = 0
             } else if (position == itemCount - 1) {
+                marginLayoutParams.topMargin = 0
                 marginLayoutParams.bottomMargin = ConvertUtils.dp2px(4f)
             } else {
                 // Recycled holders can carry margins from an edge row, so middle rows clear both.
