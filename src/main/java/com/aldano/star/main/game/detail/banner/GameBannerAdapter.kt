@@ -139,9 +139,9 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
         imageView.setThrottledClickListener {
             // An unset or empty URL list disables preview.
             if (imageUrls == null || imageUrls!!.isEmpty()) return@setThrottledClickListener;
-            // Minus one because imageUrls holds only image items. The index lines up only when
-            // exactly one non-image item comes before the images.
-            ImagePreviewHelper.previewImages(context, imageUrls!!, holder.getBindingAdapterPosition() - 1);
+            // imageUrls holds only image items, so the index counts the image items ahead of
+            // this row.
+            ImagePreviewHelper.previewImages(context, imageUrls!!, imageIndexAt(holder.getBindingAdapterPosition()));
         };
     }
 
@@ -163,9 +163,8 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
 
         imageView.setThrottledClickListener {
             if (imageUrls == null || imageUrls!!.isEmpty()) return@setThrottledClickListener;
-            // Same offset as the margin variant: exactly one non-image item is assumed ahead of
-            // the images.
-            val index = holder.getBindingAdapterPosition() - 1;
+            // Same index as the margin variant: the count of image items ahead of this row.
+            val index = imageIndexAt(holder.getBindingAdapterPosition());
             ImagePreviewHelper.previewImages(context, imageUrls!!, index);
         };
     }
@@ -210,6 +209,11 @@ class GameBannerAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
             item.setCurrentPosition(currentPosition.toLong())
             item.setPlayedTime(currentPosition.toLong())
         }
+    }
+
+    private fun imageIndexAt(position: Int): Int {
+        val dataPosition = position - headerLayoutCount
+        return data.indices.count { it < dataPosition && data[it] is ImageBannerItem }
     }
 
     /**
