@@ -262,10 +262,10 @@ class GameBannerRecyclerView @JvmOverloads constructor(
             animator!!.cancel()
             animator!!.removeAllUpdateListeners()
             animator!!.removeAllListeners()
+            animator = null
         }
 
         stopScroll()
-        clearOnScrollListeners()
     }
 
     fun setNewInstance(bannerItems: MutableList<MultiItemEntity>?) {
