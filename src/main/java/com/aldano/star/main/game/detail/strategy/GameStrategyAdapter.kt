@@ -50,9 +50,11 @@ class GameStrategyAdapter : BaseQuickAdapter<GameStrategyItemBean, BaseViewHolde
         val labelAdapter = GameStrategyLabelAdapter()
         binding.rvLabel.adapter = labelAdapter
         labelAdapter.setNewInstance(item.type_post_list)
-        // With a null or empty label list, nothing is selected and the fresh inner list stays
-        // empty.
+        // With a null or empty label list, nothing is selected, the fresh inner list stays
+        // empty and the strategy button is hidden.
         if (item.type_post_list.isNullOrEmpty()) {
+            binding.tvStrategy.visibility = View.GONE
+            binding.tvStrategy.setOnClickListener(null)
             return
         }
         // The selection lives on the item, so it survives scrolling and rebinding. It defaults to
