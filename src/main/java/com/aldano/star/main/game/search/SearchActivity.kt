@@ -135,11 +135,11 @@ class SearchActivity : BaseActivity() {
     }
 
     /**
-     * The type is "1" only when gameId is null, and "2" otherwise.
+     * The type is "1" only when gameId is null or empty, and "2" otherwise.
      */
     private fun loadHotSearch() {
         // 1游戏 2论坛
-        ApiManager.service.getSearchHot(gameId, if (gameId == null) "1" else "2")
+        ApiManager.service.getSearchHot(gameId, if (gameId.isNullOrEmpty()) "1" else "2")
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<List<SearchHotBean>?>() {
                 override fun onSuccess(data: List<SearchHotBean>?) {
