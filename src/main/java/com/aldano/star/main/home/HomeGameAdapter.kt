@@ -41,6 +41,12 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
         addChildClickViewIds(R.id.tvOperation)
     }
 
+    private val statusListeners = mutableMapOf<ItemGameHomeBinding, Pair<DownloadHandle, Any>>()
+
+    private fun releaseStatusListener(binding: ItemGameHomeBinding) {
+        statusListeners.remove(binding)?.let { (handle, tag) -> handle.dispose(tag) }
+    }
+
     override fun convert(holder: BaseViewHolder, item: HomeGameItemEntity) {
         val dataBinding = holder.requireBinding<ItemGameHomeBinding>()
         dataBinding.ivGameIcon.loadUrlDefaults(item.icon, R.drawable.placeholder_icon_post1)
@@ -97,6 +103,7 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
                 item.progressInt = -1
             }
             is DownloadingStatus -> {
+                if (item.operationType != 5) item.progressInt = -1
                 item.operationType = 5
             }
             is PausedStatus -> {
@@ -116,6 +123,8 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
 
     @SuppressLint("CheckResult")
     fun updateOperation(holder: ItemGameHomeBinding, item: HomeGameItemEntity) {
+        releaseStatusListener(holder)
+        item.progressInt = -1
         // Reservation states 1 and 2 take priority over install and download state, so no download
         // task is created for them.
         when (item.is_reservation) {
@@ -159,10 +168,11 @@ class HomeGameAdapter() : BaseQuickAdapter<HomeGameItemEntity, BaseViewHolder>(R
                                     }
                                 }
                             //监听下载任务
-                            handle.subscribe { status ->
+                            val tag = handle.subscribe { status ->
                                 map.dispose()
                                 applyDownloadStatus(holder, item, status)
                             }
+                            statusListeners[holder] = handle to tag
                         } else {
                             // 0 matches no case in renderOperationButton and falls through to the
                             // "details" branch.
