@@ -160,7 +160,7 @@ class GroupSettingActivity : BaseActivity() {
             override fun onSuccess(v2TIMGroupMemberFullInfos: List<V2TIMGroupMemberFullInfo>) {
                 // Only the current user's uid is requested, so the first entry is this user's own
                 // member info.
-                groupMemberInfo = v2TIMGroupMemberFullInfos[0]
+                groupMemberInfo = v2TIMGroupMemberFullInfos.firstOrNull()
                 // An empty or null name card falls back to the nickname.
                 binding.tvMineName.text = groupMemberInfo?.nameCard.takeUnless { it.isNullOrEmpty() }
                         ?: groupMemberInfo?.nickName
