@@ -215,6 +215,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
     private fun startCountDown() {
         // Each tick disables the send button and onFinish re-enables it, so another code cannot be
         // requested until the 60 s countdown ends.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countDownTotalMillis, countDownIntervalMillis) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops the remainder. For example, 59,400 ms left shows 59s and
