@@ -81,6 +81,11 @@ class GameMessageFragment : BaseFragment() {
                     binding.errorView.isVisible = true
                     binding.clContent.isGone = true
                     binding.errorView.showLoadFailed()
+                    if (message == null) {
+                        binding.smartRefresh.finishRefresh(false)
+                    } else {
+                        binding.smartRefresh.finishLoadMore(false)
+                    }
                 }
             })
     }
