@@ -22,8 +22,17 @@ class SystemNotificationAdapter : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>
         val dataStr=item.customElem.data.toString(Charsets.UTF_8)
         val bean = GsonUtils.fromJson(dataStr, CustomMessageBean::class.java)
         val b = holder.requireBinding<ItemSystemNotificationBinding>()
-        // Without action_content the rest of convert is skipped and no click handler is set.
-        val content = bean.action_content ?: return
+        // Without action_content the recycled row is cleared and the rest of convert is skipped.
+        val content = bean.action_content ?: run {
+            b.tvTitle.text = null
+            b.tvTime.text = null
+            b.tvContent.text = null
+            b.ivCover.visibility = View.GONE
+            b.tvDetail.visibility = View.GONE
+            b.ivNext.visibility = View.GONE
+            b.root.setOnClickListener(null)
+            return
+        }
         //标题
         b.tvTitle.text = content.title
         //时间
