@@ -110,7 +110,9 @@ class SystemNotificationFragment : BaseFragment() {
             // callback runs loadData again.
             LogUtils.dTag(LOG_TAG, "获取历史消息，失败，code:$code, desc:$desc")
             fragment.binding.errorView.visibility = View.VISIBLE
-            fragment.binding.rvMessage.visibility = View.GONE
+            fragment.binding.smartRefresh.visibility = View.GONE
+            fragment.binding.smartRefresh.finishRefresh()
+            fragment.binding.smartRefresh.finishLoadMore()
             fragment.binding.errorView.showLoadFailed()
         }
     }
