@@ -33,8 +33,9 @@ class FeedbackSelectSourceActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The list fragment gets this activity's intent extras as its arguments and is added to
         // android.R.id.content, so the screen has no layout of its own.
-        val contentFragment = BaseFragment.create(FeedbackSelectSourceListFragment::class.java, intent.extras)
-        // newInstance can return null, and then no fragment is added.
+        val contentFragment = if (savedInstanceState == null) BaseFragment.create(FeedbackSelectSourceListFragment::class.java, intent.extras) else null
+        // No fragment is added after a restore, where the restored one is kept, or when create
+        // returns null.
         contentFragment?.let {
             FragmentUtils.add(supportFragmentManager, it, android.R.id.content, false)
         }
