@@ -18,7 +18,7 @@ class FeedbackSelectSourceAdapter :
             tvSourceName.text = item.game_name
             // Label titles are joined with single spaces, so titles A and B show as "A B"; a null
             // list sets the text to null.
-            tvSourceLabel.text = item.labels?.joinToString(separator = " ", transform = { it?.title.toString() })
+            tvSourceLabel.text = item.labels?.mapNotNull { it?.title?.toString() }?.joinToString(separator = " ")
         }
     }
 
