@@ -43,7 +43,7 @@ class MineFansUserListActivity : BaseActivity() {
         // All intent extras, including TO_UID_KEY, are passed on as the fragment's arguments.
         val contentFragment =
                 BaseFragment.create(MineFansUserListFragment::class.java, intent.extras)
-        contentFragment?.let {
+        contentFragment?.takeIf { savedInstanceState == null }?.let {
             FragmentUtils.add(
                     supportFragmentManager,
                     it,
