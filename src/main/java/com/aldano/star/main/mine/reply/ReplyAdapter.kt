@@ -26,7 +26,7 @@ class ReplyAdapter : BaseQuickAdapter<MineCommentListBean, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: MineCommentListBean) {
         val binding = holder.requireBinding<ItemReplyBinding>()
         binding.ivAvatar.loadUrlDefaults(item.user_info?.headimage, R.drawable.placeholder_icon_head)
-        binding.tvNickName.text = item.user_info?.nickname.toString()
+        binding.tvNickName.text = item.user_info?.nickname?.toString() ?: ""
 
         // 发布时间和栏目名，点击跳转到栏目页
         binding.tvPublishTime.text = SpanTextBuilder.buildTimeColumnText(item.time, item.column_name)
