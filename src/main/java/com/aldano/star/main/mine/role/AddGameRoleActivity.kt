@@ -165,6 +165,12 @@ class AddGameRoleActivity : BaseActivity() {
                             gameNames,
                             object : DialogOptionPicker.OptionResultListener {
                                 override fun onSelected(index: Int) {
+                                    if (t[index].gid != gid) {
+                                        selectedRole = null
+                                        serverIndex = -1
+                                        binding.tvServiceName.setText(R.string.please_select_server)
+                                        binding.tvRoleID.text = ""
+                                    }
                                     gameIndex = index
                                     gid = t[gameIndex].gid
                                     binding.tvGameName.text = gameNames[gameIndex]
