@@ -135,7 +135,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
                     override fun onSuccess(bindbean: BindGameRoleBean?) {
                         bindbean?.id?.let {
                             requestUseRole(it)
-                        }
+                        } ?: LoadingDialog.dismissAsync()
                     }
 
                     override fun onError(e1: ApiException?) {
