@@ -219,7 +219,7 @@ class ShopDetailActivity : BaseActivity() {
                     if (gameRole?.gid=="${shopDetail?.gid}"){
                         exchangedDialog.setRole(gameRole).setDetail(shopDetail).showIfNotShowing()
                     }else{
-                        exchangedDialog.showIfNotShowing()
+                        exchangedDialog.setDetail(shopDetail).showIfNotShowing()
                     }
                 }
                 override fun onError(e: ApiException?) {
