@@ -233,7 +233,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
     }
 
     fun dismissRoleSelector(): ShopExchangedDialog {
-        roleSelector.showIfNotShowing()
+        roleSelector.dismissIfShowing()
         return this
     }
 
