@@ -238,6 +238,7 @@ class MineInfoActivity : BaseActivity() {
                 }
 
                 override fun onFailure(code: Int, message: String?) {
+                    LoadingDialog.dismissAsync()
                     ToastUtils2.showToast(message)
                 }
             },
