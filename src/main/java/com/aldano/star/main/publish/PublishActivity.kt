@@ -103,9 +103,9 @@ class PublishActivity : BaseActivity() {
         setupViewPager()
         bindTabClicks()
         requestStoragePermission()
-        // 默认展示第一个页面并更新底部 tab 状态
-        binding.viewPager.setCurrentItem(0)
-        selectTab(0)
+        // 展示当前页面（无草稿时为第一个）并更新底部 tab 状态
+        binding.viewPager.setCurrentItem(binding.viewPager.currentItem)
+        selectTab(binding.viewPager.currentItem)
         binding.viewPager.setSwipeEnabled(true)
 
         // Built only once; a repeated initView registers the same listener rather than a new one.
