@@ -240,10 +240,15 @@ class PublishRichTextFragment : BasePublishFragment() {
         }
         uploadHelper.uploadImages(files, object : UploadHelper.UploadListener {
             override fun onProgress(progress: Int) {
+                if (!isAdded) return
                 LoadingDialog.showOrUpdate(requireContext(), "图片上传中.." + progress + "%")
             }
 
             override fun onSuccess(url: String) {
+                if (!isAdded) {
+                    LoadingDialog.dismissAsync()
+                    return
+                }
                 val urls = url.split(",").iterator()
                 images.forEach { if (urls.hasNext()) it.imageUrl = urls.next() }
                 videoCovers.forEach { if (urls.hasNext()) it.coverUrlText = urls.next() }
