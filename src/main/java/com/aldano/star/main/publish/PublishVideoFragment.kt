@@ -60,6 +60,8 @@ class PublishVideoFragment : BasePublishFragment() {
 
     //视频第一帧
     private var videoFile: File? = null
+    // Read and written on the main thread only.
+    private var customCoverPicked = false
     /**
      * A non-empty value means the cover is already uploaded, so publishing skips uploadCover.
      * Picking a new local cover sets it back to null.
@@ -151,7 +153,7 @@ class PublishVideoFragment : BasePublishFragment() {
     private fun selectCover() {
         // Resetting coverUrl makes the newly picked cover upload on the next publish or save.
         PictureSelector.fromFragment(this)
-            .setChooseMode(SelectMimeType.ofVideo())
+            .setChooseMode(SelectMimeType.ofImage())
             .setMaxSelectNum(1)
             .startSelection { result ->
                 if (result.isNotEmpty()) {
@@ -159,6 +161,7 @@ class PublishVideoFragment : BasePublishFragment() {
                     coverWidth = localMedia.width
                     coverHeight = localMedia.height
                     videoFile = File(localMedia.realPath)
+                    customCoverPicked = true
                     coverUrl = null
                     binding.ivVideo.loadFile(videoFile)
                 }
@@ -241,7 +244,7 @@ class PublishVideoFragment : BasePublishFragment() {
         // does not publish.
         publishStep = 2
         LoadingDialog.showOrUpdate(requireContext(), "保存中..")
-        if (coverUrl.isNullOrEmpty()) {
+        if (coverUrl.isNullOrEmpty() && videoFile != null) {
             uploadCover()
         } else {
             submitPost()
@@ -425,13 +428,14 @@ class PublishVideoFragment : BasePublishFragment() {
     // 异步生成封面
     private fun generateCoverAsync(videoFilePath: String) {
         // Runs off the click handler because frame extraction and the JPEG write are slow.
+        customCoverPicked = false
         ThreadUtils.getSinglePool().submit { generateCover(videoFilePath) }
     }
 
     /**
-     * Writes the first frame to a fixed file in filesDir, overwriting it on each selection, and
-     * then refreshes the cover view. Only IOException is caught. The retriever is released in
-     * every case.
+     * Writes the first frame to a fixed file in filesDir, overwriting it on each selection. Back
+     * on the main thread it becomes the cover and the view is refreshed, unless the user picked a
+     * cover since. Only IOException is caught. The retriever is released in every case.
      */
     private fun generateCover(videoFilePath: String) {
         val retriever = MediaMetadataRetriever()
@@ -441,14 +445,16 @@ class PublishVideoFragment : BasePublishFragment() {
             val bitmap = retriever.getFrameAtTime(0)
             // 保存第一帧到文件
             val coverFile = File(context?.filesDir, "video_cover.jpg")
-            val fos = FileOutputStream(coverFile)
-            // If no frame can be decoded, the bitmap is null and the file is still created.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
-            videoFile = coverFile
+            FileOutputStream(coverFile).use { fos ->
+                // If no frame can be decoded, the bitmap is null and the file is still created.
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
             ThreadUtils.runOnUiThread {
-                refreshCoverView()
+                if (!customCoverPicked) {
+                    videoFile = coverFile
+                    refreshCoverView()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
