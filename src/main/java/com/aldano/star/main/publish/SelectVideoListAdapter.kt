@@ -2,6 +2,7 @@ package com.aldano.star.main.publish
 
 import android.view.View
 import android.view.ViewGroup
+import java.util.WeakHashMap
 import app.image2.loadFile
 import picture.CoverLoader
 import com.blankj.utilcode.util.FileUtils
@@ -15,13 +16,19 @@ import com.aldano.star.databinding.ItemSelectVideoListBinding
 
 class SelectVideoListAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_select_video_list) {
 
+    private val coverPaths = WeakHashMap<ItemSelectVideoListBinding, String?>()
+
     override fun convert(holder: BaseViewHolder, item: LocalMedia) {
         val binding = holder.requireBinding<ItemSelectVideoListBinding>()
         binding.tvVideoTime.text = formatDuration(item.duration)
         // The cover arrives asynchronously through the callback, while the duration text is set
         // immediately.
-        CoverLoader().load(context, item.getRealPath()) { frameIdentifier, imagePath ->
-            loadCover(binding, frameIdentifier, imagePath)
+        val realPath = item.getRealPath()
+        coverPaths[binding] = realPath
+        CoverLoader().load(context, realPath) { frameIdentifier, imagePath ->
+            if (coverPaths[binding] == realPath) {
+                loadCover(binding, frameIdentifier, imagePath)
+            }
         }
     }
 
