@@ -13,7 +13,7 @@ class AddTopicActivity : BaseActivity() {
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         // The list fragment is added over android.R.id.content before the base layout is resolved.
         // The intent extras become its arguments, which carry the preselected topics.
-        BaseFragment.create(AddTopicListFragment::class.java, intent.extras)?.let {
+        if (savedInstanceState == null) BaseFragment.create(AddTopicListFragment::class.java, intent.extras)?.let {
             FragmentUtils.add(supportFragmentManager, it, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
