@@ -165,7 +165,7 @@ class RechargeSelectAmountActivity : BaseActivity(), PayUtils.PayCallback {
         // failure.
         LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
         ApiManager.service.getUseGameRole()
-            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<MyRoleListBean>(){
                 override fun onSuccess(bean: MyRoleListBean?) {
                     LoadingDialog.dismissAsync()
