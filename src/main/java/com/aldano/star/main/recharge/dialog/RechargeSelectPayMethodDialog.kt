@@ -23,9 +23,9 @@ import app.common.setThrottledClickListener
  *选择支付方式弹框
  */
 class RechargeSelectPayMethodDialog(
-    private val goodsPrice: String?,
-    private val goodsNme: String?,
-    private val callback: ((payMethod: PayUtils.PayMethod) -> Unit)?
+    private val goodsPrice: String? = null,
+    private val goodsNme: String? = null,
+    private val callback: ((payMethod: PayUtils.PayMethod) -> Unit)? = null
 ) : DialogFragment() {
     private val binding by FragmentBindingDelegate(DialogRechargeSelectPayMethodBinding::class.java)
     private val adapter: RechargeSelectPayMethodAdapter by lazy {
