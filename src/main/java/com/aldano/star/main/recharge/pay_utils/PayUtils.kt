@@ -142,6 +142,7 @@ object PayUtils {
                     LogUtils.eTag(TAG, "AliPay Exception：" + e.localizedMessage)
                     LogUtils.eTag(TAG, e)
                 }
+                callback = null
             }
         }
     }
@@ -159,7 +160,7 @@ object PayUtils {
         }
         appId = bean.appid
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        wxApi = WXAPIFactory.createWXAPI(context, appId)
+        wxApi = WXAPIFactory.createWXAPI(context.applicationContext, appId)
         wxApi?.run {
             registerApp(appId)
             // 570425345 为支持支付所需的最低微信 SDK 版本
@@ -210,6 +211,7 @@ object PayUtils {
                 callback?.onError(PayError.WX_PAY_SDK_ERROR)
             }
         }
+        callback = null
     }
 
 
