@@ -49,6 +49,9 @@ class WebActivity : BaseActivity() {
 
     var fitsSystemWindows = false
     var backStepCount = 0
+    // Set when the page sends the user to log in, so the page loads again with the new login.
+    @Volatile
+    private var reloadOnResume = false
 
     // Inflates the binding through its static inflate method and sets it as the content view
     val binding by lazy {
@@ -74,7 +77,10 @@ class WebActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.webView.loadUrl(url)
+        if (binding.webView.url == null || reloadOnResume) {
+            reloadOnResume = false
+            binding.webView.loadUrl(url)
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -132,6 +138,7 @@ class WebActivity : BaseActivity() {
         @JavascriptInterface
         fun goLogin() {
             LogUtils.dTag(TAG, "goLogin")
+            reloadOnResume = true
             JumpRouter.jumpToLogin(this@WebActivity)
         }
 
