@@ -148,6 +148,7 @@ class WelfareCenterFragment(
                     // they were.
                     if (welfareAll == null || welfareAll.data.isEmpty()) {
                         updatePageStatus(103)
+                        binding.layoutLoginIn.refreshSmart.finishRefresh()
                         return
                     }
                     welfareAdapter.setNewInstance(welfareAll.data.toMutableList())
@@ -416,6 +417,7 @@ class WelfareCenterFragment(
                 }
 
                 else -> {
+                    roleRequired = false
                     receiveGift(giftEntity.id, null, null)
                 }
             }
