@@ -101,6 +101,14 @@ class WelfareGameAdapter :
                             AppContext.getColor(R.color.color_FFFFFF)
                         )
                     }
+                } else {
+                    showOnlyTask(true, binding)
+                    binding.tvGameGiftState.run {
+                        isEnabled = false
+                        text = item.btnShowText
+                        setBackgroundColor(AppContext.getColor(R.color.color_F4F8F9))
+                        setTextColor(AppContext.getColor(R.color.color_B2B7BD))
+                    }
                 }
             }
         }
