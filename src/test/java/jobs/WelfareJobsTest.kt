@@ -217,7 +217,7 @@ class WelfareJobsTest {
         clickText(screen(main), "领取") // 新手礼包, a code
         idleUntil { shown(R.id.tvTitle)?.findViewById<View>(R.id.tvInfo) != null }
         val code = shown(R.id.tvInfo)!!
-        assertEquals("兑换码：XYCS2X1,可在【我的礼包】内查看有效期：2030-12-31有效", code.findViewById<TextView>(R.id.tvInfo)!!.text.toString())
+        assertEquals("兑换码：XYCS2X1,可在【我的礼包】内查看\n有效期：2030-12-31有效", code.findViewById<TextView>(R.id.tvInfo)!!.text.toString())
         click(code.findViewById(R.id.tvConfirm)!!)
         assertEquals("XYCS2X1", clipboard(main))
         // 卡牌福袋 of the other game was received before

@@ -75,7 +75,7 @@ class ReceiveSuccessCodeDialog(context: Context?) : BaseCommonDialog(context) {
                 copyable = true
             }
             else -> {
-                builder.append("兑换码：").append(code).append(",可在【我的礼包】内查看")
+                builder.append("兑换码：").append(code).append(",可在【我的礼包】内查看").append("\n")
                 builder.append("有效期：").append(endTime).append("有效")
                 copyable = true
             }
