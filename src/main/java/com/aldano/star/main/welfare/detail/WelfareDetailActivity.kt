@@ -219,7 +219,10 @@ class WelfareDetailActivity : BaseActivity() {
                         .show()
                 }
                 // 其他：直接领取
-                else -> receiveGift(giftId = item.id)
+                else -> {
+                    roleRequired = false
+                    receiveGift(giftId = item.id)
+                }
             }
 
             // is_receive 为 0：领取，需要角色时先选择角色
