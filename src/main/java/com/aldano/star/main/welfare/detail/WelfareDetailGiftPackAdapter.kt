@@ -37,6 +37,10 @@ class WelfareDetailGiftPackAdapter :
             ivGiftIcon.loadUrl(item.icon)
             tvActivityName.text = item.name
             tvGetGiftPackName.text = item.property_str
+            tvTaskProgress.isVisible = false
+            taskProgress.isVisible = false
+            taskProgress.progress = 0
+            tvOperation.isVisible = false
             item.is_receive?.let {
                 when (it) {
                     0 -> {
@@ -71,7 +75,7 @@ class WelfareDetailGiftPackAdapter :
                     }
 
                     2 -> {
-                        // With rule_type 0 this branch returns before any view is touched.
+                        // With rule_type 0 this branch returns and the row keeps the reset state.
                         if (item.rule_type == 0) {
                             return@let
                         }
