@@ -138,7 +138,7 @@ class MemberShopBuyDialog(context: Context?, private val baseView: LoadView): Ba
     fun refreshUi() {
         detail?.run {
             binding.layoutRole.visibility = if (isSpecialProduct()) View.GONE else View.VISIBLE
-            binding.tvCoin.text = current_price.toString()
+            binding.tvCoin.text = formatPrice(getTotalPrice(count))
 
             val is_discount = BooleanConverter.isIntegerTrue(this.is_discount)
             binding.tvPreferential.visibility = if (is_discount) View.VISIBLE else View.GONE
@@ -212,7 +212,8 @@ class MemberShopBuyDialog(context: Context?, private val baseView: LoadView): Ba
     private fun formatPrice(price: Float) = "%.2f".format(price)
 
     fun close(): MemberShopBuyDialog {
-        roleSelector.showIfNotShowing()
+        roleSelector.dismissIfShowing()
+        dismissIfShowing()
         return this@MemberShopBuyDialog
     }
 }
