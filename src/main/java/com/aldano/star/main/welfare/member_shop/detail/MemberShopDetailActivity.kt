@@ -168,6 +168,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
             paySuccessDialog.showIfNotShowing()
             return
         }
+        redeemCode = null
         ApiManager.service.getOrderCode(orderId)
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<ShopExchangeBean?>() {
@@ -302,7 +303,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
                 if (myRole?.gid == "${memberShopDetail?.gid}") {
                     buyDialog.setRole(myRole).setDetail(memberShopDetail).showIfNotShowing()
                 } else {
-                    buyDialog.showIfNotShowing()
+                    buyDialog.setDetail(memberShopDetail).showIfNotShowing()
                 }
             }
 
