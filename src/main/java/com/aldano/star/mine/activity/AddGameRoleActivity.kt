@@ -129,7 +129,14 @@ class AddGameRoleActivity : BaseActivity() {
                                     mSelectGamePos = selectPosition
                                     // The position indexes both response and gameNameList, which
                                     // have the same length and order.
-                                    gameID = response[mSelectGamePos].gid
+                                    val newGameID = response[mSelectGamePos].gid
+                                    if (newGameID != gameID) {
+                                        gameRolesBean = null
+                                        mSelectServerPos = -1
+                                        binding.tvServiceName.text = ""
+                                        binding.tvRoleID.text = ""
+                                    }
+                                    gameID = newGameID
                                     binding.tvGameName.text = gameNameList[mSelectGamePos]
                                 }
                             })
