@@ -82,8 +82,9 @@ class FeedbackActivity : BaseActivity() {
 
                 }
 
-                // On failure nothing is shown and the screen stays open.
+                // On failure a toast is shown and the screen stays open.
                 override fun onFailure(e: ApiException?) {
+                    AppToast.showShortSafe("提交失败，请稍后重试")
                 }
             })
     }
