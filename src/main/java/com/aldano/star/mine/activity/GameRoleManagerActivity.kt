@@ -34,6 +34,8 @@ class GameRoleManagerActivity : BaseActivity() {
      */
     private val mFragments: ArrayList<Fragment> = ArrayList()
 
+    private var cancelIndexRequest: (() -> Unit)? = null
+
     override fun initHead() {
         DefaultNavigationBar.Builder(this).setTitle("选择游戏角色").isShowLine(false).builder()
     }
@@ -43,6 +45,7 @@ class GameRoleManagerActivity : BaseActivity() {
 
         AppModule.service.getIndex()
             .compose(RxTransformers.schedulersTransformer())
+            .doOnSubscribe { d -> cancelIndexRequest = { d.dispose() } }
             .subscribe(object : BaseObserver<List<GameTabBean>>() {
                 // A null list is ignored silently. An empty list shows a toast and builds no tabs.
                 override fun onSuccess(response: List<GameTabBean>?) {
@@ -82,6 +85,12 @@ class GameRoleManagerActivity : BaseActivity() {
         // count comes from gameList, not from mFragments.
         binding.viewPager.offscreenPageLimit = gameList.size
         binding.tabLayout.setViewPager(binding.viewPager, mTitles.toTypedArray())
+    }
+
+    override fun onDestroy() {
+        cancelIndexRequest?.invoke()
+        cancelIndexRequest = null
+        super.onDestroy()
     }
 
     companion object {
