@@ -35,7 +35,7 @@ class MineCommentAdapter(private val isShowDelete: Boolean) :
 
             //官方账号
             if (YesOrNo.bool(item.is_admin)) {
-                var nickName = "${userInfo?.nickname}" + "   "
+                var nickName = (userInfo?.nickname ?: "") + "   "
                 var spannableString = SpannableString(nickName)
                 TextDrawableUtils.setDrawable(context, spannableString)
                 tvNickname.text = spannableString
