@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,14 +37,14 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
         private const val TAG = "SelectUserAvatarDialog"
 
         /**
-         * The first instance is kept and reused by later calls, so later calls also keep the first
-         * listener.
+         * An instance is reused only while it is added; otherwise each call creates a new one with
+         * the listener passed in.
          */
         private var dialog: SelectUserAvatarDialog? = null
 
         @JvmStatic
         fun showDialog(fragmentManager: FragmentManager, resultListener: OnResultListener) {
-            if (dialog == null) {
+            if (dialog?.isAdded != true) {
                 dialog = SelectUserAvatarDialog(resultListener)
             }
             val transaction = fragmentManager.beginTransaction()
@@ -133,6 +134,7 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
     }
 
     internal fun setUserInfo(content: String) {
+        val appContext = context?.applicationContext
         AppModule.service.editUserInfo(null, content).compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onSuccess(response: Any?) {
@@ -143,7 +145,10 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
                     }
                 }
 
-                override fun onFailure(e: ApiException?) {}
+                override fun onFailure(e: ApiException?) {
+                    val message = e?.message ?: return
+                    appContext?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+                }
             })
     }
 
