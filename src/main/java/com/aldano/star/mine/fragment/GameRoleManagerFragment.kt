@@ -138,7 +138,8 @@ class GameRoleManagerFragment :
                 }
 
                 override fun onFailure(e: ApiException?) {
-
+                    AppToast.showShortSafe(e?.errorUserMsg)
+                    onRefreshData()
                 }
             })
     }
