@@ -30,6 +30,7 @@ import com.aldano.star.mine.data.MineFragmentOtherFeatureData
 import com.aldano.star.old.ui.LoginActivity
 import com.aldano.star.old.ui.SettingActivity
 import com.aldano.star.utils.MAppUtils.onClickByLogin
+import com.trello.rxlifecycle2.android.FragmentEvent
 
 /**
  * describe：我的
@@ -94,6 +95,7 @@ class MineFragment : BaseFragment() {
     private fun getUseGameRole() {
         AppModule.service.getUseGameRole()
             .compose(RxTransformers.schedulersTransformer())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .subscribe(object : BaseObserver<MyRoleListBean>() {
                 override fun onSuccess(response: MyRoleListBean?) {
                     // A null response and a role with a null or blank id are both shown as having
