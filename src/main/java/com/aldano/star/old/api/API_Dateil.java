@@ -23,7 +23,7 @@ public class API_Dateil {
     }
     private static final String TOPIC_GAME_INDEX = "post/post/detail";
     private static final String COMMENT_DATA = "post/comment/getPostCommentList";
-    private static final String GET_CHID_COMMENT = "/post/comment/getChildCommentList";
+    private static final String GET_CHID_COMMENT = "post/comment/getChildCommentList";
     private static final String COMMENT_COMIT = "post/comment/add";
     private static final String GET_REPRORT_COFIT = "report/report/getReportConfig";
     private static final String REPORT_DETAIL = "report/report/subReport";
