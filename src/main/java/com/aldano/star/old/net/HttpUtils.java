@@ -81,13 +81,13 @@ public class HttpUtils {
             return;
         }
         // Signing writes "retime" into the caller's map as a String when it is absent. A "retime"
-        // that is already present must be a Long, and it is signed as given.
+        // that is already present, as a Long or a numeric String, is signed as given.
         if (addSign) {
             long time = System.currentTimeMillis();
             if (params.get("retime") == null) {
                 params.put("retime",String.valueOf(time));
             } else {
-                time =(Long) params.get("retime") ;
+                time = Long.parseLong(String.valueOf(params.get("retime")));
             }
             // Only POST and GET are sent; any other method returns silently.
             if (requestType == HttpMethod.POST) {
