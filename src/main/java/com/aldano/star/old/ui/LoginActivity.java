@@ -46,6 +46,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private TextView login,et_code,send_code;
     private EditText et_phone;
     private CheckBox checkbox_login;
+    private CountDownTimer mTimer;
 
     public static void start(Context context){
         Intent intent = new Intent(context, LoginActivity.class);
@@ -227,7 +228,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // Counts 60 s in 1 s ticks, showing whole seconds left. For example, 59500 ms shows "59s".
         // On finish, the "获取验证码" label makes the send button active again.
-        CountDownTimer mTimer = new CountDownTimer(60000, 1000) {
+        mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 send_code.setText("重新发送（" + millisUntilFinished / 1000 + "s）");
@@ -235,7 +236,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onFinish() {
                 send_code.setText("获取验证码");
-                login.setEnabled(false);
+                login.setEnabled(et_phone.getText().toString().trim().length() == 11 && !TextUtils.isEmpty(et_code.getText().toString().trim()));
             }
         };
         mTimer.start();
@@ -244,6 +245,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         super.onDestroy();
         // Leaving the screen without a logged-in user, by any route, posts Event code 1103 with
         // both other arguments set to 0.
