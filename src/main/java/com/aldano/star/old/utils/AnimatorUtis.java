@@ -11,7 +11,7 @@ import android.view.animation.DecelerateInterpolator;
 
 /**
  * Each helper sets the view VISIBLE and starts its animation at once, so a caller sees it move
- * from the first frame. The loop helpers build a new set each cycle from their end callback.
+ * from the first frame. The loop helpers restart from their end callback.
  */
 public class AnimatorUtis {
 
@@ -181,13 +181,26 @@ public class AnimatorUtis {
         animSet.play(anim).with(anim2);
         animSet.start();
         animSet.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // Restarting from the end callback makes this loop. The set returned to the caller
-                // is only the first cycle.
-                showAlphaColor(view);
+                // Restarting the same set from the end callback makes this loop, so cancelling the
+                // set returned to the caller stops it.
+                if (!cancelled) {
+                    animation.start();
+                }
             }
         });
         return animSet;
@@ -226,10 +239,24 @@ public class AnimatorUtis {
 
         animSet.addListener(new AnimatorListenerAdapter() {
 
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                showRotationSanGuangColor(view);
+                if (!cancelled) {
+                    animation.start();
+                }
             }
         });
         return animSet;
