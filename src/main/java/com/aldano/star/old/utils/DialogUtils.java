@@ -418,9 +418,9 @@ public class DialogUtils {
         TextView tv_queding = inflate.findViewById(R.id.tv_queding);
         tv_cancel.setOnClickListener(view -> {
             if (dialog.isShowing()) {
-                // cancel() also triggers the dismiss listener below, so back.cancel() is reached
-                // both here and from that listener.
-                dialog.cancel();
+                // dismiss() does not trigger the cancel listener below, so back.cancel() is
+                // reached only here.
+                dialog.dismiss();
                 back.cancel();
             }
         });
@@ -429,8 +429,9 @@ public class DialogUtils {
             back.confirm();
         });
 
-        // Any dismissal, including one made by the caller after confirm, reports cancel().
-        dialog.setOnDismissListener(dialog1 -> back.cancel());
+        // A back press or outside tap reports cancel(); a dismissal made by the caller after
+        // confirm does not.
+        dialog.setOnCancelListener(dialog1 -> back.cancel());
 
         window.setContentView(inflate);
         dialog.show();
