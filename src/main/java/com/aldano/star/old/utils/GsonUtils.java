@@ -37,7 +37,7 @@ public class GsonUtils {
         if (jsonElement.isJsonObject()) {
             jsonObj = jsonElement.getAsJsonObject();
         }
-        JsonArray jsonElements = null;
+        JsonArray jsonElements = new JsonArray();
         //如果传入的是数组
         if (jsonElement.isJsonArray()) {
             jsonElements = jsonElement.getAsJsonArray();
@@ -60,7 +60,7 @@ public class GsonUtils {
         if (jsonElement.isJsonObject()) {
             jsonObj = jsonElement.getAsJsonObject();
         }
-        JsonArray jsonElements = null;
+        JsonArray jsonElements = new JsonArray();
         //如果传入的是数组
         if (jsonElement.isJsonArray()) {
             jsonElements = jsonElement.getAsJsonArray();
@@ -86,7 +86,7 @@ public class GsonUtils {
         if (jsonElement.isJsonObject()) {
             jsonObj = jsonElement.getAsJsonObject();
         }
-        JsonArray jsonElements = null;
+        JsonArray jsonElements = new JsonArray();
         //如果传入的是数组
         if (jsonElement.isJsonArray()) {
             jsonElements = jsonElement.getAsJsonArray();
