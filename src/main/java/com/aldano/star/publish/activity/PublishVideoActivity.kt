@@ -88,6 +88,12 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
     private var mIsUploadingVideo: Boolean = false
 
     /**
+     * 当前视频上传的序号，只有最新一次上传的回调生效
+     */
+    @Volatile
+    private var mUploadToken: Int = 0
+
+    /**
      * 当前板块ID
      */
     private var mColumnId: String? = null
@@ -464,6 +470,7 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
             return
         }
         mIsUploadingVideo = true
+        val token = ++mUploadToken
         // Resets the display to 0 before the sign request. 1 is posted once the sign succeeds, so
         // the bar moves before real upload progress arrives.
         postProgress(0)
@@ -475,6 +482,7 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
                 ext: Int,
                 cache: Boolean
             ): Boolean {
+                if (token != mUploadToken) return false
                 // Only a 200 sign response is parsed into UpLoadImgBean and used for the upload.
                 // Any other code is reported as an upload failure.
                 if (code == 200) {
@@ -486,6 +494,7 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
                         }
                     }, upLoadImgBean, object : UploadUtils.ImageUploadCall {
                         override fun succeed(paths: ArrayList<String>?) {
+                            if (token != mUploadToken) return
                             if (paths?.isNotEmpty() == true) {
                                 mVideoUrl = paths[0]
                                 postProgress(100)
@@ -499,15 +508,19 @@ class PublishVideoActivity : BaseActivity(),EmojiconsFragment.OnEmojiconBackspac
                         }
 
                         override fun reCall(url: String?, message: String?) {
+                            if (token != mUploadToken) return
+                            if (isPublish) DialogUtils.dismissProgressDialog()
                             postProgress(UPLOAD_VIDEO_ERROR)
                         }
 
                         override fun progress(progress: Int) {
+                            if (token != mUploadToken) return
                             postProgress(progress)
                         }
 
                     })
                 } else {
+                    if (isPublish) DialogUtils.dismissProgressDialog()
                     postProgress(UPLOAD_VIDEO_ERROR)
                 }
                 return false
