@@ -39,17 +39,20 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
         return inflater.inflate(R.layout.dialog_select_plate, container, false)
     }
 
-    /**
-     * onStart runs each time the dialog becomes visible, so the list is requested again on every
-     * start; click listeners are replaced, not stacked.
-     */
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         initIntentData()
-        initDialogStyle()
         initView()
         initData()
         initViewClick()
+    }
+
+    /**
+     * onStart runs each time the dialog becomes visible; only the window style is applied here.
+     */
+    override fun onStart() {
+        super.onStart()
+        initDialogStyle()
     }
 
     private fun initIntentData() {
