@@ -48,6 +48,13 @@ class BottomSharePostDialog constructor(private val columID: String?, private va
         return inflater.inflate(R.layout.bottom_dialog_share_post, container, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (BottomSharePostDialog.dialog === this) {
+            BottomSharePostDialog.dialog = null
+        }
+    }
+
 
     /**
      * onStart runs again whenever the fragment restarts, so every step here must tolerate
