@@ -12,7 +12,8 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
- * Registers itself on a lifecycle in init and forwards resume, pause and destroy to the player, as
+ * Registers itself on the activity's lifecycle in init; the fragment constructor then moves it
+ * to the fragment's lifecycle. Forwards resume, pause and destroy to the player, as
  * BaseDetailVideoFragment does in its own callbacks.
  */
 class DetailVideoHelper(activity: FragmentActivity?) : LifecycleEventObserver {
@@ -45,6 +46,10 @@ class DetailVideoHelper(activity: FragmentActivity?) : LifecycleEventObserver {
 
     constructor(fragment: Fragment?) : this(fragment?.activity) {
         this.fragment = fragment
+        if (fragment != null) {
+            activity?.lifecycle?.removeObserver(this)
+            fragment.lifecycle.addObserver(this)
+        }
     }
 
     init {
