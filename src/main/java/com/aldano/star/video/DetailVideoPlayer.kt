@@ -122,13 +122,13 @@ open class DetailVideoPlayer : StandardGSYVideoPlayer {
      */
     fun loadCoverImage(url: String?, imageResId: Int) {
         // The URL and placeholder are kept so startWindowFullscreen can load the same cover again.
-        // Neither setter clears the other, so once a URL is stored it wins over coverResId.
+        // setCoverResource clears the stored URL, so the most recently set cover is used.
         coverUrl = url
         placeholderRes = imageResId
         mCoverImage?.let {
-            Glide.with(it.context).setDefaultRequestOptions(
+            Glide.with(it.context).load(url).apply(
                 RequestOptions().frame(1000000L).centerCrop().placeholder(imageResId).error(imageResId)
-            ).load(url).into(it)
+            ).into(it)
         }
     }
 
@@ -137,6 +137,7 @@ open class DetailVideoPlayer : StandardGSYVideoPlayer {
      */
     fun setCoverResource(coverResourceId: Int, placeholderResId: Int) {
         coverResId = coverResourceId
+        coverUrl = null
         placeholderRes = placeholderResId
         mCoverImage?.let {
             it.setImageResource(coverResourceId)
@@ -359,7 +360,9 @@ open class DetailVideoPlayer : StandardGSYVideoPlayer {
     }
 
     override fun showWifiDialog() {
-        if (!NetworkUtils.isAvailable(mContext)) {
+        // Without a network the player starts and shows the error; on mobile data it starts only
+        // once the user has agreed, otherwise the confirm layout stays up.
+        if (!NetworkUtils.isAvailable(mContext) || !VideoConfigProvider.isNetConfirmNeeded()) {
             startPlayLogic()
         }
     }
