@@ -142,9 +142,16 @@ class RichTextAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         ivDelete.visibility = View.GONE
         tvGameName.text = item.gameName
         tvGameInfo.text = item.gameLabel
-        // Only values containing '#' are parsed. Others use the fixed fallback color.
+        // Only values containing '#' are parsed. Others, and values that fail to parse, use the
+        // fixed fallback color.
         if (item.backgroundColor.contains("#")){
-            viewBackground.setBackgroundColor(Color.parseColor(item.backgroundColor))
+            viewBackground.setBackgroundColor(
+                try {
+                    Color.parseColor(item.backgroundColor)
+                } catch (e: IllegalArgumentException) {
+                    AppContext.getColor(R.color.color_606770)
+                }
+            )
         }else {
             viewBackground.setBackgroundColor(AppContext.getColor(R.color.color_606770))
         }
