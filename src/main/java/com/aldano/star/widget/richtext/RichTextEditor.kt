@@ -167,8 +167,8 @@ class RichTextEditor @JvmOverloads constructor(
     private fun setFirstHint(newHint: String) {
         adapter.getItem(0)?.let { item ->
             if (item is RichTextEditorEntity) {
-                // An empty hint is never replaced here.
-                if (item.hint.isNotEmpty()) {
+                // The hint is replaced only when it differs.
+                if (item.hint != newHint) {
                     item.hint = newHint
                 }
                 val editText = adapter.getViewByPosition(0, R.id.etRichText)
@@ -272,7 +272,7 @@ class RichTextEditor @JvmOverloads constructor(
         val cursorIndex = currentEt.selectionStart
         val beforeText = currentEditText?.text?.toString() ?: ""
         val beforeText2 = beforeText.substring(0, cursorIndex)
-        val beforeText3 = beforeText2.trim().toString()
+        val beforeText3 = beforeText2.trimEnd().toString()
         val afterText = beforeText.substring(cursorIndex)
         val afterText2 = afterText.trim().toString()
 
@@ -336,8 +336,8 @@ class RichTextEditor @JvmOverloads constructor(
      * add game card
      */
     fun addGameCard(bean: GameListBean?) {
-        // Cards without a gid are ignored.
-        if (bean == null || bean.gid.isNullOrBlank()) {
+        // Cards without a gid, or with no text field to insert at, are ignored.
+        if (bean == null || bean.gid.isNullOrBlank() || currentEditText == null) {
             return
         }
         val tags = GameLabelFormatter.formatLabel(bean.labels)
@@ -356,10 +356,16 @@ class RichTextEditor @JvmOverloads constructor(
      * add a one or more imageWidget
      */
     fun addImages(list: List<LocalMedia>?) {
-        if (list.isNullOrEmpty()) return
-        for (media in list) {
+        if (list.isNullOrEmpty() || currentEditText == null) return
+        for ((index, media) in list.withIndex()) {
             val imageEntity = RichTextImageEntity(media.realPath, "", 0)
-            insertItemAtCursor(imageEntity)
+            if (index == 0) {
+                insertItemAtCursor(imageEntity)
+            } else {
+                val position = focusedPosition + index * 2
+                adapter.addData(position, imageEntity)
+                insertEditableItem(position, "")
+            }
         }
         // Every image adds two items, one widget and one text item.
         advanceFocusPosition(list.size * 2)
@@ -390,7 +396,7 @@ class RichTextEditor @JvmOverloads constructor(
      * add a videoWidget
      */
     fun addVideo(media: LocalMedia?) {
-        if (media == null) {
+        if (media == null || currentEditText == null) {
             return
         }
         // The picker leaves videoThumbnailPath null unless it was asked for a thumbnail; the
@@ -526,18 +532,16 @@ class RichTextEditor @JvmOverloads constructor(
     }
 
     private fun getCurrentUpdateVideoEntity(): MultiItemEntity? {
-        // If updatePosition no longer holds a video, the first video item found is returned.
-        // updatePosition moves to it only when its uploadStatus is 2, the failed state set in
-        // onUploadFinished.
-        var item = adapter.getItem(updatePosition)
-        if (item !is RichTextEditorVideoEntity) {
-            // only the first video item is checked for an upload in progress
+        // If updatePosition no longer holds the uploading video, the video item whose
+        // uploadStatus is 1, the uploading state set in addVideo, is searched for and
+        // updatePosition moves to it.
+        var item = adapter.getItemOrNull(updatePosition)
+        if (item !is RichTextEditorVideoEntity || item.uploadStatusValue != 1) {
+            // the video item with an upload in progress is searched for
             for ((index, thumb) in adapter.data.withIndex()) {
-                if (thumb is RichTextEditorVideoEntity) {
-                    if (thumb.uploadStatusValue == 2) {
-                        updatePosition = index
-                        item = thumb
-                    }
+                if (thumb is RichTextEditorVideoEntity && thumb.uploadStatusValue == 1) {
+                    updatePosition = index
+                    item = thumb
                     return item
                 }
             }
