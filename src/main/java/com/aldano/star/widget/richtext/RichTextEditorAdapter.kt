@@ -140,6 +140,9 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
             item,
             this
         )
+        //移除上次绑定时留下的文本监听
+        (etRichText?.getTag(R.id.etRichText) as? TextWatcher)?.let { etRichText?.removeTextChangedListener(it) }
+        etRichText?.setTag(R.id.etRichText, textWatcher)
 
         //设置焦点监听
         etRichText?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
@@ -170,6 +173,10 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
         etRichText?.hint = item.hint
         //光标放到尾部
         etRichText?.setSelection(item.editableText?.length ?: 0)
+        //已有焦点时焦点监听不会再触发，直接添加文本监听
+        if (etRichText != null && etRichText.hasFocus()) {
+            etRichText.addTextChangedListener(textWatcher)
+        }
         //重新获取焦点
         if (focusPosition == position && etRichText != null) {
             // This runs after setText. When the focus listener adds the watcher here, the bound
