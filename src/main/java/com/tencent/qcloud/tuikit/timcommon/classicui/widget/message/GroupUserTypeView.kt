@@ -17,10 +17,12 @@ class GroupUserTypeView @JvmOverloads constructor(
     fun setUserType(userType: Int) {
         when (userType) {
             1 -> {
+                visibility = VISIBLE
                 setBackgroundColor(AppContext.getColor(R.color.color_FFAB00))
                 text = "群主"
             }
             2 -> {
+                visibility = VISIBLE
                 setBackgroundColor(AppContext.getColor(R.color.color_15C5CD))
                 text = "管理员"
             }
