@@ -72,9 +72,11 @@ constructor() {
                 inChannel!!.transferTo(0, inChannel.size(), outChannel)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                closeQuietly(inChannel, outChannel)
                 return false
             } catch (e: IOException) {
                 e.printStackTrace()
+                closeQuietly(inChannel, outChannel)
                 return false
             }
 
@@ -87,6 +89,16 @@ constructor() {
             }
 
             return true
+        }
+
+        private fun closeQuietly(vararg channels: FileChannel?) {
+            for (channel in channels) {
+                try {
+                    channel?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
         }
 
         /**
