@@ -26,7 +26,7 @@ class MediaScanner(context: Context?, private val path: String, private val list
      * @param path                  Path to the media file.
      * @param uri                   URI for the media file.
      */
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         // Disconnects after the one requested file, so each instance scans its path once.
         connection.disconnect()
         if (this.listener != null) {
