@@ -116,11 +116,10 @@ object RichTextAllParser {
 
         // 最后把缓存的文本段落 flush 出去
         buildParagraph(currentInfoItems)?.let { infoEntity ->
-            listItems.add(infoEntity)
+            addBlock(listItems, infoEntity)
         }
 
-        // The last paragraph was added directly, not through addBlock, so no line entity precedes
-        // it.
+        // The last paragraph goes through addBlock, like every other block.
         return RichTextAllEntity(listItems, imageDataList)
     }
 
