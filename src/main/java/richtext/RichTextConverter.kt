@@ -49,6 +49,9 @@ object RichTextConverter {
                     // plainText, not from the Editable.
                     if (spans.isNullOrEmpty()) {
                         val text = item.plainText
+                        if (summary.length < 150) {
+                            summary.append(text)
+                        }
                         beans.add(
                             PostJsonContentItemEditorBean(
                                 "text",
@@ -194,7 +197,6 @@ object RichTextConverter {
                 RichTextSpanConvertEntity(0, 0, allText.length)
             )
         }
-        var preStart = 0
         var preIsBold = false
         var preIsItalic = false
         var preIsUnderline = false
@@ -215,17 +217,17 @@ object RichTextConverter {
             val isUrl = allUrlMap[start] != null
             val text = allText.substring(start, range.splitIndex)
             // 前一段的样式范围覆盖到当前分割点时沿用该样式
-            val bold = if (preIsBold && !isBold && allBoldMap[preStart]?.let { it.end >= range.splitIndex } == true) {
+            val bold = if (preIsBold && !isBold && allBoldMap.values.any { it.start < start && it.end >= range.splitIndex }) {
                 true
             } else {
                 isBold
             }
-            val italic = if (preIsItalic && !isItalic && allItalicMap[preStart]?.let { it.end >= range.splitIndex } == true) {
+            val italic = if (preIsItalic && !isItalic && allItalicMap.values.any { it.start < start && it.end >= range.splitIndex }) {
                 true
             } else {
                 isItalic
             }
-            val underline = if (preIsUnderline && !isUnderline && allUnderlineMap[preStart]?.let { it.end >= range.splitIndex } == true) {
+            val underline = if (preIsUnderline && !isUnderline && allUnderlineMap.values.any { it.start < start && it.end >= range.splitIndex }) {
                 true
             } else {
                 isUnderline
@@ -238,8 +240,6 @@ object RichTextConverter {
             preIsBold = bold
             preIsItalic = italic
             preIsUnderline = underline
-            // The next carry check looks up the span that began at this segment's start.
-            preStart = start
             start = range.splitIndex
         }
     }
