@@ -49,5 +49,5 @@ internal fun SaveConfig.getFile(): File {
 }
 
 internal fun File.setLength(length: Long = 0L) {
-    RandomAccessFile(this, "rw").setLength(length)
+    RandomAccessFile(this, "rw").use { it.setLength(length) }
 }
