@@ -51,7 +51,7 @@ class HomeFragmentAdapter(
                 // Three trailing spaces are appended to the nickname before the admin marker is
                 // applied by TextDrawableUtils.
                 var userName: SpannableString =
-                    SpannableString(it.nickname + "   ")
+                    SpannableString((it.nickname ?: "") + "   ")
                 TextDrawableUtils.setDrawable(context, userName)
                 binding.tvNickName.text = userName
             } else {

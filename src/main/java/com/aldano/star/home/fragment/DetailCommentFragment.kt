@@ -80,7 +80,7 @@ class DetailCommentFragment : BaseListFragment<ItemCommentBean, DetailCommentPre
             val tvNickName = totalCommentView.findViewById<TextView>(R.id.tvNickName)
             //判断是不是管理员
             if (YesOrNo.bool(it.is_admin())){
-                val span = SpannableString(it.nickname +"   ")
+                val span = SpannableString((it.nickname ?: "") +"   ")
                 TextDrawableUtils.setDrawable(context,span)
                 tvNickName?.text = span
             }else{

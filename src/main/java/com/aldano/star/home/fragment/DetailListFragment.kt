@@ -689,7 +689,7 @@ class DetailListFragment : BaseDetailVideoFragment<ItemCommentBean, DetailListPr
             ivAvatar?.setNetImage(userInfoBean.headimage, R.drawable.placeholder_icon_head)
             if (YesOrNo.bool(postDetailBean.is_admin())) {
                 //需要展示认证图标
-                val spannableString = SpannableString("${userInfoBean.nickname}   ")
+                val spannableString = SpannableString((userInfoBean.nickname ?: "") + "   ")
                 TextDrawableUtils.setDrawable(context, spannableString)
                 tvNickName?.text = spannableString
             } else {

@@ -305,7 +305,7 @@ class UserHomeActivity : BaseActivity() {
         if (YesOrNo.bool(bean.is_admin)) {
             // Admin nicknames get three trailing spaces before TextDrawableUtils.setDrawable is
             // applied to the text.
-            val spannableString = SpannableString("${bean.nickname}   ")
+            val spannableString = SpannableString((bean.nickname ?: "") + "   ")
             TextDrawableUtils.setDrawable(this, spannableString)
             binding.tvNickname.text = spannableString
         } else {

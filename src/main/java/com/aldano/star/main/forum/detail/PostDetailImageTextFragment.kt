@@ -183,7 +183,7 @@ class PostDetailImageTextFragment : BaseFragment(), AppBarLayout.OnOffsetChanged
             binding.postContent.ivGameIcon.loadUrlDefaults(bean.game_info?.icon)
             binding.postContent.tvGameName.text = bean.game_info?.game_name
             binding.postContent.tvGameType.text =
-                (bean.game_info?.labels?.map { it.title } ?: emptyList()).joinToString(" · ")
+                (bean.game_info?.labels?.mapNotNull { it.title } ?: emptyList()).joinToString(" · ")
             updateFollowGameButton()
         } else {
             binding.postContent.clPostContentGameInfo.visibility = View.GONE

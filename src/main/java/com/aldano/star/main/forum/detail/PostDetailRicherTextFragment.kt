@@ -200,7 +200,7 @@ class PostDetailRicherTextFragment :
             binding.postContent.tvGameName.text = gameInfo.game_name
             // Label titles are joined with a middle dot: ["RPG", "Card"] becomes "RPG · Card".
             // Null labels give an empty string.
-            val gameType = gameInfo.labels?.map { it.title }?.joinToString(" · ") ?: ""
+            val gameType = gameInfo.labels?.mapNotNull { it.title }?.joinToString(" · ") ?: ""
             binding.postContent.tvGameType.text = gameType
             // 关注按钮状态
             updateFollowGameButton()

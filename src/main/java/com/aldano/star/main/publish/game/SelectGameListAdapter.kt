@@ -18,7 +18,7 @@ class SelectGameListAdapter : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.l
         binding.tvGameName.text = item.game_name
         // Label titles are joined by single spaces, e.g. titles "RPG" and "Card" give "RPG Card".
         // Null labels set the text to null, and an empty list gives "".
-        binding.tvGameLabel.text = item.labels?.map { it.title }?.joinToString(" ")
+        binding.tvGameLabel.text = item.labels?.mapNotNull { it.title }?.joinToString(" ")
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

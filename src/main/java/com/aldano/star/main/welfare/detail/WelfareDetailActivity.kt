@@ -135,7 +135,7 @@ class WelfareDetailActivity : BaseActivity() {
         binding.tvGameName.text = bean.game_name
         // Label titles are joined with " · ". For example, two labels give "A · B", and null
         // labels give an empty string.
-        binding.tvGameType.text = bean.labels?.map { it.title }?.joinToString(" · ") ?: ""
+        binding.tvGameType.text = bean.labels?.mapNotNull { it.title }?.joinToString(" · ") ?: ""
         giftAdapter.setNewInstance(bean.gift_list?.toMutableList())
     }
 
