@@ -189,8 +189,9 @@ class ShopDetailActivity : BaseActivity() {
                     exchangedDialog.dismissIfShowing()
                     if (isVirtualProduct()){
                         // Only the first code is kept. When the list is empty or null, redeemCode
-                        // keeps its earlier value and the confirm text is not changed.
+                        // is cleared and the confirm text is not changed.
                         val redeemCodes=bean?.redeem_code
+                        redeemCode=null
                         if (!redeemCodes.isNullOrEmpty()){
                             redeemCode=redeemCodes[0]
                             paySuccessDialog.setConfirmText("复制兑换码")

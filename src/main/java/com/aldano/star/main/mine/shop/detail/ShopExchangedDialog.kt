@@ -106,7 +106,7 @@ class ShopExchangedDialog(context: Context?, private val baseView: LoadView):
         detail?.let { result ->
 
             binding.layoutRole.isVisible = !isRoleHidden()
-            binding.tvCoin.text = result.exchange_current_price.toString()
+            binding.tvCoin.text = totalPrice(number).toString()
 
             val user = UserManager.getCurrentUser()
             binding.tvBalance.text = "余额：${user?.total_coin?: 0}星币"
