@@ -114,7 +114,7 @@ class AddGameRoleActivity : BaseActivity() {
         // The list is fetched on every tap. A null response shows nothing, not even the empty-list
         // toast.
         AppModule.service.index
-            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : BaseObserver<List<GameTabBean>>() {
                 override fun onSuccess(response: List<GameTabBean>?) {
                     if (response != null) {

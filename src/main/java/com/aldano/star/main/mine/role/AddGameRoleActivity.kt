@@ -146,7 +146,7 @@ class AddGameRoleActivity : BaseActivity() {
 
     private fun loadGames() {
         ApiManager.service.getIndex()
-            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<List<GameTabBean>>() {
 
                 override fun onSuccess(t: List<GameTabBean>?) {

@@ -27,7 +27,7 @@ class GameRoleManagerActivity : BaseActivity() {
     override fun initData() {
         super.initData()
         ApiManager.service.getIndex()
-            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<List<GameTabBean>>() {
                 override fun onSuccess(t: List<GameTabBean>?) {
                     // A null body is ignored without a message. Only an empty list shows a toast.

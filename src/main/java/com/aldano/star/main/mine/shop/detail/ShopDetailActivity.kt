@@ -209,7 +209,7 @@ class ShopDetailActivity : BaseActivity() {
         LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
         ApiManager.service
             .getUseGameRole()
-            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<MyRoleListBean>() {
                 override fun onSuccess(data: MyRoleListBean?) {
                     // The loading dialog is closed on both outcomes, so a failed role lookup never

@@ -288,7 +288,7 @@ class MemberShopDetailActivity : BaseActivity(), PayUtils.PayCallback {
     private fun loadGameRoles() {
         // The loading dialog is dismissed on both success and error.
         LoadingDialog.showMessage(this, AppContext.getResources().getString(R.string.platform_loading))
-        ApiManager.service.getUseGameRole().compose(RxTransformers.schedulersTransformer()).subscribe(object : ApiObserver<MyRoleListBean?>() {
+        ApiManager.service.getUseGameRole().compose(RxTransformers.composeTransformer(this)).subscribe(object : ApiObserver<MyRoleListBean?>() {
 
             override fun onError(e: ApiException?) {
                 LoadingDialog.dismissAsync()
