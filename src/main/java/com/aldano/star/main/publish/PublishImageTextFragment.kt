@@ -114,10 +114,15 @@ class PublishImageTextFragment : BasePublishFragment() {
         }
         uploadHelper.uploadImages(localFiles, object : UploadHelper.UploadListener {
             override fun onProgress(progress: Int) {
+                if (!isAdded) return
                 LoadingDialog.showOrUpdate(requireContext(), "图片上传中.." + progress + "%")
             }
 
             override fun onSuccess(url: String) {
+                if (!isAdded) {
+                    LoadingDialog.dismissAsync()
+                    return
+                }
                 val uploaded = url.split(",").iterator()
                 val images = pictures.map { if (it.startsWith("http") || !uploaded.hasNext()) it else uploaded.next() }
                 continueFlow(images.joinToString(","))

@@ -174,11 +174,16 @@ class PublishVideoFragment : BasePublishFragment() {
         videoFile?.let {
             uploadHelper.uploadImage(it, object : UploadHelper.UploadListener {
                 override fun onProgress(progress: Int) {
+                    if (!isAdded) return
                     LoadingDialog.showOrUpdate(requireContext(), "图片上传中.." + progress + "%")
                 }
 
                 // Resumes publish or draft save according to publishStep.
                 override fun onSuccess(url: String) {
+                    if (!isAdded) {
+                        LoadingDialog.dismissAsync()
+                        return
+                    }
                     coverUrl = url
                     continueFlow()
                 }
