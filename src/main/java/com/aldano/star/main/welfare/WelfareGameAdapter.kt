@@ -131,8 +131,8 @@ class WelfareGameAdapter :
         binding: ItemWelfareGameChildBinding,
         item: WelfareGameChildEntity
     ) {
-        // A limit of 0 skips the progress entirely, which avoids dividing by zero. The previous
-        // bar and text are then left in place.
+        // A limit of 0 skips the progress entirely, which avoids dividing by zero. The bar and
+        // text are then cleared.
         if (item.ruleLimit != 0) {
             val progress =
                 item.balanceNum.toFloat() / item.ruleLimit.toFloat() * 100
@@ -149,6 +149,9 @@ class WelfareGameAdapter :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.tvTaskProgress.text = spannableString
+        } else {
+            binding.taskProgress.progress = 0
+            binding.tvTaskProgress.text = null
         }
     }
 
