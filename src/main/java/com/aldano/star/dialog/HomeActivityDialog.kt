@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ImmersionBar
  * 首页入口弹窗
  */
 class HomeActivityDialog(
-    private val dataBean: HomeActivityDialogDataBean?,
-    private val dismissCallback: (() -> Unit)?
+    private val dataBean: HomeActivityDialogDataBean? = null,
+    private val dismissCallback: (() -> Unit)? = null
 ) : DialogFragment() {
     
     private lateinit var binding: DialogHomeActivityBinding

@@ -23,7 +23,7 @@ import com.aldano.star.main.welfare.star_coin.TaskActivity
  * Both counts are nullable, and a string template turns null into the text "null", so a missing
  * count shows up as that word in the dialog.
  */
-class AppSignInSuccessDialog(private val totalDay: Int?, private val continuousDay: Int?) :
+class AppSignInSuccessDialog(private val totalDay: Int? = null, private val continuousDay: Int? = null) :
     DialogFragment() {
 
     companion object Launcher {

@@ -18,7 +18,7 @@ import com.aldano.star.R
 import com.aldano.star.databinding.DialogRechargeDescBinding
 import kotlin.jvm.JvmStatic
 
-class RechargeDescDialog(private val desc: String?) : DialogFragment() {
+class RechargeDescDialog(private val desc: String? = null) : DialogFragment() {
 
     private val binding by FragmentBindingDelegate<DialogRechargeDescBinding>(DialogRechargeDescBinding::class.java)
 
