@@ -216,11 +216,26 @@ public class ViewAnimator {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animator).with(alpha).with(rotate);
         animatorSet.start();
+        // Each cycle restarts the same AnimatorSet, so cancelling the returned set stops the loop.
         animatorSet.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                pulseScale(view);
+                if (cancelled) return;
+                view.setVisibility(View.VISIBLE);
+                animation.start();
             }
         });
         return animatorSet;
