@@ -313,11 +313,11 @@ class MyItemDecoration @JvmOverloads constructor(var decorationWidth: Int = 0,va
                             true -> {
                                 when {
                                     parent.getChildLayoutPosition(view) == 0 -> {
-                                        outRect.right = decorationWidth
+                                        outRect.right = if (parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) borderMarginRight else decorationWidth
                                         outRect.left = borderMarginLeft
                                     }
-                                    // Same rule sideways: with one item, position 0 wins and
-                                    // borderMarginRight is never applied.
+                                    // Same rule sideways: a single item takes the first branch,
+                                    // which also gives it borderMarginRight.
                                     parent.getChildLayoutPosition(view) == (parent.adapter?.itemCount ?: 0) - 1 -> outRect.right = borderMarginRight
                                     else -> outRect.right = decorationWidth
                                 }
