@@ -885,11 +885,11 @@ class PostDetailVideoFragment : BaseFragment(), AppBarLayout.OnOffsetChangedList
 
             }
 
-            // Upload failure only closes the loading dialog shown on submit; sendComment is never
-            // called and no toast is shown.
+            // Upload failure closes the loading dialog shown on submit and shows the error;
+            // sendComment is never called.
             override fun onFailure(code: Int, message: String?) {
                 LoadingDialog.dismissAsync()
-
+                ToastUtils2.showToast(message)
             }
 
             override fun onProgress(progress: Int) {

@@ -520,6 +520,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
 
             override fun onFailure(code: Int, msg: String?) {
                 LoadingDialog.dismissAsync()
+                ToastUtils2.showToast(msg)
             }
 
         })
