@@ -228,6 +228,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // Counts 60 s in 1 s ticks, showing whole seconds left. For example, 59500 ms shows "59s".
         // On finish, the "获取验证码" label makes the send button active again.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
