@@ -122,7 +122,7 @@ public class HttpUtils {
             if (params.get("retime") == null) {
                 params.put("retime",String.valueOf(time));
             } else {
-                time =(Long) params.get("retime") ;
+                time = Long.parseLong(String.valueOf(params.get("retime")));
             }
             if (requestType == HttpMethod.POST) {
                 connectedByPost(requestUrl, tag, SignRequestParams.generationParams(params,
@@ -165,7 +165,7 @@ public class HttpUtils {
             if (params.get("retime") == null) {
                 params.put("retime",String.valueOf(time));
             } else {
-                time =(Long) params.get("retime") ;
+                time = Long.parseLong(String.valueOf(params.get("retime")));
             }
             if (requestType == HttpMethod.POST) {
                 connectedByPost(requestUrl, tag, SignRequestParams.generationParams(params,
