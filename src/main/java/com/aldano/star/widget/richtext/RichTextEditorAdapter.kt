@@ -111,9 +111,15 @@ class RichTextEditorAdapter() : BaseMultiItemQuickAdapter<MultiItemEntity,BaseVi
         tvName.text = item.gameName
         //信息
         tvInfo.text = item.gameLabel
-        // Only values that start with "#" go to Color.parseColor. Any other value uses the
-        // fallback color.
-        viewBackground.setBackgroundColor(if (item.backgroundColor.startsWith("#")) Color.parseColor(item.backgroundColor) else AppContext.getColor(R.color.color_606770))
+        // Only values that start with "#" go to Color.parseColor. Any other value, and one that
+        // fails to parse, uses the fallback color.
+        viewBackground.setBackgroundColor(
+            try {
+                if (item.backgroundColor.startsWith("#")) Color.parseColor(item.backgroundColor) else AppContext.getColor(R.color.color_606770)
+            } catch (e: IllegalArgumentException) {
+                AppContext.getColor(R.color.color_606770)
+            }
+        )
     }
 
 
