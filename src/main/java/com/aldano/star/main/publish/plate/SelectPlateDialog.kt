@@ -46,17 +46,21 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
     }
 
     /**
-     * This setup reruns each time the dialog starts again, rereading the arguments, reloading and
-     * resetting the selection. Arguments are read before the load because it needs gid and
-     * selectColumnId. The adapter is attached before any data arrives.
+     * The list is set up once per view, so a restart keeps the user's selection. Arguments are
+     * read before the load because it needs gid and selectColumnId. The adapter is attached before
+     * any data arrives.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         readArguments()
-        setWindowLayout()
         initView()
         loadPlateList()
         bindListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setWindowLayout()
     }
 
     /**
