@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -354,5 +355,19 @@ class MessageJobsTest {
         assertEquals(RechargeSelectGameActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         idleUntil { im.getMessages("c2c_administrator").isEmpty() }
         assertTrue(im.getMessages("c2c_administrator").isEmpty())
+    }
+
+    @Test
+    fun tappingABannerShowsTheNextMessageAndKeepsIt() {
+        val main = launchToMain()
+        im.receiveCustom("administrator", null, """{"type":3,"action_content":{"sub_type":1,"content":"每日任务已刷新"}}""")
+        val second = im.receiveCustom("administrator", null, """{"type":3,"action_content":{"sub_type":2,"gid":"3","content":"云海征途开测"}}""")
+        idleUntil { banner(main) != null }
+        val root = banner(main)!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        idleUntil { banner(main)?.requireViewById<TextView>(R.id.tvMessageContent)?.text?.toString() == "云海征途开测" }
+        assertTrue(im.getMessages("c2c_administrator").any { it.msgID == second.msgID })
+        // It hides by itself, and the notifier is free for the next message.
+        idleUntil { banner(main) == null }
     }
 }

@@ -170,6 +170,18 @@ class PublishJobsTest {
     }
 
     @Test
+    fun aVideoDraftWithATitleAloneIsSaved() {
+        val publish = openPublish("13900000144")
+        click(screen(publish).v(R.id.clPublishVideo))
+        val video = page<PublishVideoFragment>(publish)
+        video.v<EditText>(R.id.etTitle).setText("先存个标题")
+        click(video.v(R.id.ivClose))
+        clickText(dialog(), publish.getString(R.string.save_drafts), false)
+        idleUntil { publish.isFinishing }
+        assertEquals("先存个标题", server.store.table("drafts").single().get("title").asString)
+    }
+
+    @Test
     fun publishAnImageTextPostWithTwoPictures() {
         val publish = openPublish("13900000142")
         val form = page<PublishImageTextFragment>(publish)
