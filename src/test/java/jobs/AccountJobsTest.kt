@@ -73,7 +73,7 @@ import jobs.Screen.serve
 import jobs.Screen.sideItem
 
 /**
- * Issue 11's jobs from the program's start against the server stand-in: the splash ad, the main
+ * The account jobs from the program's start against the server stand-in: the splash ad, the main
  * shell's update dialog and launch targets, sign-in by SMS code and by QQ/WeChat, staying signed in,
  * being forced out and logging out, deleting the account; and the rules they rest on.
  */

@@ -63,7 +63,7 @@ import jobs.Screen.serve
 import jobs.Screen.sideItem
 
 /**
- * Issue 19's jobs from the program's start against the server stand-in: settings (notifications,
+ * The support jobs from the program's start against the server stand-in: settings (notifications,
  * cache, agreement pages, update check), customer service, feedback with pictures, the web page's
  * app bridge, About and the debug page.
  */
