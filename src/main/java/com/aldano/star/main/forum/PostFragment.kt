@@ -52,8 +52,8 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
         // 页面类型常量
         const val PAGE_TYPE_FEED = 1        // Feed流页面
         const val PAGE_TYPE_USER_POSTS = 2
-        const val PAGE_TYPE_USER_LIKES = 3
-        const val PAGE_TYPE_USER_COLLECT = 4
+        const val PAGE_TYPE_USER_COLLECT = 3
+        const val PAGE_TYPE_USER_HISTORY = 4
 
         // 参数Key常量
         const val PAGE_TYPE_KEY = "page_type_key"
@@ -244,8 +244,8 @@ class PostFragment : BaseListFragment<MultiItemEntity?, PostPresenter?, PostAdap
         val pageType = arguments?.getInt(PAGE_TYPE_KEY)
 
         return if (pageType == PAGE_TYPE_USER_POSTS ||
-            pageType == PAGE_TYPE_USER_LIKES ||
-            pageType == PAGE_TYPE_USER_COLLECT) {
+            pageType == PAGE_TYPE_USER_COLLECT ||
+            pageType == PAGE_TYPE_USER_HISTORY) {
             // 用户动态页面
             val type = arguments?.getInt(USER_POST_TYPE_KEY)
             val uid = arguments?.getString(USER_POST_UID_KEY)

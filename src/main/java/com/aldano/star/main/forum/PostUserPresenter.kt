@@ -27,8 +27,8 @@ class PostUserPresenter(
 
     override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MultiItemEntity?>>> {
         val source = when (pageType) {
-            PostFragment.PAGE_TYPE_USER_LIKES -> ApiManager.service.getMineCollectList(uid, pageNum, pageSize)
-            PostFragment.PAGE_TYPE_USER_COLLECT -> ApiManager.service.getMineBrowsingHistory(uid, pageNum, pageSize)
+            PostFragment.PAGE_TYPE_USER_COLLECT -> ApiManager.service.getMineCollectList(uid, pageNum, pageSize)
+            PostFragment.PAGE_TYPE_USER_HISTORY -> ApiManager.service.getMineBrowsingHistory(uid, pageNum, pageSize)
             else -> ApiManager.service.getMinePushArticleList(pageNum, pageSize, type, uid)
         }
         return toPostPage(source)

@@ -49,15 +49,15 @@ class MineArticleListActivity : BaseActivity() {
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
-        // A missing type extra reads as 0 and takes the 3 branch; every other value takes the 4
-        // branch.
+        // A missing type extra reads as 0 and takes the collect branch; every other value takes the
+        // history branch.
         if (type == null || type != 0) {
-            val postFragment = PostFragment.newUserPostsInstance(4, toUid)
+            val postFragment = PostFragment.newUserPostsInstance(PostFragment.PAGE_TYPE_USER_HISTORY, toUid)
             // The posts fragment is placed in android.R.id.content before the layout id is
             // returned.
             FragmentUtils.replace(supportFragmentManager, postFragment, android.R.id.content, false)
         } else {
-            val postFragment = PostFragment.newUserPostsInstance(3, toUid)
+            val postFragment = PostFragment.newUserPostsInstance(PostFragment.PAGE_TYPE_USER_COLLECT, toUid)
             FragmentUtils.replace(supportFragmentManager, postFragment, android.R.id.content, false)
         }
         return super.getLayoutId(savedInstanceState)
