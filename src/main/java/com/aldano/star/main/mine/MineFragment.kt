@@ -64,15 +64,15 @@ class MineFragment : BaseFragment() {
 
     private val allPostFragment by lazy {
         // UserManager.uid is read once, on first access. Later changes need updateUserIds().
-        PostFragment.newUserPostsInstance(2, UserManager.uid, MineTabData.ALL.tabType)
+        PostFragment.newUserPostsInstance(PostFragment.PAGE_TYPE_USER_POSTS, UserManager.uid, MineTabData.ALL.tabType)
     }
 
     private val postFragment by lazy {
-        PostFragment.newUserPostsInstance(2, UserManager.uid, MineTabData.POST.tabType)
+        PostFragment.newUserPostsInstance(PostFragment.PAGE_TYPE_USER_POSTS, UserManager.uid, MineTabData.POST.tabType)
     }
 
     private val videoPostFragment by lazy {
-        PostFragment.newUserPostsInstance(2, UserManager.uid, MineTabData.VIDEO.tabType)
+        PostFragment.newUserPostsInstance(PostFragment.PAGE_TYPE_USER_POSTS, UserManager.uid, MineTabData.VIDEO.tabType)
     }
 
     private val replyFragment by lazy {

@@ -193,21 +193,21 @@ class UserHomeActivity : BaseActivity() {
      */
     private val allPostFragment by lazy {
         PostFragment.newUserPostsInstance(
-            2,
+            PostFragment.PAGE_TYPE_USER_POSTS,
             uid,
             MineTabData.ALL.tabType
         )
     }
     private val postFragment by lazy {
         PostFragment.newUserPostsInstance(
-            2,
+            PostFragment.PAGE_TYPE_USER_POSTS,
             uid,
             MineTabData.POST.tabType
         )
     }
     private val videoFragment by lazy {
         PostFragment.newUserPostsInstance(
-            2,
+            PostFragment.PAGE_TYPE_USER_POSTS,
             uid,
             MineTabData.VIDEO.tabType
         )
