@@ -3,7 +3,7 @@ package welfare
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * itemType defaults to 4 as this row's ListItem type unless a caller passes another.
+ * itemType defaults to 4 as this row's MultiItemEntity type unless a caller passes another.
  */
 data class WelfareActive(
     val id: String,

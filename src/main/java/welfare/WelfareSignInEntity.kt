@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType defaults to 1, unlike WelfareTitleEntity's 2, so the two row kinds differ in one
- * ListItem list.
+ * MultiItemEntity list.
  */
 data class WelfareSignInEntity(
 

@@ -179,8 +179,8 @@ class DownloadTaskActivity : BaseActivity() {
                 }.toMutableList()
                 //按游戏包名筛选已完成任务，不保留的任务一并删除
                 val entities = mutableListOf<DownloadTaskEntity>()
-                // Entries for which d_2.R on the package name is true are deleted from the
-                // recorder rather than shown.
+                // Entries for which AppUtils.isAppInstalled on the package name is true are deleted
+                // from the recorder rather than shown.
                 completedTasks.forEach {data ->
                     if(!AppUtils.isAppInstalled(data.extraInfo.gamePackName)){
                         entities.add(data)
@@ -189,9 +189,9 @@ class DownloadTaskActivity : BaseActivity() {
                     }
                 }
                 completedTasks = entities
-                // Loaded only after completedTasks is replaced, because this list drops every
-                // entry whose b() matches a completed one; loading it earlier would list completed
-                // downloads twice.
+                // Loaded only after completedTasks is replaced, because this list drops every entry
+                // whose downloadTask.id matches a completed one; loading it earlier would list
+                // completed downloads twice.
                 loadAllTasks()
             }
     }

@@ -111,8 +111,8 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
         val phone = binding.etPhone.text.toString().trim().toString()
         val code = binding.etCode.text.toString().trim().toString()
         
-        // The button is enabled only when the phone is non-blank, passes s0_2.r, and the code is
-        // exactly 6 characters after trimming.
+        // The button is enabled only when the phone is non-blank, passes RegexUtils.isMobileSimple,
+        // and the code is exactly 6 characters after trimming.
         if (phone.isBlank().not() && RegexUtils.isMobileSimple(phone) && code.length == 6) {
             binding.tvLogin.isEnabled = true
             binding.tvLogin.setTextColor(AppContext.getColor(R.color.color_FFFFFF))

@@ -84,8 +84,8 @@ class PictureFragment : Fragment(), CropFileEngine {
 
     class GlideImageLoader : UCropImageEngine {
         /**
-         * Nothing loads when ContextHelper.isValid rejects the context. Previews are always
-         * decoded at 180x180.
+         * Nothing loads when ActivityCompatHelper.assertValidRequest rejects the context. Previews
+         * are always decoded at 180x180.
          */
         override fun loadImage(context: Context, url: String, imageView: ImageView) {
             if (ActivityCompatHelper.assertValidRequest(context)) {

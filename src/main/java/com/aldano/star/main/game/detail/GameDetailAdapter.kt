@@ -142,7 +142,8 @@ class GameDetailAdapter:BasePostAdapter<MultiItemEntity>(1) {
 
             labelRecyclerView.setNewInstance(item.labels.toMutableList())
 
-            // The width is passed in explicitly, as y0_2.i() minus u_2.w(30f).
+            // The width is passed in explicitly, as ScreenUtils.getScreenWidth() minus
+            // ConvertUtils.dp2px(30f).
             tvGameInfo!!.setContentWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f))
             // The collapsed text stops at 7 lines. The full description is shown in the dialog
             // opened from the title.

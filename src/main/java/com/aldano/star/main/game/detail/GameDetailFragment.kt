@@ -487,8 +487,8 @@ class GameDetailFragment : BaseFragment() {
     }
 
     /**
-     * 1 starts the download right away. 2 starts it only when NetworkUtils.U() is true. Any other
-     * value, including the default 0, does nothing.
+     * 1 starts the download right away. 2 starts it only when NetworkUtils.isWifiConnected() is
+     * true. Any other value, including the default 0, does nothing.
      */
     private fun autoDownload() {
         if (autoDownloadStatus == 2) {

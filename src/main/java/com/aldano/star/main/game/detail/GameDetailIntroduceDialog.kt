@@ -27,7 +27,7 @@ class GameDetailIntroduceDialog(context: Context?) : BaseCommonDialog(context) {
         params.gravity = Gravity.BOTTOM
         params.animStyle = R.style.bottom_dialog_anim
         params.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-        // The sheet's height is half of y0_2.g().
+        // The sheet's height is half of ScreenUtils.getScreenHeight().
         params.height = ScreenUtils.getScreenHeight() / 2
     }
 

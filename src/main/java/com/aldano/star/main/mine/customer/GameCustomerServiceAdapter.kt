@@ -31,7 +31,7 @@ class GameCustomerServiceAdapter :
         holder: BaseViewHolder,
         item: GameCustomerServiceListBean
     ) {
-        // Fails unless x0 attached the binding when this holder was created.
+        // Fails unless onCreateDefViewHolder attached the binding when this holder was created.
         val binding = holder.requireBinding<ItemGameCustomerServiceBinding>()
         binding.ivGameIcon.loadWithOptions(item.img)
         binding.tvGameName.text = item.name

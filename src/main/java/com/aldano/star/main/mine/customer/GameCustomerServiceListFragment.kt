@@ -51,7 +51,7 @@ class GameCustomerServiceListFragment :
     }
 
     /**
-     * Rows are separated by color_FFFFFF dividers with a margin of u_2.w(15f).
+     * Rows are separated by color_FFFFFF dividers with a margin of ConvertUtils.dp2px(15f).
      */
     override fun createItemDecoration(): HorizontalDividerItemDecoration {
         return HorizontalDividerItemDecoration.Builder(requireContext())
@@ -63,7 +63,7 @@ class GameCustomerServiceListFragment :
     override fun initView(view: View?) {
         super.initView(view)
         binding.tvTips.text = "请选择需要咨询的游戏"
-        // The clicked position indexes adapter.L(), and that bean goes with this fragment's
+        // The clicked position indexes adapter.data, and that bean goes with this fragment's
         // context to JumpRouter.initAiHelp.
         adapter.setOnItemClickListener { _, _, position: Int ->
             (adapter.data[position]).apply {

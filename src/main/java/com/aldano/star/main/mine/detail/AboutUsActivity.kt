@@ -29,7 +29,7 @@ class AboutUsActivity : BaseActivity() {
             .statusBarDarkFont(true)
             .init()
 
-        // Shows "当前版本：" followed by d_2.G().
+        // Shows "当前版本：" followed by AppUtils.getAppVersionName().
         binding.tvVersionName.text = "当前版本：${AppUtils.getAppVersionName()}"
         // This multi-click on the icon is the only way this screen opens DebugActivity.
         ClickUtils.setMultiClickListener(binding.ivIcon) {

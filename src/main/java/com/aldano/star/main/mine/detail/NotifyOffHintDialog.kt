@@ -18,7 +18,8 @@ class NotifyOffHintDialog(context: Context?) : BaseCommonDialog(context) {
     override fun initViews() {
         params.gravity = Gravity.CENTER
         params.animStyle = R.style.scale_dialog_anim
-        // Centred and as wide as y0_2.i() less u_2.w(80f); the height follows the content.
+        // Centred and as wide as ScreenUtils.getScreenWidth() less ConvertUtils.dp2px(80f); the
+        // height follows the content.
         params.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(80f)
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 

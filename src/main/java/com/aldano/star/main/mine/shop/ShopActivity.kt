@@ -99,8 +99,8 @@ class ShopActivity : BaseActivity() {
     private fun adjustHeaderAssist(binding: ActivityShopBinding) {
         val toolbarHeight = binding.toolbar.measuredHeight
         val lp = binding.headerAssist.layoutParams
-        // The spacer is the toolbar's height plus u_2.w(15f), and is recomputed only in this one
-        // posted call.
+        // The spacer is the toolbar's height plus ConvertUtils.dp2px(15f), and is recomputed only
+        // in this one posted call.
         lp.height = toolbarHeight + ConvertUtils.dp2px( 15f)
         binding.headerAssist.layoutParams = lp
     }

@@ -499,7 +499,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         content: String?,
         list: MutableList<LocalMedia>
     ) {
-        // Each picked item becomes a File from the path returned by P().
+        // Each picked item becomes a File from the path returned by getRealPath().
         val files = list.map {
             File(it.getRealPath())
         }

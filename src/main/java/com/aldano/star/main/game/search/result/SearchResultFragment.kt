@@ -262,7 +262,7 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
     }
 
     private fun openItem(item: MultiItemEntity?) {
-        // A null item or any other ListItem type opens nothing.
+        // A null item or any other MultiItemEntity type opens nothing.
         when (item) {
             is SearchGameResultEntity -> {
                 GameDetailActivity.start(context, item.id)

@@ -80,8 +80,8 @@ class FeedbackActivity : BaseActivity() {
     /** 初始化图片列表与提问输入框监听。 */
     private fun initInputs() {
         binding.rvPicture.adapter = pictureAdapter
-        // Passing null leaves only the add placeholder, because o1 appends it whenever fewer than
-        // 6 pictures are present.
+        // Passing null leaves only the add placeholder, because setNewInstance appends it whenever
+        // fewer than 6 pictures are present.
         pictureAdapter.setNewInstance(null)
         
         pictureAdapter.setOnItemChildClickListener { _, view, position ->
@@ -267,8 +267,8 @@ class FeedbackActivity : BaseActivity() {
         return if (FileUtils.isFileExists(AppLogManager.APP_ALL_LOGS_DIR)) {
             if (FileUtils.createOrExistsDir(AppLogManager.APP_LOGS_ZIP_DIR)) {
                 ZipUtils.zipFile(AppLogManager.APP_ALL_LOGS_DIR, AppLogManager.APP_LOGS_ZIP_DIR + outputZip)
-                // The return value of r1_2.m is not used. Success is decided only by checking the
-                // output path afterwards.
+                // The return value of ZipUtils.zipFile is not used. Success is decided only by
+                // checking the output path afterwards.
                 if (FileUtils.isFileExists(AppLogManager.APP_LOGS_ZIP_DIR + outputZip)) {
                     LogUtils.dTag("exportLogsZip", "日志导出成功，路径：" + AppLogManager.APP_LOGS_ZIP_DIR + outputZip)
                     FileUtils.getFileByPath(AppLogManager.APP_LOGS_ZIP_DIR + outputZip)
@@ -294,7 +294,7 @@ class FeedbackActivity : BaseActivity() {
     /** 通过上下文所在的 Activity 打开反馈页。 */
     companion object {
         fun start(context: Context?) {
-            // If a_2.x returns null, no page is opened.
+            // If ActivityUtils.getActivityByContext returns null, no page is opened.
             com.blankj.utilcode.util.ActivityUtils.getActivityByContext(context)?.let { activity ->
                 com.blankj.utilcode.util.ActivityUtils.startActivity(activity, FeedbackActivity::class.java)
             }

@@ -15,8 +15,8 @@ class FeedbackSelectPictureAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder
 ) {
     
     /**
-     * Placeholder items are recognised by comparing z() with this marker, the same value given to
-     * F0 when the placeholder is built.
+     * Placeholder items are recognised by comparing customData with this marker, the same value
+     * given to customData when the placeholder is built.
      */
     private val addMarker = "addItem"
     
@@ -31,8 +31,8 @@ class FeedbackSelectPictureAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder
             return
         }
         data.removeAt(position)
-        // getPictures() drops the old placeholder and o1 adds a fresh one, so only one ever
-        // exists. For example, removing one of 6 pictures leaves 5 pictures plus the add item.
+        // getPictures() drops the old placeholder and setNewInstance adds a fresh one, so only one
+        // ever exists. For example, removing one of 6 pictures leaves 5 pictures plus the add item.
         setNewInstance(getPictures())
     }
     

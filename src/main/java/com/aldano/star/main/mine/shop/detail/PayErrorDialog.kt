@@ -26,7 +26,8 @@ class PayErrorDialog(context: Context?) : BaseCommonDialog(context)  {
     override fun initViews() {
         params.gravity = Gravity.CENTER
         params.animStyle = R.style.scale_dialog_anim
-        // Width is y0_2.i() minus u_2.w(80f), and height follows the content.
+        // Width is ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(80f), and height follows
+        // the content.
         params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px( 80f))
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
