@@ -8,6 +8,7 @@ import io.reactivex.Observable
 import paging.BasePageLoader
 import listpage.DataLoadCallback
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.aldano.star.main.game.search.result.SearchResultFragment
 
 /**
  * Pages search results for the single category chosen by type. Every endpoint's reply is reshaped
@@ -35,22 +36,22 @@ class SearchPagedSource(
      */
     override fun fetchPage(pageNum: Int, pageSize: Int): Observable<BaseResponse<ConditionBean<MultiItemEntity>>> {
         return when (type) {
-            2 -> { // 游戏
+            SearchResultFragment.TYPE_GAME -> { // 游戏
                 ApiManager.service
                     .getSearchResultGame(pageNum, pageSize, searchKeyword)
                     .map { response -> mapGameResponse(response) }
             }
-            3 -> { // 帖子
+            SearchResultFragment.TYPE_POST -> { // 帖子
                 ApiManager.service
                     .getSearchResultPost(pageNum, pageSize, searchKeyword)
                     .map { response -> mapPostResponse(response) }
             }
-            4 -> { // 玩家
+            SearchResultFragment.TYPE_USER -> { // 玩家
                 ApiManager.service
                     .getSearchResultUser(pageNum, pageSize, searchKeyword)
                     .map { response -> mapUserResponse(response) }
             }
-            5 -> { // 话题
+            SearchResultFragment.TYPE_TOPIC -> { // 话题
                 ApiManager.service
                     .getSearchResultTopic(pageNum, pageSize, searchKeyword)
                     .map { response -> mapTopicResponse(response) }

@@ -85,11 +85,11 @@ class SearchResultActivity : BaseActivity() {
             etGameSearch.setText(keyword.toString())
 
             // 各 Tab 依次对应 type 1~5
-            fragments.add(SearchResultFragment.newInstance(type = 1, keyword))
-            fragments.add(SearchResultFragment.newInstance(type = 2, keyword))
-            fragments.add(SearchResultFragment.newInstance(type = 3, keyword))
-            fragments.add(SearchResultFragment.newInstance(type = 4, keyword))
-            fragments.add(SearchResultFragment.newInstance(type = 5, keyword))
+            fragments.add(SearchResultFragment.newInstance(type = SearchResultFragment.TYPE_ALL, keyword))
+            fragments.add(SearchResultFragment.newInstance(type = SearchResultFragment.TYPE_GAME, keyword))
+            fragments.add(SearchResultFragment.newInstance(type = SearchResultFragment.TYPE_POST, keyword))
+            fragments.add(SearchResultFragment.newInstance(type = SearchResultFragment.TYPE_USER, keyword))
+            fragments.add(SearchResultFragment.newInstance(type = SearchResultFragment.TYPE_TOPIC, keyword))
 
             val adapter = ViewPagerAdapter(supportFragmentManager, fragments)
             viewPager.adapter = adapter

@@ -30,14 +30,14 @@ import app.image2.BooleanConverter
 
 class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource, SearchResultAdapter>() {
 
-    private var type: Int = TYPE_FIRST
+    private var type: Int = TYPE_ALL
     private var keyword:String? = null
     companion object {
-        const val TYPE_FIRST = 1
-        const val TYPE_SECOND = 2
-        const val TYPE_THIRD = 3
-        const val TYPE_FOURTH = 4
-        const val TYPE_FIFTH = 5
+        const val TYPE_ALL = 1
+        const val TYPE_GAME = 2
+        const val TYPE_POST = 3
+        const val TYPE_USER = 4
+        const val TYPE_TOPIC = 5
 
         const val TYPE_KEY_ARG = "type_key"
         const val KEYWORD_KEY_ARG = "keyword_key"
@@ -53,9 +53,9 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        // TYPE_FIRST and TYPE_THIRD get a medium divider; every other type gets a small divider
+        // TYPE_ALL and TYPE_POST get a medium divider; every other type gets a small divider
         // with the extra E(...) arguments.
-        return if (type == SearchResultFragment.TYPE_FIRST || type == SearchResultFragment.TYPE_THIRD) {
+        return if (type == SearchResultFragment.TYPE_ALL || type == SearchResultFragment.TYPE_POST) {
             HorizontalDividerItemDecoration.Builder(findBaseActivity())
                 .color(ContextCompat.getColor(requireContext(), R.color.color_F4F8F9))
                 .sizeResId(R.dimen.medium_divider)
@@ -98,9 +98,9 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
 
     override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
-        // If arguments exist but lack the type key, getInt returns 0, not TYPE_FIRST; the fallback
+        // If arguments exist but lack the type key, getInt returns 0, not TYPE_ALL; the fallback
         // only covers null arguments.
-        type = arguments?.getInt(TYPE_KEY_ARG)?: TYPE_FIRST
+        type = arguments?.getInt(TYPE_KEY_ARG)?: TYPE_ALL
         keyword = arguments?.getString(KEYWORD_KEY_ARG)
     }
 
@@ -110,7 +110,7 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
 
     override fun createPresenter(): SearchPagedSource {
         // Reads the type and keyword fields that initData fills; before initData runs they are
-        // TYPE_FIRST and null.
+        // TYPE_ALL and null.
         return SearchPagedSource(this, keyword, type)
     }
 
@@ -254,9 +254,9 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
 
     override fun onResume() {
         super.onResume()
-        // Every tab except TYPE_THIRD reloads on each resume, so follow states changed elsewhere
+        // Every tab except TYPE_POST reloads on each resume, so follow states changed elsewhere
         // show up when returning.
-        if (type != TYPE_THIRD) {
+        if (type != TYPE_POST) {
             onRefresh()
         }
     }
