@@ -32,6 +32,7 @@ import com.aldano.star.main.welfare.member_shop.MemberShopActivity
 import com.aldano.star.main.welfare.star_coin.TaskActivity
 import com.aldano.star.main.welfare.star_coin.coin.record.CoinRecordActivity
 import com.aldano.star.main.welfare.star_coin.detail.TaskRuleActivity
+import com.aldano.star.widget.ErrorView
 import app.cachedata.UserManager
 import app.common.clickWithLoginCheck
 import app.common.setLoginClickListener
@@ -137,7 +138,7 @@ class WelfareCenterFragment(
         }.compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<WelfareAll?>() {
                 override fun onError(e: ApiException?) {
-                    updatePageStatus(102)
+                    updatePageStatus(ErrorView.STATUS_LOAD_FAILED)
                     binding.layoutLoginIn.refreshSmart.finishRefresh()
                     binding.layoutLoginIn.refreshSmart.resetNoMoreData()
                 }
@@ -147,7 +148,7 @@ class WelfareCenterFragment(
                     // Null or empty data shows status 103 and leaves signInInfo and the list as
                     // they were.
                     if (welfareAll == null || welfareAll.data.isEmpty()) {
-                        updatePageStatus(103)
+                        updatePageStatus(ErrorView.STATUS_EMPTY)
                         binding.layoutLoginIn.refreshSmart.finishRefresh()
                         return
                     }
@@ -156,7 +157,7 @@ class WelfareCenterFragment(
                     // Kept for the sign-in button click and for the local update after signing in.
                     signInInfo = welfareAll.headerEntity
                     bindSignInInfo(headerEntity)
-                    updatePageStatus(101)
+                    updatePageStatus(ErrorView.STATUS_HIDDEN)
                     binding.layoutLoginIn.refreshSmart.finishRefresh()
                     binding.layoutLoginIn.refreshSmart.resetNoMoreData()
                 }
@@ -572,7 +573,7 @@ class WelfareCenterFragment(
         binding.layoutLoginOut.errorView.setLoadStatus(status)
         // Only 101 shows the content. Any other status hides the list and shows the logged-out
         // layout, where errorView shows that status.
-        if (status==101){
+        if (status==ErrorView.STATUS_HIDDEN){
             binding.layoutLoginIn.refreshSmart.visibility = View.VISIBLE
             binding.layoutLoginOut.layoutWelfareLoginOut.visibility = View.GONE
         }else{
