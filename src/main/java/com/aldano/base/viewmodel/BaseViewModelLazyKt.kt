@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.aldano.common.base.activity.BaseActivity
 import com.aldano.common.base.fragment.BaseFragment
-import view.LoadView
 
 /**
  * The receiver is unused. The activity acts as view, lifecycle owner and store owner, so the
@@ -15,7 +14,7 @@ import view.LoadView
 inline fun <reified VM : BaseViewModel> LifecycleOwner.baseViewModelLazy(
     activity: BaseActivity,
     factory: ViewModelProvider.Factory? = null
-): Lazy<VM> = BaseViewModelLazy(activity as LoadView, activity, activity, VM::class, factory)
+): Lazy<VM> = BaseViewModelLazy(activity, activity, activity, VM::class, factory)
 
 /**
  * Scoped to the fragment and observed against the fragment's own lifecycle, not its view
@@ -24,4 +23,4 @@ inline fun <reified VM : BaseViewModel> LifecycleOwner.baseViewModelLazy(
 inline fun <reified VM : BaseViewModel> LifecycleOwner.baseViewModelLazy(
     fragment: BaseFragment,
     factory: ViewModelProvider.Factory? = null
-): Lazy<VM> = BaseViewModelLazy(fragment as LoadView, fragment, fragment, VM::class, factory)
+): Lazy<VM> = BaseViewModelLazy(fragment, fragment, fragment, VM::class, factory)

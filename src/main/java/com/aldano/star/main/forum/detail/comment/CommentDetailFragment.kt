@@ -84,7 +84,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         // Replaces the main comment's reply count with the page total after every load, then
         // broadcasts the comment so other listeners can sync. If the detail has not arrived yet,
         // the comment is null, nothing is set, and the event carries null.
-        comment?.comment_num = (presenter as ChildCommentPage).getPageData().total
+        comment?.comment_num = presenter.getPageData().total
         EventDispatcher.getInstance().post(Event(120100, comment))
         // The list load and the detail load run independently, so the header may be bound while
         // the comment is still null. Every field read here is null-safe for that reason.
@@ -108,7 +108,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         position: Int
     ) {
         // The tapped row's bean is looked up in the adapter data by the reported position.
-        val bean = (adapter as CommentListAdapter).data[position]
+        val bean = adapter.data[position]
         when (view.id) {
             R.id.ivAvatar -> UserHomeActivity.start(requireContext(), bean.uid)
             R.id.tvLike -> context.clickWithLoginCheck {
@@ -146,7 +146,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
         position: Int
     ) {
         context.clickWithLoginCheck {
-            val bean = (adapter as CommentListAdapter).data[position]
+            val bean = adapter.data[position]
             showCommentPopup(bean)
         }
     }
@@ -213,7 +213,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
             .subscribe(object : ApiObserver<Any?>() {
 
                 override fun onSuccess(data: Any?) {
-                    (adapter as CommentListAdapter).removeItem(position)
+                    adapter.removeItem(position)
                     comment?.comment_num = comment?.comment_num?.minus(1)
                     EventDispatcher.getInstance()
                         .post(Event(120100, comment))
@@ -242,7 +242,7 @@ class CommentDetailFragment : BaseListFragment<ItemCommentBean, ChildCommentPage
             .subscribe(object : ApiObserver<Any?>() {
 
                 override fun onSuccess(data: Any?) {
-                    (adapter as CommentListAdapter).toggleLike(position)
+                    adapter.toggleLike(position)
                     if (type == 1)
                         AppUseReporter
                             .reportUserBehavior(
