@@ -188,15 +188,15 @@ class AppUpdateDialog(
             ApiManager.service.getAppUpdate()
                 .compose(RxTransformers.composeTransformer(baseView))
                 .subscribe(object : ApiObserver<AppUpdateBean>() {
-                    override fun onResponse(applyCodeBaseResponse: BaseResponse<AppUpdateBean>?) {
-                        super.onResponse(applyCodeBaseResponse)
-                        if (applyCodeBaseResponse == null) {
+                    override fun onResponse(response: BaseResponse<AppUpdateBean>?) {
+                        super.onResponse(response)
+                        if (response == null) {
                             return
                         }
-                        val b = applyCodeBaseResponse.data
-                        val vc = b?.version_code
-                        if (!isNeedShowDialog(vc) && isShowResultToast) {
-                            ToastUtils2.showToast(applyCodeBaseResponse.msg)
+                        val bean = response.data
+                        val versionCode = bean?.version_code
+                        if (!isNeedShowDialog(versionCode) && isShowResultToast) {
+                            ToastUtils2.showToast(response.msg)
                         }
                     }
 
