@@ -19,8 +19,8 @@ object UMLoginUtil {
 
         umLogin.getPlatformInfo(activity, platform,(object : UMAuthListener {
 
-            override fun onStart(p0: SHARE_MEDIA?) {
-                LogUtils.d(TAG,"onStart--"+p0)
+            override fun onStart(platform: SHARE_MEDIA?) {
+                LogUtils.d(TAG,"onStart--"+platform)
             }
 
             override fun onComplete(platform: SHARE_MEDIA?, i: Int, data: Map<String, String>?) {

@@ -310,16 +310,16 @@ abstract class BasePostAdapter<T : MultiItemEntity> : BaseMultiItemQuickAdapter<
         // 标题
         setTextOrHide(tvPublishTitle, mItem.title)
 
-        val mpsList: String = mItem.desc
-        if (mpsList.length > 0) {
+        val desc: String = mItem.desc
+        if (desc.length > 0) {
             tvPublishDesc.visibility = View.VISIBLE
             // HTML descriptions are set as-is. Plain text is ellipsized to the same width used for
             // images.
             if (useHtml) {
-                tvPublishDesc.setText(Html.fromHtml(mpsList))
+                tvPublishDesc.setText(Html.fromHtml(desc))
             } else {
                 val maxWidth: Int = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
-                TextEllipsizer.ellipsizeText(tvPublishDesc, mpsList, maxWidth)
+                TextEllipsizer.ellipsizeText(tvPublishDesc, desc, maxWidth)
             }
         } else {
             tvPublishDesc.visibility = View.GONE

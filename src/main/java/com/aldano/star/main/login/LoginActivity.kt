@@ -108,8 +108,8 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
      * 更新登录按钮状态
      */
     private fun updateLoginButton() {
-        val phone = binding.etPhone.text.toString().trim().toString()
-        val code = binding.etCode.text.toString().trim().toString()
+        val phone = binding.etPhone.text.toString().trim()
+        val code = binding.etCode.text.toString().trim()
         
         // The button is enabled only when the phone is non-blank, passes RegexUtils.isMobileSimple,
         // and the code is exactly 6 characters after trimming.
@@ -178,7 +178,7 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
      * 发送验证码
      */
     private fun sendVerificationCode() {
-        val phone = binding.etPhone.text.toString().trim().toString()
+        val phone = binding.etPhone.text.toString().trim()
         if (phone.isBlank()) {
             ToastUtils2.showToast(R.string.login_please_input_you_phone)
             return
@@ -236,8 +236,8 @@ class LoginActivity : BaseActivity(), ThirdLoginCallback {
      * 检查并登录
      */
     private fun checkAndLogin() {
-        val phone = binding.etPhone.text.toString().trim().toString()
-        val code = binding.etCode.text.toString().trim().toString()
+        val phone = binding.etPhone.text.toString().trim()
+        val code = binding.etCode.text.toString().trim()
         
         if (phone.isBlank()) {
             ToastUtils2.showToast(R.string.login_please_input_you_phone)

@@ -178,7 +178,7 @@ class GameDetailFragment : BaseFragment() {
         mBinding.rvGameDetailBanner.setOnPageSelectCallback { position, data ->
             if (!this.isAdded) return@setOnPageSelectCallback
             bannerPosition = position
-            val co: Int = when (data) {
+            val color: Int = when (data) {
                 is ImageBannerItem -> {
                     data.getBackgroundColor()
                 }
@@ -190,7 +190,7 @@ class GameDetailFragment : BaseFragment() {
                     0
                 }
             }
-            changeBackgroundColor(co)
+            changeBackgroundColor(color)
             indicatorAdapter.setSelectedPosition(position)
         }
         // Only linear generated colours change the background; the position argument is not used.
@@ -231,13 +231,13 @@ class GameDetailFragment : BaseFragment() {
         if (color == 0 || !isAdded) return
         animateBackground(currentColor, color)
         // 通知背景色变化
-        val event2 = Event<Int>().apply {
+        val event = Event<Int>().apply {
             // Other listeners learn the new background colour through EventDispatcher; the code
             // must match what they filter on.
             code = 130200
             data = color
         }
-        EventDispatcher.getInstance().post(event2)
+        EventDispatcher.getInstance().post(event)
         // The next change animates from this target, not from the blended colour on screen. If a
         // change arrives mid-animation, the start colour jumps to the previous target.
         currentColor = color

@@ -82,8 +82,8 @@ class GameRoleManagerFragment : BaseListFragment<GameRolesBean, GameRoleListPres
                         }
                     }
 
-                    override fun onError(e1: ApiException?) {
-                        ToastUtils2.showToast(e1?.errorUserMsg)
+                    override fun onError(e: ApiException?) {
+                        ToastUtils2.showToast(e?.errorUserMsg)
                     }
                 })
         }

@@ -195,8 +195,8 @@ class SearchResultFragment : BaseListFragment<MultiItemEntity, SearchPagedSource
         /**
          * On failure the item and button keep their previous state; only a message is shown.
          */
-        override fun onError(e1: ApiException?) {
-            ToastUtils2.showToast(e1?.errorUserMsg)
+        override fun onError(e: ApiException?) {
+            ToastUtils2.showToast(e?.errorUserMsg)
         }
     }
 

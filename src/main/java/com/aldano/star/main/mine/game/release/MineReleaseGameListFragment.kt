@@ -57,8 +57,8 @@ class MineReleaseGameListFragment :
                     onRefresh()
                 }
 
-                override fun onError(e1: ApiException?) {
-                    ToastUtils2.showToast(e1?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }

@@ -133,8 +133,8 @@ class MineReservationGameFragment : BaseFragment() {
                     refreshViews()
                 }
 
-                override fun onError(e1: ApiException?) {
-                    ToastUtils2.showToast(e1?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                     // Switches to the error state even if earlier data is on screen.
                     binding.errorView.showLoadFailed()
                 }
@@ -163,8 +163,8 @@ class MineReservationGameFragment : BaseFragment() {
                     initData()
                 }
 
-                override fun onError(e1: ApiException?) {
-                    ToastUtils2.showToast(e1?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }
@@ -188,8 +188,8 @@ class MineReservationGameFragment : BaseFragment() {
                     initData()
                 }
 
-                override fun onError(e1: ApiException?) {
-                    ToastUtils2.showToast(e1?.errorUserMsg)
+                override fun onError(e: ApiException?) {
+                    ToastUtils2.showToast(e?.errorUserMsg)
                 }
             })
     }

@@ -114,7 +114,7 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
                     }
                 }
 
-                override fun onError(e1: ApiException?) {
+                override fun onError(e: ApiException?) {
                         binding.errorView.showLoadFailed();
                 }
             })
@@ -138,9 +138,9 @@ class RoleSelectorDialog( context: Context?,baseView: LoadView) : BaseCommonDial
                         } ?: LoadingDialog.dismissAsync()
                     }
 
-                    override fun onError(e1: ApiException?) {
+                    override fun onError(e: ApiException?) {
                         LoadingDialog.dismissAsync()
-                        ToastUtils2.showToast(e1?.errorUserMsg)
+                        ToastUtils2.showToast(e?.errorUserMsg)
                     }
                 })
         }
