@@ -83,20 +83,11 @@ public class ViewAnimator {
         }
     }
 
-    public static AnimatorSet loopFadeRotate(final View view) {
-        if (view == null) return null;
-        view.setVisibility(View.VISIBLE);
-        // Alpha goes 0, 1, 0 over 15 s. Only the rotation decelerates.
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f, 0f);
-        ObjectAnimator rotate = ObjectAnimator.ofFloat(view, "rotation", 0.5f, 0f, 60f, 80f);
-        rotate.setDuration(15000);
-        alpha.setDuration(15000);
-        rotate.setInterpolator(new DecelerateInterpolator());
-        AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(alpha).with(rotate);
-        animatorSet.start();
-        // Each cycle restarts the same AnimatorSet, so cancelling the returned set stops the loop.
-        animatorSet.addListener(new AnimatorListenerAdapter() {
+    /**
+     * Restarts the set from its end, showing the view again, until the set is cancelled.
+     */
+    public static Animator.AnimatorListener restartUntilCancelled(final View view) {
+        return new AnimatorListenerAdapter() {
             private boolean cancelled;
 
             @Override
@@ -116,7 +107,23 @@ public class ViewAnimator {
                 view.setVisibility(View.VISIBLE);
                 animation.start();
             }
-        });
+        };
+    }
+
+    public static AnimatorSet loopFadeRotate(final View view) {
+        if (view == null) return null;
+        view.setVisibility(View.VISIBLE);
+        // Alpha goes 0, 1, 0 over 15 s. Only the rotation decelerates.
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f, 0f);
+        ObjectAnimator rotate = ObjectAnimator.ofFloat(view, "rotation", 0.5f, 0f, 60f, 80f);
+        rotate.setDuration(15000);
+        alpha.setDuration(15000);
+        rotate.setInterpolator(new DecelerateInterpolator());
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(alpha).with(rotate);
+        animatorSet.start();
+        // Each cycle restarts the same AnimatorSet, so cancelling the returned set stops the loop.
+        animatorSet.addListener(restartUntilCancelled(view));
         return animatorSet;
     }
 
@@ -217,27 +224,7 @@ public class ViewAnimator {
         animatorSet.play(animator).with(alpha).with(rotate);
         animatorSet.start();
         // Each cycle restarts the same AnimatorSet, so cancelling the returned set stops the loop.
-        animatorSet.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationStart(Animator animation) {
-                cancelled = false;
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                if (cancelled) return;
-                view.setVisibility(View.VISIBLE);
-                animation.start();
-            }
-        });
+        animatorSet.addListener(restartUntilCancelled(view));
         return animatorSet;
     }
 

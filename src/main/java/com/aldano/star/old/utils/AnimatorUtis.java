@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import app.common.ViewAnimator;
+
 /**
  * Each helper sets the view VISIBLE and starts its animation at once, so a caller sees it move
  * from the first frame. The loop helpers restart from their end callback.
@@ -180,29 +182,9 @@ public class AnimatorUtis {
         AnimatorSet animSet = new AnimatorSet();
         animSet.play(anim).with(anim2);
         animSet.start();
-        animSet.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationStart(Animator animation) {
-                cancelled = false;
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                // Restarting the same set from the end callback makes this loop, so cancelling the
-                // set returned to the caller stops it.
-                if (!cancelled) {
-                    animation.start();
-                }
-            }
-        });
+        // Restarting the same set from the end callback makes this loop, so cancelling the set
+        // returned to the caller stops it.
+        animSet.addListener(ViewAnimator.restartUntilCancelled(view));
         return animSet;
     }
 
@@ -237,28 +219,7 @@ public class AnimatorUtis {
         animSet.play(anim).with(anim2).with(anim3);
         animSet.start();
 
-        animSet.addListener(new AnimatorListenerAdapter() {
-
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationStart(Animator animation) {
-                cancelled = false;
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                if (!cancelled) {
-                    animation.start();
-                }
-            }
-        });
+        animSet.addListener(ViewAnimator.restartUntilCancelled(view));
         return animSet;
     }
 

@@ -534,13 +534,7 @@ class GameDetailFragment : BaseFragment() {
      * current status is used when no record exists.
      */
     private fun observeDownloadTask() {
-        recorderDisposable?.dispose()
-        recorderDisposable = null
-        val oldObserver = downloadObserver
-        val oldTask = downloadTask
-        if (oldObserver != null && oldTask != null) {
-            oldTask.dispose(oldObserver)
-        }
+        releaseDownloadTask()
         downloadObserver = null
         val task = createDownloadTask()
         downloadTask = task
@@ -1087,6 +1081,11 @@ class GameDetailFragment : BaseFragment() {
         colorAnimator?.removeAllListeners()
         colorAnimator = null
 
+        releaseDownloadTask()
+    }
+
+    /** Disposes the recorder subscription and the download observer of observeDownloadTask. */
+    private fun releaseDownloadTask() {
         recorderDisposable?.dispose()
         recorderDisposable = null
         val observer = downloadObserver
