@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ToastUtils
+import com.aldano.network.AppToast
 import com.aldano.common.base.activity.BaseActivity
 import app.rx.RxTransformers
 import com.aldano.common.utils.setNetImage
@@ -64,7 +64,7 @@ class SystemMessageDetailActivity : BaseActivity() {
                 }
 
                 override fun onFailure(e: ApiException?) {
-                    ToastUtils.showShort(e?.message ?: "加载失败")
+                    AppToast.showShortSafe(e?.errorUserMsg)
                 }
 
             })

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.rx.RxTransformers
 import com.aldano.common.base.view.FragmentBindingDelegate
 import com.aldano.common.utils.MultipleClickUtil.click
+import com.aldano.network.AppToast
 import com.aldano.network.responseHandle.ApiException
 import com.aldano.network.responseHandle.BaseObserver
 import com.aldano.star.R
@@ -134,7 +134,6 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
     }
 
     internal fun setUserInfo(content: String) {
-        val appContext = context?.applicationContext
         AppModule.service.editUserInfo(null, content).compose(RxTransformers.schedulersTransformer())
             .subscribe(object : BaseObserver<Any?>() {
                 override fun onSuccess(response: Any?) {
@@ -146,8 +145,7 @@ class SelectUserAvatarDialog(private val resultListener: OnResultListener) : Dia
                 }
 
                 override fun onFailure(e: ApiException?) {
-                    val message = e?.message ?: return
-                    appContext?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+                    AppToast.showShortSafe(e?.errorUserMsg)
                 }
             })
     }
