@@ -19,10 +19,10 @@ import app.common.setThrottledClickListener
  * showPicker with its data passed in directly.
  */
 class DialogOptionPicker(
-    private val title: String,
-    private var selectPosition: Int,
-    private val data: MutableList<String>,
-    private val resultListener: OptionResultListener
+    private val title: String = "",
+    private var selectPosition: Int = 0,
+    private val data: MutableList<String> = mutableListOf(),
+    private val resultListener: OptionResultListener? = null
 ) : DialogFragment() {
 
     companion object  {
@@ -107,7 +107,7 @@ class DialogOptionPicker(
         binding.tvEnter.setThrottledClickListener {
             // The dialog is dismissed before the listener runs, so the listener can open other UI.
             dismiss()
-            resultListener.onSelected(selectPosition)
+            resultListener?.onSelected(selectPosition)
         }
         binding.ivClose.setThrottledClickListener {
             dismiss()

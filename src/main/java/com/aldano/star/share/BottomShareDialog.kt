@@ -30,9 +30,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * 打开分享底部弹窗
  */
 class BottomShareDialog(
-    private val shareContentID: String?,
-    private val shareInfo: ShareInfoBean,
-    private val shareContentType: ShareUtils.ShareContentType,
+    private val shareContentID: String? = null,
+    private val shareInfo: ShareInfoBean? = null,
+    private val shareContentType: ShareUtils.ShareContentType? = null,
     private val isOnlyShare: Boolean = true,
     private val isMe: Boolean = false,
     private val listener: ShareActionListener? = null
@@ -90,7 +90,7 @@ class BottomShareDialog(
                     ShareUtils.ShareTypeData.MORE.shareData -> {
                         val shareIntent = Intent()
                         shareIntent.action = Intent.ACTION_SEND
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareInfo.share_url)
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareInfo?.share_url)
                         shareIntent.type = "text/plain"
                         startActivity(shareIntent)
                     }
@@ -103,7 +103,7 @@ class BottomShareDialog(
                 when(this) {
                     OtherOperationData.FZLJ.shareData -> {
                         dismiss()
-                        ClipboardUtils.copyText(shareInfo.share_url)
+                        ClipboardUtils.copyText(shareInfo?.share_url)
                         ToastUtils2.showToast(R.string.copy_success_toast)
                     }
                     OtherOperationData.JB.shareData -> {
@@ -193,12 +193,12 @@ class BottomShareDialog(
                         .reportUserBehavior(
                             UserBehaviorSource.SHARE,
                             shareContentID,
-                            shareContentType.type.toString()
+                            shareContentType?.type?.toString()
                         )
                     ApiManager.service.postShareReport(
                         shareContentID,
                         shareName,
-                        shareContentType.type,
+                        shareContentType?.type,
                         1
                     )
                         .compose(RxTransformers.schedulersTransformer())
@@ -210,7 +210,7 @@ class BottomShareDialog(
                     ApiManager.service.postShareReport(
                         shareContentID,
                         shareName,
-                        shareContentType.type,
+                        shareContentType?.type,
                         2
                     )
                         .compose(RxTransformers.schedulersTransformer())

@@ -26,7 +26,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 文件描述： 动态帖子底部出现的分享Dialog
  */
-class BottomSharePostDialog constructor(private val columID: String?, private val shareInfo: ShareInfoBean) : DialogFragment() {
+class BottomSharePostDialog constructor(private val columID: String? = null, private val shareInfo: ShareInfoBean? = null) : DialogFragment() {
 
     private val binding by FragmentBindingDelegate(BottomDialogSharePostBinding::class.java)
 
@@ -118,7 +118,7 @@ class BottomSharePostDialog constructor(private val columID: String?, private va
                 ShareDialogData.FZLJ ->{
                     val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val label = "shareInfoUrl"
-                    val text = shareInfo.share_url
+                    val text = shareInfo?.share_url
                     val clip = ClipData.newPlainText(label,text)
                     clipboard.setPrimaryClip(clip)
                     AppToast.showShortSafe("已复制到剪切板。")

@@ -27,7 +27,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 文件描述： 动态帖子居中出现的分享Dialog
  */
-class CenterSharePostDialog(private val columID: String?, private val isMe:Boolean?,private val shareInfo: ShareInfoBean?,private val listener:OnResultListener) : DialogFragment() {
+class CenterSharePostDialog(private val columID: String? = null, private val isMe:Boolean? = null,private val shareInfo: ShareInfoBean? = null,private val listener:OnResultListener? = null) : DialogFragment() {
     /**
      * Handlers for the two actions that are not shares. Each runs after the dialog is dismissed.
      */
@@ -122,10 +122,10 @@ class CenterSharePostDialog(private val columID: String?, private val isMe:Boole
                     AppToast.showShortSafe("已复制到剪切板。")
                 }
                 ShareDialogData.SC ->{
-                    listener.deletePost()
+                    listener?.deletePost()
                 }
                 ShareDialogData.JB ->{
-                    listener.reportPost()
+                    listener?.reportPost()
                 }
             }
         }

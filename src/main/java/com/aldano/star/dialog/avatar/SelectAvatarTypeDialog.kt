@@ -18,7 +18,7 @@ import app.common.setThrottledClickListener
 /**
  * Calls are forwarded to clickListener after the dialog dismisses itself.
  */
-class SelectAvatarTypeDialog(private val clickListener: ClickListener) : DialogFragment() {
+class SelectAvatarTypeDialog(private val clickListener: ClickListener? = null) : DialogFragment() {
 
 
     private val bindingDelegate = FragmentBindingDelegate(DialogSelectAvatarTypeBinding::class.java)
@@ -58,15 +58,15 @@ class SelectAvatarTypeDialog(private val clickListener: ClickListener) : DialogF
             // Dismiss comes first in each handler, so anything the callback shows appears after
             // this dialog is gone.
             dismiss()
-            clickListener.onTakePictures()
+            clickListener?.onTakePictures()
         }
         binding.tvSelectFromAlbum.setThrottledClickListener {
             dismiss()
-            clickListener.onSelectFromAlbum()
+            clickListener?.onSelectFromAlbum()
         }
         binding.tvSelectRecommendedAvatar.setThrottledClickListener {
             dismiss()
-            clickListener.onSelectRecommended()
+            clickListener?.onSelectRecommended()
         }
 
         binding.tvCancel.setThrottledClickListener { dismiss() }

@@ -21,7 +21,7 @@ import app.common.setThrottledClickListener
 import observer.ApiObserver
 import app.rx.RxTransformers
 
-class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) : DialogFragment() {
+class SelectRecommendedAvatarDialog(private val resultListener: ResultListener? = null) : DialogFragment() {
 
     private val bindingDelegate =
         FragmentBindingDelegate(DialogSelectRecommendedAvatarBinding::class.java)
@@ -80,7 +80,7 @@ class SelectRecommendedAvatarDialog(private val resultListener: ResultListener) 
             //拿到adapter的选中条目，进行回调
             val avatar = adapter.selectedItem
             avatar?.let {
-                resultListener.onAvatarSelected(it)
+                resultListener?.onAvatarSelected(it)
             }
         }
         binding.ivClose.setThrottledClickListener {

@@ -26,7 +26,7 @@ import com.aldano.star.publish.adapter.DialogSelectPlateAdapter
 /**
  * 选择版块弹窗
  */
-class SelectPlateDialog(private val onResultListener: OnResultListener) : DialogFragment() {
+class SelectPlateDialog(private val onResultListener: OnResultListener? = null) : DialogFragment() {
 
     private var gid: String? = null
     private var selectColumnID: String? = null
@@ -110,7 +110,7 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
         binding.tvEnter.setOnClickListener {
             it.click {
                 // Passes null when nothing is selected.
-                onResultListener.onSelectData(dialogSelectPlateAdapter.getSelectData())
+                onResultListener?.onSelectData(dialogSelectPlateAdapter.getSelectData())
                 dismiss()
             }
         }

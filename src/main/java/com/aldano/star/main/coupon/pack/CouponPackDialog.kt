@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
  * Shows the coupons carried by one custom IM message. Closing the dialog also deletes that message
  * from the cloud.
  */
-class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragment() {
+class CouponPackDialog(private val messageBean: CustomMessageBean? = null) : DialogFragment() {
 
     private lateinit var binding: DialogCouponPackBinding
 
@@ -49,12 +49,12 @@ class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragm
     override fun dismiss() {
         super.dismiss()
         // 移除消息
-        MessageManager.deleteCloudMessage(messageBean.v2TIMMessage)
+        messageBean?.let { MessageManager.deleteCloudMessage(it.v2TIMMessage) }
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        MessageManager.deleteCloudMessage(messageBean.v2TIMMessage)
+        messageBean?.let { MessageManager.deleteCloudMessage(it.v2TIMMessage) }
     }
 
     /**
@@ -71,7 +71,7 @@ class CouponPackDialog(private val messageBean: CustomMessageBean) : DialogFragm
     private fun initView() {
         binding.rvCoupon.layoutManager = LinearLayoutManager(context)
         binding.rvCoupon.adapter = adapter
-        adapter.setList(messageBean.action_content?.coupon_list)
+        adapter.setList(messageBean?.action_content?.coupon_list)
     }
 
     private fun setupWindow() {

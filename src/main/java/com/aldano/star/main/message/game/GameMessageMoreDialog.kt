@@ -27,7 +27,7 @@ import com.aldano.star.databinding.DialogGameMessageMoreBinding
 /**
  * 游戏消息页面更多操作的弹窗
  */
-class GameMessageMoreDialog(private val gameID: String?, private val isFollowGame: Int?, private var mDeleteMessage: () -> Unit) : DialogFragment() {
+class GameMessageMoreDialog(private val gameID: String? = null, private val isFollowGame: Int? = null, private var mDeleteMessage: () -> Unit = {}) : DialogFragment() {
     /**
      * ViewBinding 委托属性
      */

@@ -28,7 +28,7 @@ import app.rx.RxTransformers
  * Shows a two-column grid of columns for gid. Enter reports the selected column, or null, to
  * onResultListener.
  */
-class SelectPlateDialog(private val onResultListener: OnResultListener) : DialogFragment() {
+class SelectPlateDialog(private val onResultListener: OnResultListener? = null) : DialogFragment() {
     private val adapterLazy = lazy { DialogSelectPlateAdapter() }
     val adapter: DialogSelectPlateAdapter by adapterLazy
 
@@ -92,7 +92,7 @@ class SelectPlateDialog(private val onResultListener: OnResultListener) : Dialog
         }
         // The listener runs before dismiss and receives null when nothing is selected.
         binding.tvEnter.setThrottledClickListener {
-            onResultListener.onResult(adapter.getSelectedItem())
+            onResultListener?.onResult(adapter.getSelectedItem())
             dismiss()
         }
         binding.ivClose.setThrottledClickListener {
