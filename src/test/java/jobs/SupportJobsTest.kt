@@ -38,6 +38,7 @@ import jobs.Screen.launchToMain
 import jobs.Screen.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -247,6 +248,10 @@ class SupportJobsTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { systemWebView(g.getChildAt(it)) } }
         val page = systemWebView(web.v(R.id.webView))!!
         assertEquals(url, shadowOf(page).lastLoadedUrl)
+        // A link to another host opens outside the app, away from the bridge; the server's own pages load here.
+        assertFalse(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, server.baseUrl() + "share/post/1"))
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://elsewhere.example/"))
+        assertEquals("https://elsewhere.example/", started().last().dataString)
         val bridge = shadowOf(page).getJavascriptInterface("myFun") as WebActivity.JsBridge
 
         val info = JsonParser.parseString(bridge.getUserInfo()).asJsonObject

@@ -113,13 +113,16 @@ public class LSWebView extends WebView {
                         mOnOpenUrlListener.hideLoadingLayout(Integer.valueOf(wh[0]), Integer.valueOf(wh[1]));
                     return true;
                 }
-                // Every other URL first reports the view's current size, then loads here through
-                // the overridden loadUrl, so the listener also gets onOpenUrl.
+                // Every other URL first reports the view's current size, then opens outside this
+                // view, which carries the JSBridge interface, as the bridge's goBrowser does.
                 if (mOnOpenUrlListener != null)
                     mOnOpenUrlListener.hideLoadingLayout(LSWebView.this.getWidth(), LSWebView.this.getHeight());
                 int contentHeight = view.getView().getHeight();
                 int width = view.getView().getWidth();
-                LSWebView.this.loadUrl(url);
+                try {
+                    LSWebView.this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                }
                 return true;
             }
 
@@ -228,8 +231,7 @@ public class LSWebView extends WebView {
 
     @Override
     public void loadUrl(String url) {
-        // The listener is told after the load starts. Any caller of loadUrl triggers it, including
-        // the shouldOverrideUrlLoading path.
+        // The listener is told after the load starts. Any caller of loadUrl triggers it.
         super.loadUrl(url);
         DLOG.d("webView", "url:" + url);
         if (mOnOpenUrlListener != null)

@@ -18,6 +18,8 @@ import com.aldano.star.databinding.ActivityWebBinding
 import com.aldano.star.main.forum.ForumActivity
 import com.aldano.star.main.game.detail.GameDetailActivity
 import com.tencent.smtt.sdk.WebSettings
+import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebViewClient
 import app.common.DisplayFormatter
 import app.common.JumpRouter
 import app.network2.CommonParams
@@ -132,6 +134,15 @@ class WebActivity : BaseActivity() {
         LogUtils.dTag(TAG, "打印URL==${url}")
 
         binding.webView.addJavascriptInterface(JsBridge(), "myFun")
+        // The bridge hands out the login, so only pages of the start page's host load here; a link
+        // to any other host opens outside the app.
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, link: String?): Boolean {
+                if (Uri.parse(link ?: "").host == Uri.parse(url ?: "").host) return false
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link ?: ""))) }
+                return true
+            }
+        }
     }
 
     inner class JsBridge {
