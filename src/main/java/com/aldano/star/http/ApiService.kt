@@ -240,6 +240,8 @@ interface ApiService {
         @Field("follow_uid") followUid: String?
     ): Observable<BaseResponse<Any>>
 
+    @FormUrlEncoded
+    @POST("/user/follow/follow")
     fun getFollow(
         @Field("type") type: Int?,
         @Field("follow_uid") followUid: String?
