@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cachedata.UserManager
+import com.google.gson.JsonParser
 import com.aldano.star.R
 import com.aldano.star.app_const.HomeTabType
 import com.aldano.star.main.MainActivity
@@ -91,6 +92,7 @@ class ProfileJobsTest {
 
     @Test
     fun mineTabShowsMyProfileCountsRoleGamesPostsAndReplies() {
+        server.data { insert("likes", JsonParser.parseString("""{"uid":"2","type":"comment","target_id":"4"}""").asJsonObject) }
         val main = mineTab()
         assertShows(screen(main), "什么都玩一点", "收藏", "零氪也能玩的星术师养成路线", "萌新求问：抽卡攒到多少合适？")
         // follows: 2 users, 1 game and 1 topic; fans: user 4; collects: post 5
@@ -102,6 +104,8 @@ class ProfileJobsTest {
         // the replies tab: user 2's latest comment, on post 3
         clickText(screen(main), "回复")
         assertShows(screen(main), "试了一下确实强", "当前版本最强阵容分享")
+        // a reply I liked shows as liked
+        assertEquals(main.getColor(R.color.color_15C5CD), row(screen(main), "试了一下确实强")!!.v<TextView>(R.id.tvLike).currentTextColor)
         // share my page: copying its link
         click(main.v<View>(R.id.ivBarShare))
         val mine = main.supportFragmentManager.fragments.first { it is MineFragment }.childFragmentManager
@@ -109,6 +113,16 @@ class ProfileJobsTest {
         clickText(mine.findFragmentByTag("BottomShareDialog")!!.requireView(), "复制链接")
         val clipboard = main.getSystemService(ClipboardManager::class.java)!!
         assertEquals(server.baseUrl() + "share/user/2", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aFailedRequestOnTheMineTabKeepsTheLogin() {
+        val main = launchToMain()
+        server.stop() // the network is down
+        main.selectTab(HomeTabType.MINE)
+        idleUntil { toast() != null }
+        assertTrue(UserManager.isLoggedIn())
+        server = serve()
     }
 
     /**

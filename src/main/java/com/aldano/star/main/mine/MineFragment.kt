@@ -436,12 +436,14 @@ class MineFragment : BaseFragment() {
             .compose(RxTransformers.composeTransformer(this))
             .subscribe(object : ApiObserver<CurrentUserInfoBean>() {
 
-                // Any request error logs the user out locally and switches to the logged-out
-                // layout, not only auth failures.
+                // Only an expired session logs the user out locally and switches to the logged-out
+                // layout; any other failure keeps the stored login.
                 override fun onError(error: ApiException?) {
                     ToastUtils.showShort(error?.errorUserMsg)
-                    UserManager.onLogout()
-                    updateLoginState(false)
+                    if (error?.errorCode == ApiException.ErrorCode.sessionExpired) {
+                        UserManager.onLogout()
+                        updateLoginState(false)
+                    }
                 }
 
                 override fun onSuccess(bean: CurrentUserInfoBean?) {
@@ -452,8 +454,7 @@ class MineFragment : BaseFragment() {
                         // 把 share_info 传给回复列表
                         replyFragment.setShareInfo(bean.share_info)
                     } else {
-                        // A successful response with no body is handled the same as an error:
-                        // local logout.
+                        // A successful response with no body logs the user out locally.
                         UserManager.onLogout()
                         updateLoginState(false)
                     }

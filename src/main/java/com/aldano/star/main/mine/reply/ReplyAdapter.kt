@@ -7,6 +7,7 @@ import app.common.ImagePreviewHelper
 import app.common.SpanTextBuilder
 import app.common.ViewSizeHelper
 import app.common.setThrottledClickListener
+import app.image2.AppContext
 import app.image2.BooleanConverter
 import app.image2.loadUrlDefaults
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,6 +47,13 @@ class ReplyAdapter : BaseQuickAdapter<MineCommentListBean, BaseViewHolder>(R.lay
         binding.tvInfo.text = item.to_content
         // 点赞数
         binding.tvLike.text = item.like_num ?: "0"
+        if (BooleanConverter.parseBoolean(item.like)) {
+            binding.ivLike.setImageResource(R.drawable.icon_post_detail_bottom_like)
+            binding.tvLike.setTextColor(AppContext.getColor(R.color.color_15C5CD))
+        } else {
+            binding.ivLike.setImageResource(R.drawable.icon_post_like)
+            binding.tvLike.setTextColor(AppContext.getColor(R.color.color_B2B7BD))
+        }
         // 评论数
         binding.tvComment.text = item.comment_num ?: "0"
 
