@@ -180,6 +180,14 @@ class ShopJobsTest {
     }
 
     @Test
+    fun aDiscountedGoodsWithoutANameStillLists() {
+        server.data { byId("member_goods", "1").addProperty("goods_name", "") }
+        val shop = fromMine(R.id.clMemberShop, MemberShopActivity::class.java)
+        idleUntil { "星耀传说 豪华礼包码" in texts(screen(shop)) }
+        assertShows(screen(shop), "6.7折", "星耀传说 豪华礼包码")
+    }
+
+    @Test
     fun buyInTheMemberShopAnswersUnpaidAndTheOrderIsListed() {
         val (shop, detail) = monthCard()
         click(detail.v<View>(R.id.tvBuyNow))

@@ -113,7 +113,7 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
     }
 
     // Indents the first line of the name by the width of the discount label text
-    fun buildNameSpan(b: MemberShopItemBean) = SpannableStringBuilder(b.goods_name).apply {
+    fun buildNameSpan(b: MemberShopItemBean) = SpannableStringBuilder(b.goods_name ?: "").apply {
         // The span covers only the first character, but a paragraph span indents the whole
         // paragraph it starts in.
         setSpan(object : LeadingMarginSpan.LeadingMarginSpan2 {
@@ -146,7 +146,7 @@ class MemberShopAdapter : BaseQuickAdapter<MemberShopItemBean, BaseViewHolder>(R
             }
 
             override fun getLeadingMarginLineCount() = 1
-        }, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, minOf(1, length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     /**
