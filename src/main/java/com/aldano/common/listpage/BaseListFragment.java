@@ -211,7 +211,7 @@ public abstract class BaseListFragment<D,P extends BasePageLoader,T extends Base
             // An empty result on a later page ends load-more as failed rather than showing an
             // error page.
             if(presenter.isFirstPage()){
-                showError(null);
+                showError(new ApiException(ApiException.ErrorCode.noData));
             }else{
                 if (refreshController != null) {
                     refreshController.loadFinish(false);
