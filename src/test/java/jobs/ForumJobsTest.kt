@@ -157,6 +157,22 @@ class ForumJobsTest {
     }
 
     @Test
+    fun aSortPickedWhileTheForumsBoardsFailToLoadIsKept() {
+        val main = launchToMain()
+        server.stop() // the network is down
+        ForumActivity.start(main, "1")
+        val forum = next(main, ForumActivity::class.java)
+        idleUntil { toast() != null }
+        click(forum.v(R.id.tvSort))
+        val sorts = shadowOf(forum.application).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvSortType)!!
+        sorts.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        sorts.layout(0, 0, 400, sorts.measuredHeight)
+        click((0 until sorts.childCount).map { sorts.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvSortName)?.text == "最新回复" })
+        assertEquals("最新回复", forum.v<TextView>(R.id.tvSort).text.toString())
+        server = serve()
+    }
+
+    @Test
     fun aTopicFromAForumEntryAndAColumnFromTheFeed() {
         Screen.signIn(server, "13900000132")
         val main = launchToMain()

@@ -132,7 +132,7 @@ class ForumActivity : BaseActivity() {
             .setOnSortSelectedListener { sortType ->
                 if (sortTypes[sortIndex] != sortType) {
                     sortTypes[sortIndex] = sortType
-                    val fragment = fragments[sortIndex]
+                    val fragment = fragments.getOrNull(sortIndex)
                     if (fragment is PostFragment) {
                         fragment.setSortType(sortType.sortType)
                     }
