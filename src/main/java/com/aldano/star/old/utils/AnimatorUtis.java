@@ -245,6 +245,7 @@ public class AnimatorUtis {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (!view.isAttachedToWindow()) return;
                 showSanGuangColor(view);
             }
         });
