@@ -120,7 +120,9 @@ class ProfileJobsTest {
         val main = launchToMain()
         server.stop() // the network is down
         main.selectTab(HomeTabType.MINE)
-        idleUntil { toast() != null }
+        val failed = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > failed } // the page's requests have all failed
+        assertEquals("网络连接异常，请检查您的网络状态，稍后重试！", toast())
         assertTrue(UserManager.isLoggedIn())
         server = serve()
     }
