@@ -24,7 +24,10 @@ class ExpandableTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
 
     private var contentWidth = 0
-    private var maxLineCount = Int.MAX_VALUE
+    // The super constructor hands a layout's maxLines to setMaxLines before this initializer runs,
+    // so the initializer reads it again.
+    private var maxLineCount = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.maxLines))
+        .run { getInt(0, Int.MAX_VALUE).also { recycle() } }
     private var openSuffixColor = AppContext.getColor(R.color.color_15C5CD)
     private var closeSuffixColor = AppContext.getColor(R.color.color_15C5CD)
     private var expanded = false
