@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.tencent.imsdk.v2.MessageStore
 import jobs.Screen.idleUntil
+import java.time.Duration
 import jobs.Screen.stop
 import jobs.Screen.launchToMain
 import jobs.Screen.signIn
@@ -113,7 +114,8 @@ class AccountJobsTest {
     fun splashAdCountsDownAndSkipOrTapOpensMain() {
         val skippedRun = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val skipped = skippedRun.get()
-        idleUntil { skipped.findViewById<View>(R.id.tvJumpAD)?.isShown == true }
+        // The clock stands until the ad shows, so the splash's 1 s fallback jump cannot come first.
+        idleUntil(Duration.ZERO) { skipped.findViewById<View>(R.id.tvJumpAD)?.isShown == true }
         idleUntil { skipped.v<TextView>(R.id.tvJumpAD).text.startsWith("跳过") }
         assertTrue(skipped.v<View>(R.id.ivADPicture).isShown)
         click(skipped.v(R.id.tvJumpAD))
@@ -124,7 +126,7 @@ class AccountJobsTest {
 
         val tappedRun = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val tapped = tappedRun.get()
-        idleUntil { tapped.findViewById<View>(R.id.ivADPicture)?.isShown == true }
+        idleUntil(Duration.ZERO) { tapped.findViewById<View>(R.id.ivADPicture)?.isShown == true }
         click(tapped.v(R.id.ivADPicture))
         tappedRun.pause().stop().destroy()
         open(MainActivity::class.java)

@@ -41,11 +41,14 @@ import java.time.Duration
 
 /** Shared steps of the job tests: running the main looper while the server stand-in answers, reading a screen. */
 object Screen {
-    /** Runs the main looper while the stand-in answers on its own threads, until [done] holds (20 s at most). */
-    fun idleUntil(done: () -> Boolean) {
+    /**
+     * Runs the main looper while the stand-in answers on its own threads, until [done] holds (20 s at most).
+     * Each round moves the looper's clock by [step]; zero keeps the app's own timers from racing the answers.
+     */
+    fun idleUntil(step: Duration = Duration.ofMillis(200), done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(20)
         }
     }
