@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import app.common.DisplayFormatter;
 import com.aldano.star.old.RT;
 import com.aldano.star.old.log.DLOG;
 import com.aldano.star.old.utils.StringUtil;
@@ -119,10 +120,7 @@ public class LSWebView extends WebView {
                     mOnOpenUrlListener.hideLoadingLayout(LSWebView.this.getWidth(), LSWebView.this.getHeight());
                 int contentHeight = view.getView().getHeight();
                 int width = view.getView().getWidth();
-                try {
-                    LSWebView.this.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (Exception e) {
-                }
+                DisplayFormatter.INSTANCE.openUrl(LSWebView.this.getContext(), url);
                 return true;
             }
 

@@ -139,7 +139,7 @@ class WebActivity : BaseActivity() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, link: String?): Boolean {
                 if (Uri.parse(link ?: "").host == Uri.parse(url ?: "").host) return false
-                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link ?: ""))) }
+                DisplayFormatter.openUrl(this@WebActivity, link)
                 return true
             }
         }
