@@ -312,7 +312,7 @@ class GameJobsTest {
         GameDetailActivity.start(main, "3")
         val open = next(main, GameDetailActivity::class.java)
         val button = { open.findViewById<TextView>(R.id.tvBottomButton1)!! }
-        idleUntil { button().isShown }
+        idleUntil { open.findViewById<View>(R.id.tvBottomButton1)?.isShown == true } // the bar is built once the details arrive
         assertTrue(button().isShown)
         assertEquals("预约", button().text.toString())
         click(button())
